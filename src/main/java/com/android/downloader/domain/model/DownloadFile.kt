@@ -1,0 +1,67 @@
+package com.android.downloader.domain.model
+
+import ritm.center.core.util.roundTo
+
+data class DownloadFile(
+    var userId: Int,
+    var productId: Int,
+    var productName: String,
+    var productSinger: String,
+    var productAvatar: String,
+    var downloadUrl: String,
+    var downloadId: String,
+    var deviceId: String,
+    var downloadType: DownloadType,
+) {
+    var id: Int? = null
+
+    var hashkey: String? = null
+    var downloadManagerId: Long? = null
+    var orderId: Long? = null
+    var parentId: Int? = null
+    var fileName: String? = null
+    var filePath: String? = null
+    var soFarBytes: Long = 0L
+    var totalBytes: Long = 0L
+    var sessionId: String? = null
+    var priority: Int = 0
+    /**
+     * A newly built file starts as Enqueued.
+     */
+    var downloadStatus: DownloadStatus = DownloadStatus.Enqueued
+        set(value) {
+            value.let {
+                field = it
+            }
+        }
+    var errorMessage = ""
+
+    // Percentage computed from the byte counters; not stored
+    var progress: Int
+        get() {
+            // A zero total reports 0 instead of dividing by zero; e.g. 5,000,000 of 20,000,000
+            // bytes gives 25.
+            return if (totalBytes > 0) {
+                ((soFarBytes * 100) / totalBytes).toInt()
+            } else {
+                0
+            }
+        }
+        /**
+         * This private setter discards the value it is given.
+         */
+        private set(value) {}
+
+    val progressPercent: String
+        get() {
+            return "$progress%"
+        }
+
+    val formattedDownloadToTotalSize: String // downloaded/total MB
+        get() {
+            // Dividing by 1,000,000 gives decimal megabytes, not 1,048,576-byte units.
+            val totalSize = roundTo(totalBytes.toDouble().div(1000000), 2)
+            val downloadSize = roundTo(soFarBytes.toDouble().div(1000000), 2)
+            return "$downloadSize MB/ $totalSize MB"
+        }
+}

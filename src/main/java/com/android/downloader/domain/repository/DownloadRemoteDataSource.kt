@@ -1,0 +1,6 @@
+package com.android.downloader.domain.repository
+
+/**
+ * Declares no members; DownloadRepository still extends it.
+ */
+interface DownloadRemoteDataSource

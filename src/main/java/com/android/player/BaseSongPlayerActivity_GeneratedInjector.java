@@ -1,0 +1,8 @@
+package com.android.player;
+
+/**
+ * Single entry point for injecting fields into an existing BaseSongPlayerActivity.
+ */
+public interface BaseSongPlayerActivity_GeneratedInjector {
+  void injectBaseSongPlayerActivity(BaseSongPlayerActivity baseSongPlayerActivity);
+}

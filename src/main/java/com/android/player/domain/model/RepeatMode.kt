@@ -1,0 +1,6 @@
+package com.android.player.domain.model
+
+/**
+ * Declaration order fixes ordinal values, so reordering changes ordinals and values() order.
+ */
+enum class RepeatMode { OFF, ONE, ALL }

@@ -1,0 +1,10 @@
+package com.android.player.domain.model
+
+/**
+ * Carries songId so a receiver can match the state to its song.
+ */
+data class SongPlayingInfo(
+    val songId: Int,
+    val isPlaying: Boolean,
+    val isLoading: Boolean
+)

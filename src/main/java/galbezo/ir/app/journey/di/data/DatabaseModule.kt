@@ -1,0 +1,83 @@
+package galbezo.ir.app.journey.di.data
+
+import android.app.Application
+import androidx.room.Room
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import galbezo.ir.app.journey.data.source.local.dao.UserDao
+import galbezo.ir.app.journey.data.source.local.database.AppDatabase
+import org.koin.dsl.module
+
+/**
+ * One database instance for the app. Each DAO request gets a DAO from that instance.
+ */
+val databaseModule = module {
+    single { createAppDatabase(get()) }
+    factory { createUserDao(get()) }
+}
+
+private val MIGRATION_2_3: Migration = object : Migration(2, 3) {
+    override fun migrate(database: SupportSQLiteDatabase) {
+        // The columns must match what Room expects for the UGC entity, or schema validation fails
+        // after migrating.
+        database.execSQL("CREATE TABLE IF NOT EXISTS `UGC` (`ugcId` INTEGER NOT NULL ," +
+                "`status` INTEGER NOT NULL, `name` TEXT, `file` TEXT, `endAt` TEXT," +
+                "`startFrom` TEXT,`createdAt` TEXT,`image` TEXT,`isSubscribed` INTEGER," +
+                "`description` TEXT,`artistName` TEXT,`ownership` INTEGER NOT NULL ," +
+                "PRIMARY KEY(`ugcId`))"
+        )
+    }
+}
+
+private val MIGRATION_3_4: Migration = object : Migration(3, 4) {
+    // Still registered so Room finds a 3→4 path instead of falling back to a destructive rebuild.
+    override fun migrate(database: SupportSQLiteDatabase) {
+        // No schema changes between these versions.
+    }
+}
+
+private val MIGRATION_4_5: Migration = object : Migration(4, 5) {
+    override fun migrate(database: SupportSQLiteDatabase) {
+        // Existing UGC rows get NULL for phoneNumber.
+        database.execSQL("ALTER TABLE UGC ADD COLUMN `phoneNumber` TEXT")
+    }
+}
+
+private val MIGRATION_5_6: Migration = object : Migration(5, 6) {
+    override fun migrate(database: SupportSQLiteDatabase) {
+        database.execSQL("ALTER TABLE User ADD COLUMN `userId` INTEGER")
+    }
+}
+
+private val MIGRATION_6_7: Migration = object : Migration(6, 7) {
+    override fun migrate(database: SupportSQLiteDatabase) {
+        // SQLite cannot add a NOT NULL column without a default, so both columns are nullable and
+        // existing rows get NULL.
+        database.execSQL("ALTER TABLE Config ADD COLUMN `ugcPrice` INTEGER")
+        database.execSQL("ALTER TABLE Config ADD COLUMN `tonePrice` INTEGER")
+    }
+}
+
+fun createAppDatabase(application: Application): AppDatabase {
+    return Room.databaseBuilder(
+        application, AppDatabase::class.java, "Pishvaz_V2.db"
+    ).addMigrations(MIGRATION_2_3)
+        .addMigrations(MIGRATION_3_4)
+        .addMigrations(MIGRATION_4_5)
+        .addMigrations(MIGRATION_5_6)
+        .addMigrations(MIGRATION_6_7)
+        .fallbackToDestructiveMigration()
+        .allowMainThreadQueries()
+        .build()
+}
+
+fun createUserDao(appDatabase: AppDatabase): UserDao {
+    return appDatabase.userDao()
+}
+
+fun getToken(userDao: UserDao): String {
+    val user = userDao.getUser()
+    // For example, token "abc" gives "JWT abc". With no user or an empty token, this returns an
+    // empty string.
+    return if (user != null && user.token.isNotEmpty()) "JWT ${user.token}" else ""
+}

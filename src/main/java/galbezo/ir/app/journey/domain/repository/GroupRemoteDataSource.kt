@@ -1,0 +1,52 @@
+package galbezo.ir.app.journey.domain.repository
+
+import galbezo.ir.app.journey.domain.model.Avatar
+import galbezo.ir.app.journey.domain.model.Group
+import galbezo.ir.app.journey.domain.model.Pagination
+import galbezo.ir.app.journey.domain.model.ToneSearchItem
+import galbezo.ir.app.journey.domain.usecase.base.UseCaseResult
+import kotlinx.coroutines.flow.Flow
+import retrofit2.Response
+import retrofit2.http.Url
+
+/**
+ * Group operations. The *MoreItems methods take a full URL instead of a page number.
+ */
+interface GroupRemoteDataSource {
+
+    suspend fun getGroups(): Pagination<Group>
+
+    suspend fun getGroupsMoreItems(url: String): Pagination<Group>
+
+    suspend fun createGroup(group: Group): Group
+
+    /**
+     * Returns the raw Response, so the caller checks the status itself.
+     */
+    suspend fun deleteGroup(groupId: Int): Response<Unit>
+
+    suspend fun updateGroup(groupId: Int, group: Group)
+
+    suspend fun getGroupDetail(groupId: Int): Group
+
+    suspend fun subscribeGroupCut(toneId: Int, groupId: Int)
+
+    /**
+     * Unlike the other methods, this returns a Flow of UseCaseResult rather than the bare value.
+     */
+    suspend fun groupSearch(
+        params: String
+    ): Flow<UseCaseResult<Pagination<ToneSearchItem>>>
+
+    suspend fun groupSearchMoreItems(
+        @Url url: String
+    ): Pagination<ToneSearchItem>
+
+    /**
+     * Returns the raw Response, so the caller checks the status itself.
+     */
+    suspend fun deleteGroupPurchase(id: Int): Response<Unit>
+
+    suspend fun getAvatarList(): List<Avatar>
+
+}

@@ -1,0 +1,26 @@
+package galbezo.ir.app.journey.domain.repository
+
+import galbezo.ir.app.journey.domain.model.search.SearchHistory
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Local search-history storage.
+ */
+interface SearchLocalDataSource {
+    /**
+     * Returns a Flow, and list elements may be null.
+     */
+    suspend fun getSearchHistoryList(): Flow<List<SearchHistory?>>
+
+    /**
+     * Returns a Long to the caller.
+     */
+    suspend fun addSearchHistory(searchHistory: SearchHistory): Long
+
+    /**
+     * Accepts null.
+     */
+    suspend fun deleteSearchHistory(searchHistory: SearchHistory?)
+
+
+}

@@ -1,0 +1,30 @@
+package galbezo.ir.app.journey.domain.usecase.normal
+
+import galbezo.ir.app.journey.domain.model.Pagination
+import galbezo.ir.app.journey.domain.model.home.Home
+import galbezo.ir.app.journey.domain.repository.NormalRepository
+import galbezo.ir.app.journey.domain.usecase.base.DataStateSimpleUseCase
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+
+class GetHomeWithCategoryUseCase @Inject constructor(val repository: NormalRepository) :
+    DataStateSimpleUseCase<Any?, Pagination<Home>>() {
+    override suspend fun run(params: Any?): Pagination<Home> = coroutineScope {
+        // Both requests start together on IO; coroutineScope cancels the other if one fails.
+        val response1 = async(Dispatchers.IO) { repository.getNormalHomeData() }
+        val response2 = async(Dispatchers.IO) { repository.getNormalCategories() }
+
+        val result = response1.await()
+        // The categories are shown as an extra home item in the second position
+        val home = Home()
+        home.homeCategory = response2.await()
+        // Needs at least one home item, since add(1, …) on an empty list throws. Null results
+        // skips the insert.
+        result.results?.add(1, home)
+        result
+    }
+}

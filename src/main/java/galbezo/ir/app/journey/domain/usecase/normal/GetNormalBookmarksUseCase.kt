@@ -1,0 +1,12 @@
+package galbezo.ir.app.journey.domain.usecase.normal
+
+import galbezo.ir.app.journey.domain.repository.NormalRepository
+import galbezo.ir.app.journey.domain.usecase.base.SingleUseCase
+
+class GetNormalBookmarksUseCase(private val repository: NormalRepository) :
+    SingleUseCase<Any, Any>() {
+    /**
+     * Params is ignored, so callers may pass null or any value.
+     */
+    override suspend fun run(params: Any?) = repository.getNormalBookmarkList()
+}

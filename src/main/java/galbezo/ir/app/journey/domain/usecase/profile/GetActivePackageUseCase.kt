@@ -1,0 +1,16 @@
+package galbezo.ir.app.journey.domain.usecase.profile
+
+import galbezo.ir.app.journey.domain.model.ActivePackage
+import galbezo.ir.app.journey.domain.repository.ProfileRepository
+import galbezo.ir.app.journey.domain.usecase.base.SingleUseCase
+import javax.inject.Inject
+
+class GetActivePackageUseCase
+@Inject constructor(private val profileRepository: ProfileRepository) :
+    SingleUseCase<ActivePackage, Any>() {
+    // Params is ignored; any value, including null, yields the same argument-free call to
+    // getActivePackage.
+    override suspend fun run(params: Any?): ActivePackage {
+        return profileRepository.getActivePackage()
+    }
+}

@@ -1,0 +1,18 @@
+package galbezo.ir.app.journey.domain.usecase.search
+
+import galbezo.ir.app.journey.domain.model.Pagination
+import galbezo.ir.app.journey.domain.model.video.Video
+import galbezo.ir.app.journey.domain.repository.SearchRepository
+import galbezo.ir.app.journey.domain.usecase.base.DataStateSimpleUseCase
+import javax.inject.Inject
+
+class GetVideoPaginateLoadMoreUseCase @Inject constructor(
+    private val searchRepository: SearchRepository) :
+    DataStateSimpleUseCase<String?, Pagination<Video>>() {
+    override suspend fun run(params: String?): Pagination<Video> {
+        // A null url throws IllegalAccessException from the message lambda; a non-null url is
+        // passed to the repository unchanged.
+        requireNotNull(params) { throw IllegalAccessException("Inserted url is [Null], Please check it.") }
+        return searchRepository.getVideoPaginateLoadMore(params)
+    }
+}

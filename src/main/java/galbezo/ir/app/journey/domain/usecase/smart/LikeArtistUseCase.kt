@@ -1,0 +1,13 @@
+package galbezo.ir.app.journey.domain.usecase.smart
+
+import galbezo.ir.app.journey.domain.repository.SmartRepository
+import galbezo.ir.app.journey.domain.usecase.base.SingleUseCase
+
+class LikeArtistUseCase(private val repository: SmartRepository) : SingleUseCase<Int>() {
+    override suspend fun run(params: Int?) {
+        // A null id throws before reaching the repository; other ids pass unchecked, zero
+        // included.
+        return params?.let { repository.likeArtist(it) }
+            ?: throw IllegalAccessException("Inserted ArtistId is [Null], Please check it.")
+    }
+}

@@ -1,0 +1,14 @@
+package galbezo.ir.app.journey.domain.usecase.ugc
+
+import galbezo.ir.app.journey.domain.repository.UGCRepository
+import galbezo.ir.app.journey.domain.usecase.base.SingleUseCase
+import javax.inject.Inject
+
+/**
+ * Input is unused. The repository result for default singers is passed through typed as Any.
+ */
+class GetDefaultUgcSingerListUseCase @Inject constructor(
+    private val ugcRepository: UGCRepository
+) : SingleUseCase<Any, Any>() {
+    override suspend fun run(params: Any?): Any? = ugcRepository.getDefaultUgcSingers()
+}

@@ -1,0 +1,15 @@
+package galbezo.ir.app.journey.domain.usecase.user.price
+
+import galbezo.ir.app.journey.domain.repository.UserRepository
+import galbezo.ir.app.journey.domain.usecase.base.SingleUseCase
+import javax.inject.Inject
+
+/** Get all tone prices from db **/
+class GetAllTonePricesFromDbUseCase @Inject constructor(
+    private val userRepository: UserRepository
+) : SingleUseCase<Any?, Any?>() {
+    /**
+     * Params are ignored; the return type is inferred from the repository call.
+     */
+    override suspend fun run(params: Any?) = userRepository.getAllTonePricesFromDb()
+}

@@ -1,0 +1,44 @@
+package galbezo.ir.app.journey.presentation.albumlist.general;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Modules binding {@link AlbumListViewModel} into the view model map under its class name.
+ */
+public final class AlbumListViewModel_HiltModules {
+  /**
+   * Only a holder for the nested modules and never instantiated.
+   */
+  private AlbumListViewModel_HiltModules() {}
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * The map key repeats the string that KeyModule.provide() returns. Renaming the view model
+     * class means changing both strings together.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("galbezo.ir.app.journey.presentation.albumlist.general.AlbumListViewModel")
+    public abstract ViewModel binds(AlbumListViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "galbezo.ir.app.journey.presentation.albumlist.general.AlbumListViewModel";
+    }
+  }
+}

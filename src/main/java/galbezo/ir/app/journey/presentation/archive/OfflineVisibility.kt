@@ -1,0 +1,13 @@
+package galbezo.ir.app.journey.presentation.archive
+
+import galbezo.ir.app.journey.databinding.FragmentArchiveBinding
+import galbezo.ir.app.journey.util.ifTrueThenVisibleElseGone
+
+/**
+ * Shows the animation view when p1 is true and removes it from layout otherwise.
+ */
+class OfflineVisibility(private val binding: FragmentArchiveBinding) : Function1<Boolean, Unit> {
+    override fun invoke(p1: Boolean) {
+            binding.animationView.ifTrueThenVisibleElseGone(p1)
+    }
+}

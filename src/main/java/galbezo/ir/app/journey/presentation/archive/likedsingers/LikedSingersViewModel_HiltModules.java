@@ -1,0 +1,57 @@
+package galbezo.ir.app.journey.presentation.archive.likedsingers;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * A generated module to bind {@link galbezo.ir.app.journey.presentation.archive.likedsingers.LikedSingersViewModel}.
+ */
+public final class LikedSingersViewModel_HiltModules {
+  /**
+   * Never instantiated; only the nested modules are used.
+   */
+  private LikedSingersViewModel_HiltModules() {
+  }
+
+  /**
+   * Binds {@link galbezo.ir.app.journey.presentation.archive.likedsingers.LikedSingersViewModel} into the
+   * ViewModel map under its class name.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must equal the fully qualified class name and the KeyModule string. If they
+     * differ, the view model cannot be found by name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("galbezo.ir.app.journey.presentation.archive.likedsingers.LikedSingersViewModel")
+    public abstract ViewModel binds(LikedSingersViewModel vm);
+  }
+
+  /**
+   * Binds {@link galbezo.ir.app.journey.presentation.archive.likedsingers.LikedSingersViewModel} to a String key
+   * for Jetpack Hilt internals.
+   */
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must stay identical to the StringKey above. Renaming or moving the class means updating
+      // both strings.
+      return "galbezo.ir.app.journey.presentation.archive.likedsingers.LikedSingersViewModel";
+    }
+  }
+}

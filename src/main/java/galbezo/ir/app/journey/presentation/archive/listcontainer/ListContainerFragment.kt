@@ -1,0 +1,101 @@
+package galbezo.ir.app.journey.presentation.archive.listcontainer
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import galbezo.ir.app.journey.ListContainerGraphDirections
+import galbezo.ir.app.journey.R
+import galbezo.ir.app.journey.databinding.FragmentListContainerBinding
+import galbezo.ir.app.journey.domain.exception.ErrorModel
+import galbezo.ir.app.journey.presentation.base.BaseFragment
+import galbezo.ir.app.journey.presentation.base.EmptyViewModel
+import galbezo.ir.app.journey.util.childNavController
+import galbezo.ir.app.journey.util.delayOnLifecycle
+import galbezo.ir.app.journey.util.setSafeOnClickListener
+import com.google.android.material.snackbar.Snackbar
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ListContainerFragment :
+    BaseFragment<EmptyViewModel, FragmentListContainerBinding>(),
+    ListContainerCallback {
+
+    override val viewModel: EmptyViewModel by viewModels()
+
+    private var mAdapter: ListContainerAdapter? = null
+    private val args by navArgs<ListContainerFragmentArgs>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding?.let { binding ->
+
+            changeNestedTab(args.selectedTab)
+            binding.ivBack.setSafeOnClickListener {
+                findNavController().popBackStack()
+            }
+
+            val adapter = ListContainerAdapter(
+                selectedTab = args.selectedTab,
+                listContainerCallback = this
+            )
+
+            // The tab's ordinal is used as its position in rvList.
+            val selectedIndex = args.selectedTab.ordinal
+            binding.rvList.adapter = adapter
+            // For ordinal 2 or more, start one item before the selected tab so it isn't at the
+            // edge. For example, LikedSongs (2) scrolls to position 1.
+            if (selectedIndex > 1)
+                binding.rvList.scrollToPosition(selectedIndex - 1)
+
+
+            // After 100 ms, nudge the list 150 px: rightward when the last tab (ordinal 4,
+            // LikedAlbums) is selected, leftward otherwise.
+            binding.rvList.delayOnLifecycle(100) {
+                if (selectedIndex == ListContainerTab.values().size - 1) {
+                    binding.rvList.smoothScrollBy(150, 0)
+                } else
+                    binding.rvList.smoothScrollBy(-150, 0)
+            }
+
+            mAdapter = adapter
+        }
+    }
+
+    override fun onNewTabClicked(selectedTab: ListContainerTab) {
+        changeNestedTab(selectedTab)
+    }
+
+    private fun changeNestedTab(tab: ListContainerTab) {
+        // Nothing is navigated when the nested host's controller is null.
+        childNavController(this, R.id.list_nav_host)?.let {
+            // The when is exhaustive over the enum, so a new tab won't compile until it gets an
+            // action here.
+            val action = when (tab) {
+                ListContainerTab.LikedSongs -> ListContainerGraphDirections.actionGlobalLikedSongs()
+                ListContainerTab.LikedAlbums -> ListContainerGraphDirections.actionGlobalLikedAlbums()
+                ListContainerTab.LikedVideos -> ListContainerGraphDirections.actionGlobalLikedVideos()
+                ListContainerTab.LikedSingers -> ListContainerGraphDirections.actionGlobalLikedSingers()
+                ListContainerTab.LikedPlaylists -> ListContainerGraphDirections.actionGlobalLikedPlaylists()
+            }
+            it.navigate(action)
+        }
+    }
+
+    override fun onErrorHappened(apiError: ErrorModel) {
+        showErrorSnack(apiError.errorMessage)
+    }
+
+    override fun onNoNetworkConnection() {
+        val message = getString(R.string.no_internet_connection)
+        // LENGTH_INDEFINITE keeps the message shown until it is dismissed or replaced.
+        showErrorSnack(message, errorType = Snackbar.LENGTH_INDEFINITE)
+    }
+
+    companion object {
+        val TAG: String = ListContainerFragment::class.java.name
+        val FRAGMENT_NAME = "ListContainerFragment"
+    }
+}

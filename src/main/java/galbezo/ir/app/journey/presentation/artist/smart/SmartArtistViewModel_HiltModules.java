@@ -1,0 +1,44 @@
+package galbezo.ir.app.journey.presentation.artist.smart;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Modules binding {@link SmartArtistViewModel} into the view model map under its class name.
+ */
+public final class SmartArtistViewModel_HiltModules {
+  /**
+   * Only a holder for the nested modules and never instantiated.
+   */
+  private SmartArtistViewModel_HiltModules() {}
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * The map key repeats the string that KeyModule.provide() returns. Renaming the view model
+     * class means changing both strings together.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("galbezo.ir.app.journey.presentation.artist.smart.SmartArtistViewModel")
+    public abstract ViewModel binds(SmartArtistViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "galbezo.ir.app.journey.presentation.artist.smart.SmartArtistViewModel";
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package galbezo.ir.app.journey.presentation.base;
+
+import dagger.internal.Factory;
+
+/**
+ * EmptyViewModel takes no dependencies, so one shared stateless factory serves all callers.
+ */
+public final class EmptyViewModel_Factory implements Factory<EmptyViewModel> {
+  @Override
+  public EmptyViewModel get() {
+    return newInstance();
+  }
+
+  public static EmptyViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static EmptyViewModel newInstance() {
+    return new EmptyViewModel();
+  }
+
+  private static final class InstanceHolder {
+    private static final EmptyViewModel_Factory INSTANCE = new EmptyViewModel_Factory();
+  }
+}

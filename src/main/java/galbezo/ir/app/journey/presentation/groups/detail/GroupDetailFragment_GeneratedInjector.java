@@ -1,0 +1,8 @@
+package galbezo.ir.app.journey.presentation.groups.detail;
+
+/**
+ * Fills the injected members of the given GroupDetailFragment instance.
+ */
+public interface GroupDetailFragment_GeneratedInjector {
+  void injectGroupDetailFragment(GroupDetailFragment groupDetailFragment);
+}

@@ -1,0 +1,41 @@
+package galbezo.ir.app.journey.presentation.groups.groupsearch;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class GroupSearchViewModel_HiltModules {
+  private GroupSearchViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must equal the KeyModule string and the class's full name. Renaming or moving
+     * the class without updating both breaks the ViewModel lookup.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("galbezo.ir.app.journey.presentation.groups.groupsearch.GroupSearchViewModel")
+    public abstract ViewModel binds(GroupSearchViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "galbezo.ir.app.journey.presentation.groups.groupsearch.GroupSearchViewModel";
+    }
+  }
+}

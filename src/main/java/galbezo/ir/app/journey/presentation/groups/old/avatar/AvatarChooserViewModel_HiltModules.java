@@ -1,0 +1,47 @@
+package galbezo.ir.app.journey.presentation.groups.old.avatar;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class AvatarChooserViewModel_HiltModules {
+  /**
+   * Only a holder for the two modules; the private constructor blocks instances.
+   */
+  private AvatarChooserViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must match the string returned by KeyModule.provide(), the fully qualified
+     * class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("galbezo.ir.app.journey.presentation.groups.old.avatar.AvatarChooserViewModel")
+    public abstract ViewModel binds(AvatarChooserViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same name to a set of keys, separate from the map binding.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "galbezo.ir.app.journey.presentation.groups.old.avatar.AvatarChooserViewModel";
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package galbezo.ir.app.journey.presentation.groups.removegroup;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class RemoveGroupViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  // The factory keeps no state, so one shared instance serves every caller.
+  public static RemoveGroupViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the provider method returns null, because a provided value may not be null.
+    return Preconditions.checkNotNullFromProvides(RemoveGroupViewModel_HiltModules.KeyModule.provide());
+  }
+
+  // The holder class delays creating the instance until create() is first called.
+  private static final class InstanceHolder {
+    private static final RemoveGroupViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RemoveGroupViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,27 @@
+package galbezo.ir.app.journey.presentation.homenormal.normalcut;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class NormalCutListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * The factory is stateless, so one instance from the lazily loaded holder serves every caller.
+   */
+  public static NormalCutListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Fails fast if KeyModule.provide() returns null.
+    return Preconditions.checkNotNullFromProvides(NormalCutListViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final NormalCutListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new NormalCutListViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,42 @@
+package galbezo.ir.app.journey.presentation.homepishvaz.pishvazsearch;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class PishvazSearchViewModel_HiltModules {
+    private PishvazSearchViewModel_HiltModules() {}
+
+    @dagger.Module
+    public static abstract class BindsModule {
+        private BindsModule() {}
+
+        /**
+         * This map key must equal the view model's full class name and the string in KeyModule,
+         * because view models are looked up by that key.
+         */
+        @Binds
+        @IntoMap
+        @StringKey("galbezo.ir.app.journey.presentation.homepishvaz.pishvazsearch.PishvazSearchViewModel")
+        public abstract ViewModel binds(PishvazSearchViewModel vm);
+    }
+
+    @dagger.Module
+    public static final class KeyModule {
+        private KeyModule() {}
+
+        /**
+         * Adds the same key to the set of known view-model keys, so both strings must stay
+         * identical.
+         */
+        @Provides
+        @IntoSet
+        public static String provide() {
+            return "galbezo.ir.app.journey.presentation.homepishvaz.pishvazsearch.PishvazSearchViewModel";
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package galbezo.ir.app.journey.presentation.homesearch.elastic
+
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import galbezo.ir.app.journey.domain.exception.ErrorModel
+import galbezo.ir.app.journey.domain.model.search.ElasticSearchMain
+import galbezo.ir.app.journey.domain.usecase.base.DataState
+import galbezo.ir.app.journey.domain.usecase.base.UseCaseResponse
+import galbezo.ir.app.journey.domain.usecase.search.AddSearchHistoryToDbUseCase
+import galbezo.ir.app.journey.domain.usecase.smart.search.GetElasticSearchUseCase
+import galbezo.ir.app.journey.presentation.base.BaseViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.transformLatest
+import javax.inject.Inject
+
+class ElasticSearchViewModel @Inject constructor(
+    private val addSearchHistoryToDbUseCase: AddSearchHistoryToDbUseCase,
+    private val getElasticSearchUseCase: GetElasticSearchUseCase
+    ) : BaseViewModel(){
+    private var isFromHistory: Boolean = false
+    private var latestSearchedKey = ""
+
+    private val _elasticData = MutableLiveData <ElasticSearchMain>()
+    var elasticData:LiveData<ElasticSearchMain> = _elasticData
+
+    private val searchQuery = MutableStateFlow("")
+    /**
+     * Keys arriving less than 500 ms apart collapse to the last one, and transformLatest cancels
+     * an unfinished use-case flow when a newer query passes the filters.
+     */
+    private val searchResult = safeLaunch {
+        searchQuery
+            .debounce(500)
+            // only search once the trimmed query has at least 3 characters
+            .filter { s ->
+                return@filter s.trim().length>=3
+            }
+            .distinctUntilChanged()
+            .transformLatest { s ->
+                Log.i("yyy", "flatMapLatest: $s")
+                val emits:Flow<DataState<ElasticSearchMain>> = getElasticSearchUseCase.invoke(s)
+                emitAll(emits)
+            }
+            .distinctUntilChanged()
+            .collect{ sr ->
+                when (sr) {
+                    is DataState.Loading ->
+                        showProgressBar(sr.isLoading)
+                    is DataState.Success -> {
+                        // These fields come from the most recent performSearch call when the
+                        // result arrives, not necessarily the call whose query produced it.
+                        sr.result.query = latestSearchedKey
+                        sr.result.isFromHistory = isFromHistory
+                        _elasticData.value = sr.result
+                    }
+                    is DataState.Error -> handleError(sr.errorModel)
+                }
+            }
+    }
+
+    fun performSearch(key: String, isHistorySearch: Boolean) = safeLaunch {
+        isFromHistory = isHistorySearch
+        latestSearchedKey = key
+        // A StateFlow ignores a value equal to its current one, so repeating the same key starts
+        // no new search, though the flags above are still updated.
+        searchQuery.emit(key)
+    }
+
+    fun addSearchHistory(title: String) {
+        // The length is checked without trimming, unlike the search filter.
+        if (title.isNotEmpty() && title.length>=3) {
+            addSearchHistoryToDbUseCase.invoke(
+                viewModelScope,
+                title,
+                object : UseCaseResponse<Long> {
+                    // The inserted row result and any error are both ignored.
+                    override fun onSuccess(result: Long) {
+                    }
+
+                    override fun onError(errorModel: ErrorModel) {
+                    }
+                })
+        }
+    }
+
+
+    override fun start() {
+    }
+
+    override fun tryAgainFunction() {
+    }
+}

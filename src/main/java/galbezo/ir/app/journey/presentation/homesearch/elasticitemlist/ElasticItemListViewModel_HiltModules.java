@@ -1,0 +1,43 @@
+package galbezo.ir.app.journey.presentation.homesearch.elasticitemlist;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers ElasticItemListViewModel by its class-name string, both in a String set and as a
+ * ViewModel map key.
+ */
+public final class ElasticItemListViewModel_HiltModules {
+  private ElasticItemListViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Keep this identical to the @StringKey in BindsModule so both bindings name the same
+      // ViewModel.
+      return "galbezo.ir.app.journey.presentation.homesearch.elasticitemlist.ElasticItemListViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("galbezo.ir.app.journey.presentation.homesearch.elasticitemlist.ElasticItemListViewModel")
+    public abstract ViewModel binds(ElasticItemListViewModel vm);
+  }
+}

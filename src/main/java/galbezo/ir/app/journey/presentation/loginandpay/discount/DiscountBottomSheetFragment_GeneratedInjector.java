@@ -1,0 +1,8 @@
+package galbezo.ir.app.journey.presentation.loginandpay.discount;
+
+/**
+ * Entry point through which a component fills DiscountBottomSheetFragment's injected members.
+ */
+public interface DiscountBottomSheetFragment_GeneratedInjector {
+  void injectDiscountBottomSheetFragment(DiscountBottomSheetFragment discountBottomSheetFragment);
+}

@@ -1,0 +1,13 @@
+package galbezo.ir.app.journey.presentation.main
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Read on every call, so ViewModels live in this activity's store.
+ */
+class MainActivityViewModelsStore8(
+    private val thisViewModels: ComponentActivity
+) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore = thisViewModels.viewModelStore
+}

@@ -1,0 +1,8 @@
+package galbezo.ir.app.journey.presentation.packagelist;
+
+/**
+ * The component implements this to fill the fragment's injected fields.
+ */
+public interface PackageListDialogFragment_GeneratedInjector {
+  void injectPackageListDialogFragment(PackageListDialogFragment packageListDialogFragment);
+}

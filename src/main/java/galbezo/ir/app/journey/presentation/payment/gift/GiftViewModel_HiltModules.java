@@ -1,0 +1,45 @@
+package galbezo.ir.app.journey.presentation.payment.gift;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class GiftViewModel_HiltModules {
+  private GiftViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must match the string KeyModule provides; both are the view model's fully
+     * qualified class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("galbezo.ir.app.journey.presentation.payment.gift.GiftViewModel")
+    public abstract ViewModel binds(GiftViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Contributes the same key to a string set; a class rename must update both strings.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "galbezo.ir.app.journey.presentation.payment.gift.GiftViewModel";
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package galbezo.ir.app.journey.presentation.payment.purchaseconfirm;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class PurchaseConfirmViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static PurchaseConfirmViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // One shared instance, created on first use through the holder class idiom and therefore
+    // thread-safe.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if KeyModule.provide() returns null, because a provided key may never be null.
+    return Preconditions.checkNotNullFromProvides(PurchaseConfirmViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final PurchaseConfirmViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PurchaseConfirmViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,10 @@
+package galbezo.ir.app.journey.presentation.player.music
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Every call returns the fragment given at construction.
+ */
+private class ViewModelsFragmentOwner(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment = fragment
+}

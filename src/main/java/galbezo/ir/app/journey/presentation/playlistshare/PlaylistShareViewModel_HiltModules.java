@@ -1,0 +1,41 @@
+package galbezo.ir.app.journey.presentation.playlistshare;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@SuppressWarnings("unchecked")
+public final class PlaylistShareViewModel_HiltModules {
+  private PlaylistShareViewModel_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must stay equal to the @StringKey below, because the set entry and the map entry are
+      // matched by this name.
+      return "galbezo.ir.app.journey.presentation.playlistshare.PlaylistShareViewModel";
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("galbezo.ir.app.journey.presentation.playlistshare.PlaylistShareViewModel")
+    public abstract ViewModel binds(PlaylistShareViewModel vm);
+  }
+}

@@ -1,0 +1,40 @@
+package galbezo.ir.app.journey.presentation.premium;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@SuppressWarnings("unchecked")
+public final class PremiumViewModel_HiltModules {
+  private PremiumViewModel_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must stay equal to the @StringKey below, because both entries are matched by this name.
+      return "galbezo.ir.app.journey.presentation.premium.PremiumViewModel";
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("galbezo.ir.app.journey.presentation.premium.PremiumViewModel")
+    public abstract ViewModel binds(PremiumViewModel vm);
+  }
+}

@@ -1,0 +1,45 @@
+package galbezo.ir.app.journey.presentation.profile.edit.yearpicker;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds the Hilt modules for {@link YearPickerViewModel}.
+ */
+public final class YearPickerViewModel_HiltModules {
+  private YearPickerViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must match KeyModule's string and the view model's class name, or Hilt cannot
+     * resolve this view model.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("galbezo.ir.app.journey.presentation.profile.edit.yearpicker.YearPickerViewModel")
+    public abstract ViewModel binds(YearPickerViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Adds this key to the set of view models Hilt is allowed to create.
+      return "galbezo.ir.app.journey.presentation.profile.edit.yearpicker.YearPickerViewModel";
+    }
+  }
+}

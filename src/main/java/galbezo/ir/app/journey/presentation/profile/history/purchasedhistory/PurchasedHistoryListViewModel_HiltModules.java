@@ -1,0 +1,43 @@
+package galbezo.ir.app.journey.presentation.profile.history.purchasedhistory;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class PurchasedHistoryListViewModel_HiltModules {
+  private PurchasedHistoryListViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // This string must equal the @StringKey in BindsModule, or the view model lookup finds no
+      // binding for this class.
+      return "galbezo.ir.app.journey.presentation.profile.history.purchasedhistory.PurchasedHistoryListViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map under the same fully qualified name that KeyModule
+     * puts in the key set.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("galbezo.ir.app.journey.presentation.profile.history.purchasedhistory.PurchasedHistoryListViewModel")
+    public abstract ViewModel binds(PurchasedHistoryListViewModel viewModel);
+  }
+}

@@ -1,0 +1,39 @@
+package galbezo.ir.app.journey.presentation.templatelist;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class TemplateListViewModel_HiltModules {
+  private TemplateListViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Kept identical to the @StringKey on binds(), since Hilt matches ViewModels by this class
+      // name.
+      return "galbezo.ir.app.journey.presentation.templatelist.TemplateListViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("galbezo.ir.app.journey.presentation.templatelist.TemplateListViewModel")
+    public abstract ViewModel binds(TemplateListViewModel vm);
+  }
+}

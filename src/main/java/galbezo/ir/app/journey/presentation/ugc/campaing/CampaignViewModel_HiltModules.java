@@ -1,0 +1,42 @@
+package galbezo.ir.app.journey.presentation.ugc.campaing;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class CampaignViewModel_HiltModules {
+  private CampaignViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must equal the string returned by KeyModule.provide(). Moving or renaming the class
+     * means changing both strings together.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("galbezo.ir.app.journey.presentation.ugc.campaing.CampaignViewModel")
+    public abstract ViewModel binds(CampaignViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Same fully qualified class name as the map key in BindsModule.
+      return "galbezo.ir.app.journey.presentation.ugc.campaing.CampaignViewModel";
+    }
+  }
+}

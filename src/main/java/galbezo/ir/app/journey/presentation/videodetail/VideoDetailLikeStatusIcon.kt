@@ -1,0 +1,20 @@
+package galbezo.ir.app.journey.presentation.videodetail
+
+import galbezo.ir.app.journey.R
+import galbezo.ir.app.journey.databinding.FragmentVideoDetailBinding
+
+internal class VideoDetailLikeStatusIcon(
+    private val binding: FragmentVideoDetailBinding
+) : (Boolean) -> Unit {
+    /**
+     * Sets the heart to filled when liked and to the outline icon otherwise.
+     */
+    override fun invoke(isLiked: Boolean) {
+        binding.ivVideoLike.setImageResource(
+            when {
+                isLiked -> R.drawable.ic_favorite_fill_white_24px_vector
+                else -> R.drawable.ic_favorite_border_white_24px_vector
+            }
+        )
+    }
+}

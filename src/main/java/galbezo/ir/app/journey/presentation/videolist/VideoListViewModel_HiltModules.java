@@ -1,0 +1,49 @@
+package galbezo.ir.app.journey.presentation.videolist;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers VideoListViewModel under its fully qualified class name, once in a key set and once in
+ * a binding map.
+ */
+public final class VideoListViewModel_HiltModules {
+  private VideoListViewModel_HiltModules() {
+  }
+
+  /**
+   * Adds the ViewModel's class name to the set of ViewModel keys.
+   */
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must stay equal to the StringKey below. Moving or renaming the class means updating both
+      // strings together.
+      return "galbezo.ir.app.journey.presentation.videolist.VideoListViewModel";
+    }
+  }
+
+  /**
+   * Binds the ViewModel into the ViewModel map under its class name.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("galbezo.ir.app.journey.presentation.videolist.VideoListViewModel")
+    public abstract ViewModel binds(VideoListViewModel vm);
+  }
+}

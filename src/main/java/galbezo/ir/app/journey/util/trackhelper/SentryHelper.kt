@@ -1,0 +1,52 @@
+package galbezo.ir.app.journey.util.trackhelper
+
+import android.content.Context
+import android.util.Log
+import io.sentry.Sentry
+import io.sentry.SentryEvent
+import io.sentry.SentryLevel
+import io.sentry.android.core.SentryAndroid
+import io.sentry.android.core.SentryAndroidOptions
+import io.sentry.protocol.User
+
+object SentryHelper {
+
+    fun initSentry(context: Context) {
+        // ANR reports are sent except from debug builds, and all automatic breadcrumbs are
+        // recorded.
+        SentryAndroid.init(context) { options: SentryAndroidOptions ->
+            options.isAnrEnabled = true
+            options.isAnrReportInDebug = false
+            options.enableAllAutoBreadcrumbs(true)
+            options.release = context.packageName + "@4.1.4-m"
+            options.addInAppExclude("io.sentry")
+
+            // Drop debug-level events
+            options.setBeforeSend { event: SentryEvent, _ ->
+                if (SentryLevel.DEBUG == event.level) {
+                    return@setBeforeSend null
+                } else {
+                    return@setBeforeSend event
+                }
+            }
+        }
+    }
+
+
+    fun setUserInSentry(userId: Int, mobile: String, token: String?) {
+        Log.d(
+            "Sentry",
+            "setUserInSentry() called with: userId = $userId, mobile = $mobile"
+        )
+
+
+        val user = User().apply {
+            id = userId.toString()
+            username = mobile
+        }
+
+        // Events captured after this call carry this user's id and username.
+        Sentry.setUser(user)
+
+    }
+}

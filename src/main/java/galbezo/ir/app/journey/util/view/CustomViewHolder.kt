@@ -1,0 +1,36 @@
+package galbezo.ir.app.journey.util.view
+
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+
+/**
+ * T is the bound item type. R is the concrete binding type that getViewBinding casts to.
+ */
+abstract class CustomViewHolder<T, R>(private val viewBinding: ViewBinding) :
+    RecyclerView.ViewHolder(viewBinding.root) {
+
+    abstract fun onBind(item: T)
+
+    /**
+     * The cast is unchecked, so a wrong R fails where the result is used, not here.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun getViewBinding(): R {
+        return viewBinding as R
+    }
+
+    protected fun getResColor(@ColorRes colorId:Int): Int {
+        var color = 0
+        // The result stays 0 (transparent) if the colour cannot be resolved.
+        try {
+            color = ContextCompat.getColor(itemView.context, colorId)
+        } catch (ignored: Exception) {
+        }
+        return color
+    }
+
+
+
+}

@@ -1,0 +1,8 @@
+package ritm.center.core.domain
+
+data class SecretFile(
+    val fileName: String,
+    val filePath: String,
+    val hashKey: String
+) {
+}
