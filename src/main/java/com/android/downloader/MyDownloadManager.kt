@@ -40,7 +40,7 @@ class MyDownloadManager @Inject constructor(
         mainThreadLaunch {
             // collectLatest cancels the handling of the previous value when a newer downloading
             // file is emitted, so only the latest value reaches the callbacks.
-            downloadRepository.downloadingFileFlow.collectLatest(
+            downloadRepository.getDownloadingFileFlow().collectLatest(
                 downloadingFileCollector(this@MyDownloadManager)
             )
         }
@@ -311,7 +311,7 @@ class MyDownloadManager @Inject constructor(
                     lastOrderId = orderId
                     val enqueuedOrders = downloadRepository.getOrdersWithStatus(
                         userId = userId,
-                        status = DownloadStatus.Enqueued
+                        downloadStatus = DownloadStatus.Enqueued
                     ).filter { order ->
                         order.id == null || order.id != orderId
                     }
@@ -323,7 +323,7 @@ class MyDownloadManager @Inject constructor(
             } else {
                 val enqueuedOrders = downloadRepository.getOrdersWithStatus(
                     userId = userId,
-                    status = DownloadStatus.Enqueued
+                    downloadStatus = DownloadStatus.Enqueued
                 )
                 val firstPausedFile = downloadRepository.getAllDownloadsWithStatus(DownloadStatus.Paused)
                 if (firstPausedFile.isNotEmpty()) {
@@ -337,7 +337,7 @@ class MyDownloadManager @Inject constructor(
                     val activeOrder = convertDownloadFileToActiveOrder(pausedFile, userId)
                     // A paused file and the fallback enqueued file below are both reported with
                     // inPausedStatus set, because neither is actually downloading.
-                    activeOrder.inPausedStatus = true
+                    activeOrder.isInPausedStatus = true
                     mainThreadLaunch {
                         queueCallback?.onActiveOrderFileUpdated(activeOrder)
                         queueCallback?.onOrderActiveFiles(activeFiles)
@@ -364,7 +364,7 @@ class MyDownloadManager @Inject constructor(
                                 val orderId = enqueuedFile.orderId ?: 0L
                                 val activeFiles = downloadRepository.getSortedOrderFiles(orderId)
                                 val activeOrder = convertDownloadFileToActiveOrder(enqueuedFile, userId)
-                                activeOrder.inPausedStatus = true
+                                activeOrder.isInPausedStatus = true
                                 mainThreadLaunch {
                                     queueCallback?.onActiveOrderFileUpdated(activeOrder)
                                     queueCallback?.onOrderActiveFiles(activeFiles)
@@ -402,20 +402,20 @@ class MyDownloadManager @Inject constructor(
             downloadRepository.getDownloadOrderWithId(downloadFile.orderId!!, userId)
                 ?.let { order ->
                     order.activeFile = downloadFile
-                    order.activeDownload = true
+                    order.isActiveDownload = true
                     return order
                 }
         }
         return DownloadOrder(
             productId = downloadFile.productId,
             productName = downloadFile.productName,
-            singer = downloadFile.productSinger,
+            productSinger = downloadFile.productSinger,
             productAvatar = downloadFile.productAvatar,
             userId = downloadFile.userId,
             downloadType = downloadFile.downloadType
         ).apply {
             activeFile = downloadFile
-            activeDownload = true
+            isActiveDownload = true
         }
 
     }

@@ -100,7 +100,7 @@ class LogWorker @AssistedInject constructor(
                                         contentDownloads = listOf(
                                             ContentDownload(
                                                 downloadId = streamLog.downloadId,
-                                                log = LogRequestBody(
+                                                logRequestBody = LogRequestBody(
                                                     data = streamLog.data.map {
                                                         LogData(
                                                             quality = it.quality,
@@ -179,7 +179,7 @@ class LogWorker @AssistedInject constructor(
                         {
                             ContentDownload(
                                 downloadId = it.downloadId,
-                                log = LogRequestBody(
+                                logRequestBody = LogRequestBody(
                                     data = it.data.map { logEntity ->
                                         LogData(
                                             quality = logEntity.quality,
@@ -273,7 +273,7 @@ class LogWorker @AssistedInject constructor(
                 sessionLogs.map { streamLog ->
                     BulkRequestBody(
                         sessionId = streamLog.sessionId,
-                        body = LogRequestBody(
+                        logRequestBody = LogRequestBody(
                             data = streamLog.data.map {
                                 LogData(
                                     quality = it.quality,
@@ -317,8 +317,8 @@ class LogWorker @AssistedInject constructor(
     private suspend fun sendSingleSessionLog(streamLog: StreamLog) {
         try {
             val solo = loggerRepository.sendMediaLogData(
-                id = streamLog.sessionId,
-                log = LogRequestBody(
+                sessionId = streamLog.sessionId,
+                logRequest = LogRequestBody(
                     data = streamLog.data.map {
                         LogData(
                             quality = it.quality,

@@ -88,7 +88,7 @@ class StreamLogHandler(context: Context, private val loggerRepository: LoggerRep
         // Cancelling first keeps a single ticker loop per handler.
         job?.cancel()
         job = ioScope.launch {
-            streamConnection?.getPlayerTime()?.let { startingPosition = it }
+            streamConnection?.playerTime?.let { startingPosition = it }
             while (true) {
                 // The timestamp is set before the 15-second wait, so every entry saved at the end
                 // of an interval carries the time that interval began.
@@ -137,7 +137,7 @@ class StreamLogHandler(context: Context, private val loggerRepository: LoggerRep
     }
 
     private fun saveCurrentStreamDataUntilNow() {
-        streamConnection?.getPlayerTime()?.let {
+        streamConnection?.playerTime?.let {
             if ((roundToSecond(it) - roundToSecond(startingPosition)) > 0) {
 
                 val id = mediaDownloadId.ifEmpty { mediaSessionId }

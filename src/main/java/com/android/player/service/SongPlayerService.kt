@@ -410,7 +410,7 @@ class SongPlayerService : Hilt_SongPlayerService(), OnSongStateCallback {
             secretFile = SecretFile(
                 fileName = downloadedFile.fileName.orEmpty(),
                 filePath = downloadedFile.filePath.orEmpty(),
-                hashkey = downloadedFile.hashkey.orEmpty()
+                hashKey = downloadedFile.hashkey.orEmpty()
             )
         )
         // An empty decrypted path throws, and the caller falls back to the server link.

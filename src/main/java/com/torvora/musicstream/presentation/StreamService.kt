@@ -25,7 +25,7 @@ import ritm.center.core.util.NetworkMonitor
 import ritm.center.core.util.backgroundLaunch
 
 @AndroidEntryPoint
-class StreamService : MediaSessionService(), MediaSession.Callback, MediaSessionService.Listener {
+class StreamService : Hilt_StreamService(), MediaSession.Callback, MediaSessionService.Listener {
 
     @Inject
     lateinit var streamRepository: StreamRepository

@@ -96,7 +96,7 @@ class StreamServiceHandler(private val context: Context) {
         _currentMediaState.value = _currentMediaState.value.copy(
             stationId = -1,
             slug = "",
-            isPlayWhenReady = false
+            shouldBeVisible = false
         )
         isServiceConnected = false
         controller?.stop()
@@ -134,7 +134,7 @@ class StreamServiceHandler(private val context: Context) {
         // Incoming metadata resets the retry budget.
         retryCount = 0
         _currentMediaState.value = _currentMediaState.value.copy(
-            media = currentMedia
+            currentMedia = currentMedia
         )
 
         // The item reuses the stored url and replaces index 0, so only the metadata changes.
@@ -220,7 +220,7 @@ class StreamServiceHandler(private val context: Context) {
             stationId = stationId,
             slug = slug,
             url = url,
-            isPlayWhenReady = true
+            shouldBeVisible = true
         )
 
         val mediaItem = MediaItem.Builder()

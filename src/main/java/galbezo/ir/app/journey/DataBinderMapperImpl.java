@@ -8,191 +8,28 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import galbezo.ir.app.journey.databinding.ActivityCutBindingImpl;
-import galbezo.ir.app.journey.databinding.ActivityGroupsHomeBindingImpl;
-import galbezo.ir.app.journey.databinding.ActivityMainBindingImpl;
-import galbezo.ir.app.journey.databinding.ActivityPurchaseBindingImpl;
-import galbezo.ir.app.journey.databinding.ActivitySplashBindingImpl;
-import galbezo.ir.app.journey.databinding.ActivityVideoBindingImpl;
-import galbezo.ir.app.journey.databinding.ContainerPlayerBindingImpl;
-import galbezo.ir.app.journey.databinding.CustomPlayerControllerViewBindingImpl;
-import galbezo.ir.app.journey.databinding.EmptyLoginViewBindingImpl;
 import galbezo.ir.app.journey.databinding.EmptySubscriptionViewBindingImpl;
 import galbezo.ir.app.journey.databinding.EmptyViewBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentAblumListBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentAboutBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentAlbumsBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentAvatarChooserBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentCampaignBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentContactsBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentContactsBottomSheetDialogBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentCutListBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentDatePickerBottomSheetBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentDetailAlbumBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentDetailCategoryBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentDetailNormalArtistBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentDetailSmartArtistBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentDialogCustomBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentDiscountBottomSheetBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentDraftBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentEditProfileBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentElasticSearchBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentGenderBottomSheetBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentGiftBottomSheetBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentGroupDetailBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentGroupSearchBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentGroupsBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentGroupsNameBottomSheetBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentGroupsPurchaseBottomSheetBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentGroupsToneListBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentGroupsUgcBottomSheetBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentHistoryBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentHomeGroupsBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentInstrumentalBottomSheetBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentListBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentLoginBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentMusicNameBottomSheetBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentMyActiveBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentMyPurchaseBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentNewContactBottomSheetBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentNewPlaylistBottomSheetBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentNormalBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentNormalCutListBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentNormalCutPlayerBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentNormalPlayerBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentOnboardingArtistBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentOnboardingCutBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentOnboardingInstantBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentOnboardingUgcBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentOthersMusicBottomSheetBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentOwnershipBottomSheetDialogBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentPackageItemsBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentPackageListBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentPaginateProductBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentPlaylistPlayerBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentPlaylistSongsBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentPlaylistsBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentProfileBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentProvinceBottomSheetBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentPurchaseTypeBottomSheetDialogBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentRateBottomSheetBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentRbtSinglListBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentRbtSubscriptionListBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentRecorderBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentRemoveGroupBottomSheetBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentSearchBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentSelectPlaylistBottomSheetBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentSimpleListBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentSinglePurchaseBottomSheetDialogBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentSmartArtistListBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentSmartBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentSmartPlayerBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentSmartRbtListBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentSongCutPlayerBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentSongListOfArtistBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentSubscriptionsBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentTrackListBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentUgcBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentUpdateAppBottomSheetBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentUsernameBottomSheetBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentVideoCutListBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentVideoDetailBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentVideoListBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentYearPickerBottomSheetBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentYourVoiceBottomSheetBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderAddUgcSingerItemBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderAlbumItemBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderAlbumOfArtistItemBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderAlbumSearchItemBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderArtistRbtItemBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderArtistSearchItemBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderAvatarItemBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderBookmarkNormalItemBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderBookmarkSmartItemBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderBoughtNormalItemBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderContactItemBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderCutRbtItemBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderDraftItemBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderElasticItemBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderElasticItemListBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderElasticItemsBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderGroupDetailItemBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderGroupItemBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderGroupSearchItemBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderGroupToneItemBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderHistoryItemBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderListBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderListItemBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderMemberItemBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderPlayerCutItemBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderPlaylistAddBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderPlaylistItemBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderPlaylistSongItemBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderRbtSingleItemBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderRbtSubscriptionItemBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderReservedButtonBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderResultNoItemBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderSearchResultItemsBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderSelectPlaylistAddBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderSelectPlaylistItemBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderSelectedContactItemBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderSingleRbtItemBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderSongItemBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderSongProductDetailBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderSongRbtItemBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderSongSearchItemBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderSubscriptionItemBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderTileBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderTileItemBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderToneItemBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderToneSearchItemBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderTrackItemBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderUgcItemBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderUgcSingerItemBindingImpl;
-import galbezo.ir.app.journey.databinding.HoldereElasticSongBindingImpl;
-import galbezo.ir.app.journey.databinding.LayoutCreateCutResultBindingImpl;
-import galbezo.ir.app.journey.databinding.LayoutLoginPhoneBindingImpl;
-import galbezo.ir.app.journey.databinding.LayoutLoginVerifyBindingImpl;
-import galbezo.ir.app.journey.databinding.LayoutSearchToolbarBindingImpl;
-import galbezo.ir.app.journey.databinding.LayoutUploadingDataFullScreenBindingImpl;
 import galbezo.ir.app.journey.databinding.LoadingDefaultBindingImpl;
-import galbezo.ir.app.journey.databinding.RvHolderItemCollectionSliderBindingImpl;
-import galbezo.ir.app.journey.databinding.RvHolderItemListAlbumBindingImpl;
-import galbezo.ir.app.journey.databinding.RvHolderItemListCategoryBindingImpl;
-import galbezo.ir.app.journey.databinding.RvHolderItemListCollectionBindingImpl;
-import galbezo.ir.app.journey.databinding.RvHolderItemListGridArtistBindingImpl;
 import galbezo.ir.app.journey.databinding.RvHolderItemListProductBindingImpl;
-import galbezo.ir.app.journey.databinding.RvHolderItemListProductGridBindingImpl;
-import galbezo.ir.app.journey.databinding.RvHolderItemListSmartArtistBindingImpl;
-import galbezo.ir.app.journey.databinding.RvHolderItemListTopArtistBindingImpl;
-import galbezo.ir.app.journey.databinding.RvHolderItemTemplateBindingImpl;
-import galbezo.ir.app.journey.databinding.RvHolderListGroupTonesBindingImpl;
-import galbezo.ir.app.journey.databinding.RvHolderTrackItemBindingImpl;
-import galbezo.ir.app.journey.databinding.RvItemArtistBindingImpl;
-import galbezo.ir.app.journey.databinding.RvItemArtistThumbBindingImpl;
-import galbezo.ir.app.journey.databinding.RvItemCampaignUserBindingImpl;
-import galbezo.ir.app.journey.databinding.RvItemGroupUgcBindingImpl;
-import galbezo.ir.app.journey.databinding.RvItemListAlbumBindingImpl;
-import galbezo.ir.app.journey.databinding.RvItemListCategoryBindingImpl;
-import galbezo.ir.app.journey.databinding.RvItemListGridArtistBindingImpl;
-import galbezo.ir.app.journey.databinding.RvItemListInstantBindingImpl;
-import galbezo.ir.app.journey.databinding.RvItemListNormalCutBindingImpl;
-import galbezo.ir.app.journey.databinding.RvItemListSliderBindingImpl;
-import galbezo.ir.app.journey.databinding.RvItemListTopArtistBindingImpl;
-import galbezo.ir.app.journey.databinding.RvItemListTrackCollectionBindingImpl;
-import galbezo.ir.app.journey.databinding.RvItemMoreUsersBindingImpl;
-import galbezo.ir.app.journey.databinding.RvItemMyCutsBindingImpl;
-import galbezo.ir.app.journey.databinding.RvItemNormalCutBindingImpl;
-import galbezo.ir.app.journey.databinding.RvItemPackageBindingImpl;
-import galbezo.ir.app.journey.databinding.RvItemRelatedTrackBindingImpl;
-import galbezo.ir.app.journey.databinding.RvItemSingleProductBindingImpl;
-import galbezo.ir.app.journey.databinding.RvItemTemplateBindingImpl;
-import galbezo.ir.app.journey.databinding.RvItemUgcCampaignBindingImpl;
-import galbezo.ir.app.journey.databinding.RvItemUgcOptionsBindingImpl;
-import galbezo.ir.app.journey.databinding.RvItemVideoBindingImpl;
-import galbezo.ir.app.journey.databinding.RvItemVideoCutBindingImpl;
-import galbezo.ir.app.journey.databinding.RvItemVideoListOfArtistBindingImpl;
-import galbezo.ir.app.journey.databinding.ViewInternetConnectionErrorBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -639,197 +476,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // resource id and returns null even though the helper has a case for it. A second put for the
     // same resource id replaces the earlier value. The order of the puts does not affect the
     // lookups.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.activity_cut, LAYOUT_ACTIVITYCUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.activity_groups_home, LAYOUT_ACTIVITYGROUPSHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.activity_purchase, LAYOUT_ACTIVITYPURCHASE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.activity_video, LAYOUT_ACTIVITYVIDEO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.container_player, LAYOUT_CONTAINERPLAYER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.custom_player_controller_view, LAYOUT_CUSTOMPLAYERCONTROLLERVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.empty_login_view, LAYOUT_EMPTYLOGINVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.empty_subscription_view, LAYOUT_EMPTYSUBSCRIPTIONVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.empty_view, LAYOUT_EMPTYVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_ablum_list, LAYOUT_FRAGMENTABLUMLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_about, LAYOUT_FRAGMENTABOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_albums, LAYOUT_FRAGMENTALBUMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_avatar_chooser, LAYOUT_FRAGMENTAVATARCHOOSER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_campaign, LAYOUT_FRAGMENTCAMPAIGN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_contacts, LAYOUT_FRAGMENTCONTACTS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_contacts_bottom_sheet_dialog, LAYOUT_FRAGMENTCONTACTSBOTTOMSHEETDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_cut_list, LAYOUT_FRAGMENTCUTLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_date_picker_bottom_sheet, LAYOUT_FRAGMENTDATEPICKERBOTTOMSHEET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_detail_album, LAYOUT_FRAGMENTDETAILALBUM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_detail_category, LAYOUT_FRAGMENTDETAILCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_detail_normal_artist, LAYOUT_FRAGMENTDETAILNORMALARTIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_detail_smart_artist, LAYOUT_FRAGMENTDETAILSMARTARTIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_dialog_custom, LAYOUT_FRAGMENTDIALOGCUSTOM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_discount_bottom_sheet, LAYOUT_FRAGMENTDISCOUNTBOTTOMSHEET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_draft, LAYOUT_FRAGMENTDRAFT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_edit_profile, LAYOUT_FRAGMENTEDITPROFILE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_elastic_search, LAYOUT_FRAGMENTELASTICSEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_gender_bottom_sheet, LAYOUT_FRAGMENTGENDERBOTTOMSHEET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_gift_bottom_sheet, LAYOUT_FRAGMENTGIFTBOTTOMSHEET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_group_detail, LAYOUT_FRAGMENTGROUPDETAIL);
     // Value 33 is put before 34 here, matching the file-name order even though the constants were
     // declared the other way round.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_group_search, LAYOUT_FRAGMENTGROUPSEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_groups, LAYOUT_FRAGMENTGROUPS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_groups_name_bottom_sheet, LAYOUT_FRAGMENTGROUPSNAMEBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_groups_purchase_bottom_sheet, LAYOUT_FRAGMENTGROUPSPURCHASEBOTTOMSHEET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_groups_tone_list, LAYOUT_FRAGMENTGROUPSTONELIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_groups_ugc_bottom_sheet, LAYOUT_FRAGMENTGROUPSUGCBOTTOMSHEET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_history, LAYOUT_FRAGMENTHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_home_groups, LAYOUT_FRAGMENTHOMEGROUPS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_instrumental_bottom_sheet, LAYOUT_FRAGMENTINSTRUMENTALBOTTOMSHEET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_list, LAYOUT_FRAGMENTLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_music_name_bottom_sheet, LAYOUT_FRAGMENTMUSICNAMEBOTTOMSHEET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_my_active, LAYOUT_FRAGMENTMYACTIVE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_my_purchase, LAYOUT_FRAGMENTMYPURCHASE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_new_contact_bottom_sheet, LAYOUT_FRAGMENTNEWCONTACTBOTTOMSHEET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_new_playlist_bottom_sheet, LAYOUT_FRAGMENTNEWPLAYLISTBOTTOMSHEET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_normal, LAYOUT_FRAGMENTNORMAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_normal_cut_list, LAYOUT_FRAGMENTNORMALCUTLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_normal_cut_player, LAYOUT_FRAGMENTNORMALCUTPLAYER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_normal_player, LAYOUT_FRAGMENTNORMALPLAYER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_onboarding_artist, LAYOUT_FRAGMENTONBOARDINGARTIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_onboarding_cut, LAYOUT_FRAGMENTONBOARDINGCUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_onboarding_instant, LAYOUT_FRAGMENTONBOARDINGINSTANT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_onboarding_ugc, LAYOUT_FRAGMENTONBOARDINGUGC);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_others_music_bottom_sheet, LAYOUT_FRAGMENTOTHERSMUSICBOTTOMSHEET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_ownership_bottom_sheet_dialog, LAYOUT_FRAGMENTOWNERSHIPBOTTOMSHEETDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_package_items, LAYOUT_FRAGMENTPACKAGEITEMS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_package_list, LAYOUT_FRAGMENTPACKAGELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_paginate_product, LAYOUT_FRAGMENTPAGINATEPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_playlist_player, LAYOUT_FRAGMENTPLAYLISTPLAYER);
     // 63 before 64 here, again following the file names; see the constants.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_playlist_songs, LAYOUT_FRAGMENTPLAYLISTSONGS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_playlists, LAYOUT_FRAGMENTPLAYLISTS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_province_bottom_sheet, LAYOUT_FRAGMENTPROVINCEBOTTOMSHEET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_purchase_type_bottom_sheet_dialog, LAYOUT_FRAGMENTPURCHASETYPEBOTTOMSHEETDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_rate_bottom_sheet, LAYOUT_FRAGMENTRATEBOTTOMSHEET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_rbt_singl_list, LAYOUT_FRAGMENTRBTSINGLLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_rbt_subscription_list, LAYOUT_FRAGMENTRBTSUBSCRIPTIONLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_recorder, LAYOUT_FRAGMENTRECORDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_remove_group_bottom_sheet, LAYOUT_FRAGMENTREMOVEGROUPBOTTOMSHEET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_search, LAYOUT_FRAGMENTSEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_select_playlist_bottom_sheet, LAYOUT_FRAGMENTSELECTPLAYLISTBOTTOMSHEET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_simple_list, LAYOUT_FRAGMENTSIMPLELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_single_purchase_bottom_sheet_dialog, LAYOUT_FRAGMENTSINGLEPURCHASEBOTTOMSHEETDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_smart, LAYOUT_FRAGMENTSMART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_smart_artist_list, LAYOUT_FRAGMENTSMARTARTISTLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_smart_player, LAYOUT_FRAGMENTSMARTPLAYER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_smart_rbt_list, LAYOUT_FRAGMENTSMARTRBTLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_song_cut_player, LAYOUT_FRAGMENTSONGCUTPLAYER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_song_list_of_artist, LAYOUT_FRAGMENTSONGLISTOFARTIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_subscriptions, LAYOUT_FRAGMENTSUBSCRIPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_track_list, LAYOUT_FRAGMENTTRACKLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_ugc, LAYOUT_FRAGMENTUGC);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_update_app_bottom_sheet, LAYOUT_FRAGMENTUPDATEAPPBOTTOMSHEET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_username_bottom_sheet, LAYOUT_FRAGMENTUSERNAMEBOTTOMSHEET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_video_cut_list, LAYOUT_FRAGMENTVIDEOCUTLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_video_detail, LAYOUT_FRAGMENTVIDEODETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_video_list, LAYOUT_FRAGMENTVIDEOLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_year_picker_bottom_sheet, LAYOUT_FRAGMENTYEARPICKERBOTTOMSHEET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_your_voice_bottom_sheet, LAYOUT_FRAGMENTYOURVOICEBOTTOMSHEET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_add_ugc_singer_item, LAYOUT_HOLDERADDUGCSINGERITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_album_item, LAYOUT_HOLDERALBUMITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_album_of_artist_item, LAYOUT_HOLDERALBUMOFARTISTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_album_search_item, LAYOUT_HOLDERALBUMSEARCHITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_artist_rbt_item, LAYOUT_HOLDERARTISTRBTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_artist_search_item, LAYOUT_HOLDERARTISTSEARCHITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_avatar_item, LAYOUT_HOLDERAVATARITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_bookmark_normal_item, LAYOUT_HOLDERBOOKMARKNORMALITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_bookmark_smart_item, LAYOUT_HOLDERBOOKMARKSMARTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_bought_normal_item, LAYOUT_HOLDERBOUGHTNORMALITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_contact_item, LAYOUT_HOLDERCONTACTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_cut_rbt_item, LAYOUT_HOLDERCUTRBTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_draft_item, LAYOUT_HOLDERDRAFTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_elastic_item, LAYOUT_HOLDERELASTICITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_elastic_item_list, LAYOUT_HOLDERELASTICITEMLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_elastic_items, LAYOUT_HOLDERELASTICITEMS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_group_detail_item, LAYOUT_HOLDERGROUPDETAILITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_group_item, LAYOUT_HOLDERGROUPITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_group_search_item, LAYOUT_HOLDERGROUPSEARCHITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_group_tone_item, LAYOUT_HOLDERGROUPTONEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_history_item, LAYOUT_HOLDERHISTORYITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_list, LAYOUT_HOLDERLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_list_item, LAYOUT_HOLDERLISTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_member_item, LAYOUT_HOLDERMEMBERITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_player_cut_item, LAYOUT_HOLDERPLAYERCUTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_playlist_add, LAYOUT_HOLDERPLAYLISTADD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_playlist_item, LAYOUT_HOLDERPLAYLISTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_playlist_song_item, LAYOUT_HOLDERPLAYLISTSONGITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_rbt_single_item, LAYOUT_HOLDERRBTSINGLEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_rbt_subscription_item, LAYOUT_HOLDERRBTSUBSCRIPTIONITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_reserved_button, LAYOUT_HOLDERRESERVEDBUTTON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_result_no_item, LAYOUT_HOLDERRESULTNOITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_search_result_items, LAYOUT_HOLDERSEARCHRESULTITEMS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_select_playlist_add, LAYOUT_HOLDERSELECTPLAYLISTADD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_select_playlist_item, LAYOUT_HOLDERSELECTPLAYLISTITEM);
     // 128 is put after 126 and 127, matching where holder_selected_contact_item falls in file-name
     // order.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_selected_contact_item, LAYOUT_HOLDERSELECTEDCONTACTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_single_rbt_item, LAYOUT_HOLDERSINGLERBTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_song_item, LAYOUT_HOLDERSONGITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_song_product_detail, LAYOUT_HOLDERSONGPRODUCTDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_song_rbt_item, LAYOUT_HOLDERSONGRBTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_song_search_item, LAYOUT_HOLDERSONGSEARCHITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_subscription_item, LAYOUT_HOLDERSUBSCRIPTIONITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_tile, LAYOUT_HOLDERTILE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_tile_item, LAYOUT_HOLDERTILEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_tone_item, LAYOUT_HOLDERTONEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_tone_search_item, LAYOUT_HOLDERTONESEARCHITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_track_item, LAYOUT_HOLDERTRACKITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_ugc_item, LAYOUT_HOLDERUGCITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_ugc_singer_item, LAYOUT_HOLDERUGCSINGERITEM);
     // 142 is put between 141 and 143, since holdere_elastic_song sorts after all holder_ names.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holdere_elastic_song, LAYOUT_HOLDEREELASTICSONG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.layout_create_cut_result, LAYOUT_LAYOUTCREATECUTRESULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.layout_login_phone, LAYOUT_LAYOUTLOGINPHONE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.layout_login_verify, LAYOUT_LAYOUTLOGINVERIFY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.layout_search_toolbar, LAYOUT_LAYOUTSEARCHTOOLBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.layout_uploading_data_full_screen, LAYOUT_LAYOUTUPLOADINGDATAFULLSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.loading_default, LAYOUT_LOADINGDEFAULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_holder_item_collection_slider, LAYOUT_RVHOLDERITEMCOLLECTIONSLIDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_holder_item_list_album, LAYOUT_RVHOLDERITEMLISTALBUM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_holder_item_list_category, LAYOUT_RVHOLDERITEMLISTCATEGORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_holder_item_list_collection, LAYOUT_RVHOLDERITEMLISTCOLLECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_holder_item_list_grid_artist, LAYOUT_RVHOLDERITEMLISTGRIDARTIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_holder_item_list_product, LAYOUT_RVHOLDERITEMLISTPRODUCT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_holder_item_list_product_grid, LAYOUT_RVHOLDERITEMLISTPRODUCTGRID);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_holder_item_list_smart_artist, LAYOUT_RVHOLDERITEMLISTSMARTARTIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_holder_item_list_top_artist, LAYOUT_RVHOLDERITEMLISTTOPARTIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_holder_item_template, LAYOUT_RVHOLDERITEMTEMPLATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_holder_list_group_tones, LAYOUT_RVHOLDERLISTGROUPTONES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_holder_track_item, LAYOUT_RVHOLDERTRACKITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_item_artist, LAYOUT_RVITEMARTIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_item_artist_thumb, LAYOUT_RVITEMARTISTTHUMB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_item_campaign_user, LAYOUT_RVITEMCAMPAIGNUSER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_item_group_ugc, LAYOUT_RVITEMGROUPUGC);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_item_list_album, LAYOUT_RVITEMLISTALBUM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_item_list_category, LAYOUT_RVITEMLISTCATEGORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_item_list_grid_artist, LAYOUT_RVITEMLISTGRIDARTIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_item_list_instant, LAYOUT_RVITEMLISTINSTANT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_item_list_normal_cut, LAYOUT_RVITEMLISTNORMALCUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_item_list_slider, LAYOUT_RVITEMLISTSLIDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_item_list_top_artist, LAYOUT_RVITEMLISTTOPARTIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_item_list_track_collection, LAYOUT_RVITEMLISTTRACKCOLLECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_item_more_users, LAYOUT_RVITEMMOREUSERS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_item_my_cuts, LAYOUT_RVITEMMYCUTS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_item_normal_cut, LAYOUT_RVITEMNORMALCUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_item_package, LAYOUT_RVITEMPACKAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_item_related_track, LAYOUT_RVITEMRELATEDTRACK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_item_single_product, LAYOUT_RVITEMSINGLEPRODUCT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_item_template, LAYOUT_RVITEMTEMPLATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_item_ugc_campaign, LAYOUT_RVITEMUGCCAMPAIGN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_item_ugc_options, LAYOUT_RVITEMUGCOPTIONS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_item_video, LAYOUT_RVITEMVIDEO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_item_video_cut, LAYOUT_RVITEMVIDEOCUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_item_video_list_of_artist, LAYOUT_RVITEMVIDEOLISTOFARTIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.view_internet_connection_error, LAYOUT_VIEWINTERNETCONNECTIONERROR);
   }
 
   /**
@@ -840,66 +514,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view, int internalId, Object tag) {
     switch(internalId) {
-      // Id 1, the lowest internal id and the first case of the first block.
-      case  LAYOUT_ACTIVITYCUT: {
-        // equals is called on the string literal, not on the tag. So a tag that is not a String,
-        // or a String of another layout, simply fails the match here and reaches the throw below.
-        // It does not cause a ClassCastException.
-        if ("layout/activity_cut_0".equals(tag)) {
-          return new ActivityCutBindingImpl(component, view);
-        }
-        // String concatenation calls the tag's toString, so the message shows whatever object was
-        // found on the view, not only strings.
-        throw new IllegalArgumentException("The tag for activity_cut is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYGROUPSHOME: {
-        if ("layout/activity_groups_home_0".equals(tag)) {
-          return new ActivityGroupsHomeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_groups_home is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYMAIN: {
-        if ("layout/activity_main_0".equals(tag)) {
-          return new ActivityMainBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYPURCHASE: {
-        if ("layout/activity_purchase_0".equals(tag)) {
-          return new ActivityPurchaseBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_purchase is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYSPLASH: {
-        if ("layout/activity_splash_0".equals(tag)) {
-          return new ActivitySplashBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYVIDEO: {
-        if ("layout/activity_video_0".equals(tag)) {
-          return new ActivityVideoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_video is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CONTAINERPLAYER: {
-        if ("layout/container_player_0".equals(tag)) {
-          return new ContainerPlayerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for container_player is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CUSTOMPLAYERCONTROLLERVIEW: {
-        if ("layout/custom_player_controller_view_0".equals(tag)) {
-          return new CustomPlayerControllerViewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for custom_player_controller_view is invalid. Received: " + tag);
-      }
-      case  LAYOUT_EMPTYLOGINVIEW: {
-        if ("layout/empty_login_view_0".equals(tag)) {
-          return new EmptyLoginViewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for empty_login_view is invalid. Received: " + tag);
-      }
       case  LAYOUT_EMPTYSUBSCRIPTIONVIEW: {
         if ("layout/empty_subscription_view_0".equals(tag)) {
           return new EmptySubscriptionViewBindingImpl(component, view);
@@ -918,12 +532,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_ablum_list is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTABOUT: {
-        if ("layout/fragment_about_0".equals(tag)) {
-          return new FragmentAboutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_about is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTALBUMS: {
         if ("layout/fragment_albums_0".equals(tag)) {
           return new FragmentAlbumsBindingImpl(component, view);
@@ -935,48 +543,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentAvatarChooserBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_avatar_chooser is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTCAMPAIGN: {
-        if ("layout/fragment_campaign_0".equals(tag)) {
-          return new FragmentCampaignBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_campaign is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTCONTACTS: {
-        if ("layout/fragment_contacts_0".equals(tag)) {
-          return new FragmentContactsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_contacts is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTCONTACTSBOTTOMSHEETDIALOG: {
-        if ("layout/fragment_contacts_bottom_sheet_dialog_0".equals(tag)) {
-          return new FragmentContactsBottomSheetDialogBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_contacts_bottom_sheet_dialog is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTCUTLIST: {
-        if ("layout/fragment_cut_list_0".equals(tag)) {
-          return new FragmentCutListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_cut_list is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTDATEPICKERBOTTOMSHEET: {
-        if ("layout/fragment_date_picker_bottom_sheet_0".equals(tag)) {
-          return new FragmentDatePickerBottomSheetBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_date_picker_bottom_sheet is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTDETAILALBUM: {
-        if ("layout/fragment_detail_album_0".equals(tag)) {
-          return new FragmentDetailAlbumBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_detail_album is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTDETAILCATEGORY: {
-        if ("layout/fragment_detail_category_0".equals(tag)) {
-          return new FragmentDetailCategoryBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_detail_category is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDETAILNORMALARTIST: {
         if ("layout/fragment_detail_normal_artist_0".equals(tag)) {
@@ -990,164 +556,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_detail_smart_artist is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTDIALOGCUSTOM: {
-        if ("layout/fragment_dialog_custom_0".equals(tag)) {
-          return new FragmentDialogCustomBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_dialog_custom is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTDISCOUNTBOTTOMSHEET: {
-        if ("layout/fragment_discount_bottom_sheet_0".equals(tag)) {
-          return new FragmentDiscountBottomSheetBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_discount_bottom_sheet is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTDRAFT: {
-        if ("layout/fragment_draft_0".equals(tag)) {
-          return new FragmentDraftBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_draft is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTEDITPROFILE: {
-        if ("layout/fragment_edit_profile_0".equals(tag)) {
-          return new FragmentEditProfileBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_edit_profile is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTELASTICSEARCH: {
-        if ("layout/fragment_elastic_search_0".equals(tag)) {
-          return new FragmentElasticSearchBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_elastic_search is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTGENDERBOTTOMSHEET: {
-        if ("layout/fragment_gender_bottom_sheet_0".equals(tag)) {
-          return new FragmentGenderBottomSheetBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_gender_bottom_sheet is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTGIFTBOTTOMSHEET: {
-        if ("layout/fragment_gift_bottom_sheet_0".equals(tag)) {
-          return new FragmentGiftBottomSheetBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_gift_bottom_sheet is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTGROUPDETAIL: {
-        if ("layout/fragment_group_detail_0".equals(tag)) {
-          return new FragmentGroupDetailBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_group_detail is invalid. Received: " + tag);
-      }
-      // Case 33 comes before case 34 (fragment_groups) below. The cases run in numeric order,
-      // which here differs from the order the constants were declared in.
-      case  LAYOUT_FRAGMENTGROUPSEARCH: {
-        if ("layout/fragment_group_search_0".equals(tag)) {
-          return new FragmentGroupSearchBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_group_search is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTGROUPS: {
-        if ("layout/fragment_groups_0".equals(tag)) {
-          return new FragmentGroupsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_groups is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTGROUPSNAMEBOTTOMSHEET: {
-        if ("layout/fragment_groups_name_bottom_sheet_0".equals(tag)) {
-          return new FragmentGroupsNameBottomSheetBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_groups_name_bottom_sheet is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTGROUPSPURCHASEBOTTOMSHEET: {
         if ("layout/fragment_groups_purchase_bottom_sheet_0".equals(tag)) {
           return new FragmentGroupsPurchaseBottomSheetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_groups_purchase_bottom_sheet is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTGROUPSTONELIST: {
-        if ("layout/fragment_groups_tone_list_0".equals(tag)) {
-          return new FragmentGroupsToneListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_groups_tone_list is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTGROUPSUGCBOTTOMSHEET: {
-        if ("layout/fragment_groups_ugc_bottom_sheet_0".equals(tag)) {
-          return new FragmentGroupsUgcBottomSheetBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_groups_ugc_bottom_sheet is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTHISTORY: {
-        if ("layout/fragment_history_0".equals(tag)) {
-          return new FragmentHistoryBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTHOMEGROUPS: {
-        if ("layout/fragment_home_groups_0".equals(tag)) {
-          return new FragmentHomeGroupsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_home_groups is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTINSTRUMENTALBOTTOMSHEET: {
-        if ("layout/fragment_instrumental_bottom_sheet_0".equals(tag)) {
-          return new FragmentInstrumentalBottomSheetBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_instrumental_bottom_sheet is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTLIST: {
-        if ("layout/fragment_list_0".equals(tag)) {
-          return new FragmentListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_list is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTLOGIN: {
-        if ("layout/fragment_login_0".equals(tag)) {
-          return new FragmentLoginBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTMUSICNAMEBOTTOMSHEET: {
-        if ("layout/fragment_music_name_bottom_sheet_0".equals(tag)) {
-          return new FragmentMusicNameBottomSheetBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_music_name_bottom_sheet is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTMYACTIVE: {
-        if ("layout/fragment_my_active_0".equals(tag)) {
-          return new FragmentMyActiveBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_my_active is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTMYPURCHASE: {
-        if ("layout/fragment_my_purchase_0".equals(tag)) {
-          return new FragmentMyPurchaseBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_my_purchase is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTNEWCONTACTBOTTOMSHEET: {
-        if ("layout/fragment_new_contact_bottom_sheet_0".equals(tag)) {
-          return new FragmentNewContactBottomSheetBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_new_contact_bottom_sheet is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTNEWPLAYLISTBOTTOMSHEET: {
-        if ("layout/fragment_new_playlist_bottom_sheet_0".equals(tag)) {
-          return new FragmentNewPlaylistBottomSheetBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_new_playlist_bottom_sheet is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTNORMAL: {
-        if ("layout/fragment_normal_0".equals(tag)) {
-          return new FragmentNormalBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_normal is invalid. Received: " + tag);
-      }
-      // Id 50, the last one that (id - 1) / 50 sends to this helper.
-      case  LAYOUT_FRAGMENTNORMALCUTLIST: {
-        if ("layout/fragment_normal_cut_list_0".equals(tag)) {
-          return new FragmentNormalCutListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_normal_cut_list is invalid. Received: " + tag);
       }
     }
     // Only reached when internalId matches none of the cases above. With the current numbering
@@ -1161,67 +574,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view, int internalId, Object tag) {
     switch(internalId) {
-      // Id 51, the first id of the second block.
-      case  LAYOUT_FRAGMENTNORMALCUTPLAYER: {
-        if ("layout/fragment_normal_cut_player_0".equals(tag)) {
-          return new FragmentNormalCutPlayerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_normal_cut_player is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTNORMALPLAYER: {
-        if ("layout/fragment_normal_player_0".equals(tag)) {
-          return new FragmentNormalPlayerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_normal_player is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTONBOARDINGARTIST: {
-        if ("layout/fragment_onboarding_artist_0".equals(tag)) {
-          return new FragmentOnboardingArtistBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_onboarding_artist is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTONBOARDINGCUT: {
-        if ("layout/fragment_onboarding_cut_0".equals(tag)) {
-          return new FragmentOnboardingCutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_onboarding_cut is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTONBOARDINGINSTANT: {
-        if ("layout/fragment_onboarding_instant_0".equals(tag)) {
-          return new FragmentOnboardingInstantBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_onboarding_instant is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTONBOARDINGUGC: {
-        if ("layout/fragment_onboarding_ugc_0".equals(tag)) {
-          return new FragmentOnboardingUgcBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_onboarding_ugc is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTOTHERSMUSICBOTTOMSHEET: {
-        if ("layout/fragment_others_music_bottom_sheet_0".equals(tag)) {
-          return new FragmentOthersMusicBottomSheetBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_others_music_bottom_sheet is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTOWNERSHIPBOTTOMSHEETDIALOG: {
-        if ("layout/fragment_ownership_bottom_sheet_dialog_0".equals(tag)) {
-          return new FragmentOwnershipBottomSheetDialogBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_ownership_bottom_sheet_dialog is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTPACKAGEITEMS: {
-        if ("layout/fragment_package_items_0".equals(tag)) {
-          return new FragmentPackageItemsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_package_items is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTPACKAGELIST: {
-        if ("layout/fragment_package_list_0".equals(tag)) {
-          return new FragmentPackageListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_package_list is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTPAGINATEPRODUCT: {
         if ("layout/fragment_paginate_product_0".equals(tag)) {
           return new FragmentPaginateProductBindingImpl(component, view);
@@ -1233,86 +585,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentPlaylistPlayerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_playlist_player is invalid. Received: " + tag);
-      }
-      // Case 63 comes before case 64 (fragment_playlists), following the numeric values rather
-      // than the constant declaration order.
-      case  LAYOUT_FRAGMENTPLAYLISTSONGS: {
-        if ("layout/fragment_playlist_songs_0".equals(tag)) {
-          return new FragmentPlaylistSongsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_playlist_songs is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTPLAYLISTS: {
-        if ("layout/fragment_playlists_0".equals(tag)) {
-          return new FragmentPlaylistsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_playlists is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTPROFILE: {
-        if ("layout/fragment_profile_0".equals(tag)) {
-          return new FragmentProfileBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTPROVINCEBOTTOMSHEET: {
-        if ("layout/fragment_province_bottom_sheet_0".equals(tag)) {
-          return new FragmentProvinceBottomSheetBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_province_bottom_sheet is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTPURCHASETYPEBOTTOMSHEETDIALOG: {
-        if ("layout/fragment_purchase_type_bottom_sheet_dialog_0".equals(tag)) {
-          return new FragmentPurchaseTypeBottomSheetDialogBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_purchase_type_bottom_sheet_dialog is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTRATEBOTTOMSHEET: {
-        if ("layout/fragment_rate_bottom_sheet_0".equals(tag)) {
-          return new FragmentRateBottomSheetBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_rate_bottom_sheet is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTRBTSINGLLIST: {
-        if ("layout/fragment_rbt_singl_list_0".equals(tag)) {
-          return new FragmentRbtSinglListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_rbt_singl_list is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTRBTSUBSCRIPTIONLIST: {
-        if ("layout/fragment_rbt_subscription_list_0".equals(tag)) {
-          return new FragmentRbtSubscriptionListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_rbt_subscription_list is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTRECORDER: {
-        if ("layout/fragment_recorder_0".equals(tag)) {
-          return new FragmentRecorderBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_recorder is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTREMOVEGROUPBOTTOMSHEET: {
-        if ("layout/fragment_remove_group_bottom_sheet_0".equals(tag)) {
-          return new FragmentRemoveGroupBottomSheetBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_remove_group_bottom_sheet is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTSEARCH: {
-        if ("layout/fragment_search_0".equals(tag)) {
-          return new FragmentSearchBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTSELECTPLAYLISTBOTTOMSHEET: {
-        if ("layout/fragment_select_playlist_bottom_sheet_0".equals(tag)) {
-          return new FragmentSelectPlaylistBottomSheetBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_select_playlist_bottom_sheet is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTSIMPLELIST: {
-        if ("layout/fragment_simple_list_0".equals(tag)) {
-          return new FragmentSimpleListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_simple_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSINGLEPURCHASEBOTTOMSHEETDIALOG: {
         if ("layout/fragment_single_purchase_bottom_sheet_dialog_0".equals(tag)) {
@@ -1332,30 +604,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_smart_artist_list is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTSMARTPLAYER: {
-        if ("layout/fragment_smart_player_0".equals(tag)) {
-          return new FragmentSmartPlayerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_smart_player is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTSMARTRBTLIST: {
-        if ("layout/fragment_smart_rbt_list_0".equals(tag)) {
-          return new FragmentSmartRbtListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_smart_rbt_list is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTSONGCUTPLAYER: {
-        if ("layout/fragment_song_cut_player_0".equals(tag)) {
-          return new FragmentSongCutPlayerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_song_cut_player is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTSONGLISTOFARTIST: {
-        if ("layout/fragment_song_list_of_artist_0".equals(tag)) {
-          return new FragmentSongListOfArtistBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_song_list_of_artist is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTSUBSCRIPTIONS: {
         if ("layout/fragment_subscriptions_0".equals(tag)) {
           return new FragmentSubscriptionsBindingImpl(component, view);
@@ -1368,95 +616,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_track_list is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTUGC: {
-        if ("layout/fragment_ugc_0".equals(tag)) {
-          return new FragmentUgcBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_ugc is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTUPDATEAPPBOTTOMSHEET: {
-        if ("layout/fragment_update_app_bottom_sheet_0".equals(tag)) {
-          return new FragmentUpdateAppBottomSheetBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_update_app_bottom_sheet is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTUSERNAMEBOTTOMSHEET: {
-        if ("layout/fragment_username_bottom_sheet_0".equals(tag)) {
-          return new FragmentUsernameBottomSheetBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_username_bottom_sheet is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTVIDEOCUTLIST: {
-        if ("layout/fragment_video_cut_list_0".equals(tag)) {
-          return new FragmentVideoCutListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_video_cut_list is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTVIDEODETAIL: {
-        if ("layout/fragment_video_detail_0".equals(tag)) {
-          return new FragmentVideoDetailBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_video_detail is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTVIDEOLIST: {
-        if ("layout/fragment_video_list_0".equals(tag)) {
-          return new FragmentVideoListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_video_list is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTYEARPICKERBOTTOMSHEET: {
-        if ("layout/fragment_year_picker_bottom_sheet_0".equals(tag)) {
-          return new FragmentYearPickerBottomSheetBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_year_picker_bottom_sheet is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTYOURVOICEBOTTOMSHEET: {
-        if ("layout/fragment_your_voice_bottom_sheet_0".equals(tag)) {
-          return new FragmentYourVoiceBottomSheetBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_your_voice_bottom_sheet is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERADDUGCSINGERITEM: {
-        if ("layout/holder_add_ugc_singer_item_0".equals(tag)) {
-          return new HolderAddUgcSingerItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_add_ugc_singer_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERALBUMITEM: {
-        if ("layout/holder_album_item_0".equals(tag)) {
-          return new HolderAlbumItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_album_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERALBUMOFARTISTITEM: {
-        if ("layout/holder_album_of_artist_item_0".equals(tag)) {
-          return new HolderAlbumOfArtistItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_album_of_artist_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERALBUMSEARCHITEM: {
-        if ("layout/holder_album_search_item_0".equals(tag)) {
-          return new HolderAlbumSearchItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_album_search_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERARTISTRBTITEM: {
-        if ("layout/holder_artist_rbt_item_0".equals(tag)) {
-          return new HolderArtistRbtItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_artist_rbt_item is invalid. Received: " + tag);
-      }
       case  LAYOUT_HOLDERARTISTSEARCHITEM: {
         if ("layout/holder_artist_search_item_0".equals(tag)) {
           return new HolderArtistSearchItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for holder_artist_search_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERAVATARITEM: {
-        if ("layout/holder_avatar_item_0".equals(tag)) {
-          return new HolderAvatarItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_avatar_item is invalid. Received: " + tag);
       }
       // Id 100, the last id of the second block. holder_bookmark_smart_item at 101 moves to the
       // third helper.
@@ -1497,291 +661,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for holder_contact_item is invalid. Received: " + tag);
       }
-      case  LAYOUT_HOLDERCUTRBTITEM: {
-        if ("layout/holder_cut_rbt_item_0".equals(tag)) {
-          return new HolderCutRbtItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_cut_rbt_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERDRAFTITEM: {
-        if ("layout/holder_draft_item_0".equals(tag)) {
-          return new HolderDraftItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_draft_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERELASTICITEM: {
-        if ("layout/holder_elastic_item_0".equals(tag)) {
-          return new HolderElasticItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_elastic_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERELASTICITEMLIST: {
-        if ("layout/holder_elastic_item_list_0".equals(tag)) {
-          return new HolderElasticItemListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_elastic_item_list is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERELASTICITEMS: {
-        if ("layout/holder_elastic_items_0".equals(tag)) {
-          return new HolderElasticItemsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_elastic_items is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERGROUPDETAILITEM: {
-        if ("layout/holder_group_detail_item_0".equals(tag)) {
-          return new HolderGroupDetailItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_group_detail_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERGROUPITEM: {
-        if ("layout/holder_group_item_0".equals(tag)) {
-          return new HolderGroupItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_group_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERGROUPSEARCHITEM: {
-        if ("layout/holder_group_search_item_0".equals(tag)) {
-          return new HolderGroupSearchItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_group_search_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERGROUPTONEITEM: {
-        if ("layout/holder_group_tone_item_0".equals(tag)) {
-          return new HolderGroupToneItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_group_tone_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERHISTORYITEM: {
-        if ("layout/holder_history_item_0".equals(tag)) {
-          return new HolderHistoryItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_history_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERLIST: {
-        if ("layout/holder_list_0".equals(tag)) {
-          return new HolderListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_list is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERLISTITEM: {
-        if ("layout/holder_list_item_0".equals(tag)) {
-          return new HolderListItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_list_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERMEMBERITEM: {
-        if ("layout/holder_member_item_0".equals(tag)) {
-          return new HolderMemberItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_member_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERPLAYERCUTITEM: {
-        if ("layout/holder_player_cut_item_0".equals(tag)) {
-          return new HolderPlayerCutItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_player_cut_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERPLAYLISTADD: {
-        if ("layout/holder_playlist_add_0".equals(tag)) {
-          return new HolderPlaylistAddBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_playlist_add is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERPLAYLISTITEM: {
-        if ("layout/holder_playlist_item_0".equals(tag)) {
-          return new HolderPlaylistItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_playlist_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERPLAYLISTSONGITEM: {
-        if ("layout/holder_playlist_song_item_0".equals(tag)) {
-          return new HolderPlaylistSongItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_playlist_song_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERRBTSINGLEITEM: {
-        if ("layout/holder_rbt_single_item_0".equals(tag)) {
-          return new HolderRbtSingleItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_rbt_single_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERRBTSUBSCRIPTIONITEM: {
-        if ("layout/holder_rbt_subscription_item_0".equals(tag)) {
-          return new HolderRbtSubscriptionItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_rbt_subscription_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERRESERVEDBUTTON: {
-        if ("layout/holder_reserved_button_0".equals(tag)) {
-          return new HolderReservedButtonBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_reserved_button is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERRESULTNOITEM: {
-        if ("layout/holder_result_no_item_0".equals(tag)) {
-          return new HolderResultNoItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_result_no_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERSEARCHRESULTITEMS: {
-        if ("layout/holder_search_result_items_0".equals(tag)) {
-          return new HolderSearchResultItemsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_search_result_items is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERSELECTPLAYLISTADD: {
-        if ("layout/holder_select_playlist_add_0".equals(tag)) {
-          return new HolderSelectPlaylistAddBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_select_playlist_add is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERSELECTPLAYLISTITEM: {
-        if ("layout/holder_select_playlist_item_0".equals(tag)) {
-          return new HolderSelectPlaylistItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_select_playlist_item is invalid. Received: " + tag);
-      }
-      // Case 128 follows 126 and 127, in numeric order.
-      case  LAYOUT_HOLDERSELECTEDCONTACTITEM: {
-        if ("layout/holder_selected_contact_item_0".equals(tag)) {
-          return new HolderSelectedContactItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_selected_contact_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERSINGLERBTITEM: {
-        if ("layout/holder_single_rbt_item_0".equals(tag)) {
-          return new HolderSingleRbtItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_single_rbt_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERSONGITEM: {
-        if ("layout/holder_song_item_0".equals(tag)) {
-          return new HolderSongItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_song_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERSONGPRODUCTDETAIL: {
-        if ("layout/holder_song_product_detail_0".equals(tag)) {
-          return new HolderSongProductDetailBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_song_product_detail is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERSONGRBTITEM: {
-        if ("layout/holder_song_rbt_item_0".equals(tag)) {
-          return new HolderSongRbtItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_song_rbt_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERSONGSEARCHITEM: {
-        if ("layout/holder_song_search_item_0".equals(tag)) {
-          return new HolderSongSearchItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_song_search_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERSUBSCRIPTIONITEM: {
-        if ("layout/holder_subscription_item_0".equals(tag)) {
-          return new HolderSubscriptionItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_subscription_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERTILE: {
-        if ("layout/holder_tile_0".equals(tag)) {
-          return new HolderTileBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_tile is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERTILEITEM: {
-        if ("layout/holder_tile_item_0".equals(tag)) {
-          return new HolderTileItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_tile_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERTONEITEM: {
-        if ("layout/holder_tone_item_0".equals(tag)) {
-          return new HolderToneItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_tone_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERTONESEARCHITEM: {
-        if ("layout/holder_tone_search_item_0".equals(tag)) {
-          return new HolderToneSearchItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_tone_search_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERTRACKITEM: {
-        if ("layout/holder_track_item_0".equals(tag)) {
-          return new HolderTrackItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_track_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERUGCITEM: {
-        if ("layout/holder_ugc_item_0".equals(tag)) {
-          return new HolderUgcItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_ugc_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERUGCSINGERITEM: {
-        if ("layout/holder_ugc_singer_item_0".equals(tag)) {
-          return new HolderUgcSingerItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_ugc_singer_item is invalid. Received: " + tag);
-      }
-      // Id 142. Its case sits after 141 and before 143 because the cases follow the numbers, not
-      // the declaration position of the constant.
-      case  LAYOUT_HOLDEREELASTICSONG: {
-        if ("layout/holdere_elastic_song_0".equals(tag)) {
-          return new HoldereElasticSongBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holdere_elastic_song is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LAYOUTCREATECUTRESULT: {
-        if ("layout/layout_create_cut_result_0".equals(tag)) {
-          return new LayoutCreateCutResultBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_create_cut_result is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LAYOUTLOGINPHONE: {
-        if ("layout/layout_login_phone_0".equals(tag)) {
-          return new LayoutLoginPhoneBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_login_phone is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LAYOUTLOGINVERIFY: {
-        if ("layout/layout_login_verify_0".equals(tag)) {
-          return new LayoutLoginVerifyBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_login_verify is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LAYOUTSEARCHTOOLBAR: {
-        if ("layout/layout_search_toolbar_0".equals(tag)) {
-          return new LayoutSearchToolbarBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_search_toolbar is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LAYOUTUPLOADINGDATAFULLSCREEN: {
-        if ("layout/layout_uploading_data_full_screen_0".equals(tag)) {
-          return new LayoutUploadingDataFullScreenBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_uploading_data_full_screen is invalid. Received: " + tag);
-      }
       case  LAYOUT_LOADINGDEFAULT: {
         if ("layout/loading_default_0".equals(tag)) {
           return new LoadingDefaultBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for loading_default is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RVHOLDERITEMCOLLECTIONSLIDER: {
-        if ("layout/rv_holder_item_collection_slider_0".equals(tag)) {
-          return new RvHolderItemCollectionSliderBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rv_holder_item_collection_slider is invalid. Received: " + tag);
-      }
-      // Id 150, the last id of the third block.
-      case  LAYOUT_RVHOLDERITEMLISTALBUM: {
-        if ("layout/rv_holder_item_list_album_0".equals(tag)) {
-          return new RvHolderItemListAlbumBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rv_holder_item_list_album is invalid. Received: " + tag);
       }
     }
     // Reached only for an id with no case here. Every id from 101 to 150 has one.
@@ -1794,217 +678,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view, int internalId, Object tag) {
     switch(internalId) {
-      // Id 151, the first id of the fourth block.
-      case  LAYOUT_RVHOLDERITEMLISTCATEGORY: {
-        if ("layout/rv_holder_item_list_category_0".equals(tag)) {
-          return new RvHolderItemListCategoryBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rv_holder_item_list_category is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RVHOLDERITEMLISTCOLLECTION: {
-        if ("layout/rv_holder_item_list_collection_0".equals(tag)) {
-          return new RvHolderItemListCollectionBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rv_holder_item_list_collection is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RVHOLDERITEMLISTGRIDARTIST: {
-        if ("layout/rv_holder_item_list_grid_artist_0".equals(tag)) {
-          return new RvHolderItemListGridArtistBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rv_holder_item_list_grid_artist is invalid. Received: " + tag);
-      }
       case  LAYOUT_RVHOLDERITEMLISTPRODUCT: {
         if ("layout/rv_holder_item_list_product_0".equals(tag)) {
           return new RvHolderItemListProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for rv_holder_item_list_product is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RVHOLDERITEMLISTPRODUCTGRID: {
-        if ("layout/rv_holder_item_list_product_grid_0".equals(tag)) {
-          return new RvHolderItemListProductGridBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rv_holder_item_list_product_grid is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RVHOLDERITEMLISTSMARTARTIST: {
-        if ("layout/rv_holder_item_list_smart_artist_0".equals(tag)) {
-          return new RvHolderItemListSmartArtistBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rv_holder_item_list_smart_artist is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RVHOLDERITEMLISTTOPARTIST: {
-        if ("layout/rv_holder_item_list_top_artist_0".equals(tag)) {
-          return new RvHolderItemListTopArtistBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rv_holder_item_list_top_artist is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RVHOLDERITEMTEMPLATE: {
-        if ("layout/rv_holder_item_template_0".equals(tag)) {
-          return new RvHolderItemTemplateBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rv_holder_item_template is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RVHOLDERLISTGROUPTONES: {
-        if ("layout/rv_holder_list_group_tones_0".equals(tag)) {
-          return new RvHolderListGroupTonesBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rv_holder_list_group_tones is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RVHOLDERTRACKITEM: {
-        if ("layout/rv_holder_track_item_0".equals(tag)) {
-          return new RvHolderTrackItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rv_holder_track_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RVITEMARTIST: {
-        if ("layout/rv_item_artist_0".equals(tag)) {
-          return new RvItemArtistBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rv_item_artist is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RVITEMARTISTTHUMB: {
-        if ("layout/rv_item_artist_thumb_0".equals(tag)) {
-          return new RvItemArtistThumbBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rv_item_artist_thumb is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RVITEMCAMPAIGNUSER: {
-        if ("layout/rv_item_campaign_user_0".equals(tag)) {
-          return new RvItemCampaignUserBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rv_item_campaign_user is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RVITEMGROUPUGC: {
-        if ("layout/rv_item_group_ugc_0".equals(tag)) {
-          return new RvItemGroupUgcBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rv_item_group_ugc is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RVITEMLISTALBUM: {
-        if ("layout/rv_item_list_album_0".equals(tag)) {
-          return new RvItemListAlbumBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rv_item_list_album is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RVITEMLISTCATEGORY: {
-        if ("layout/rv_item_list_category_0".equals(tag)) {
-          return new RvItemListCategoryBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rv_item_list_category is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RVITEMLISTGRIDARTIST: {
-        if ("layout/rv_item_list_grid_artist_0".equals(tag)) {
-          return new RvItemListGridArtistBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rv_item_list_grid_artist is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RVITEMLISTINSTANT: {
-        if ("layout/rv_item_list_instant_0".equals(tag)) {
-          return new RvItemListInstantBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rv_item_list_instant is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RVITEMLISTNORMALCUT: {
-        if ("layout/rv_item_list_normal_cut_0".equals(tag)) {
-          return new RvItemListNormalCutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rv_item_list_normal_cut is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RVITEMLISTSLIDER: {
-        if ("layout/rv_item_list_slider_0".equals(tag)) {
-          return new RvItemListSliderBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rv_item_list_slider is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RVITEMLISTTOPARTIST: {
-        if ("layout/rv_item_list_top_artist_0".equals(tag)) {
-          return new RvItemListTopArtistBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rv_item_list_top_artist is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RVITEMLISTTRACKCOLLECTION: {
-        if ("layout/rv_item_list_track_collection_0".equals(tag)) {
-          return new RvItemListTrackCollectionBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rv_item_list_track_collection is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RVITEMMOREUSERS: {
-        if ("layout/rv_item_more_users_0".equals(tag)) {
-          return new RvItemMoreUsersBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rv_item_more_users is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RVITEMMYCUTS: {
-        if ("layout/rv_item_my_cuts_0".equals(tag)) {
-          return new RvItemMyCutsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rv_item_my_cuts is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RVITEMNORMALCUT: {
-        if ("layout/rv_item_normal_cut_0".equals(tag)) {
-          return new RvItemNormalCutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rv_item_normal_cut is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RVITEMPACKAGE: {
-        if ("layout/rv_item_package_0".equals(tag)) {
-          return new RvItemPackageBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rv_item_package is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RVITEMRELATEDTRACK: {
-        if ("layout/rv_item_related_track_0".equals(tag)) {
-          return new RvItemRelatedTrackBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rv_item_related_track is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RVITEMSINGLEPRODUCT: {
-        if ("layout/rv_item_single_product_0".equals(tag)) {
-          return new RvItemSingleProductBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rv_item_single_product is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RVITEMTEMPLATE: {
-        if ("layout/rv_item_template_0".equals(tag)) {
-          return new RvItemTemplateBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rv_item_template is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RVITEMUGCCAMPAIGN: {
-        if ("layout/rv_item_ugc_campaign_0".equals(tag)) {
-          return new RvItemUgcCampaignBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rv_item_ugc_campaign is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RVITEMUGCOPTIONS: {
-        if ("layout/rv_item_ugc_options_0".equals(tag)) {
-          return new RvItemUgcOptionsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rv_item_ugc_options is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RVITEMVIDEO: {
-        if ("layout/rv_item_video_0".equals(tag)) {
-          return new RvItemVideoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rv_item_video is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RVITEMVIDEOCUT: {
-        if ("layout/rv_item_video_cut_0".equals(tag)) {
-          return new RvItemVideoCutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rv_item_video_cut is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RVITEMVIDEOLISTOFARTIST: {
-        if ("layout/rv_item_video_list_of_artist_0".equals(tag)) {
-          return new RvItemVideoListOfArtistBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rv_item_video_list_of_artist is invalid. Received: " + tag);
-      }
-      // Id 185, the highest internal id and the last case of any helper.
-      case  LAYOUT_VIEWINTERNETCONNECTIONERROR: {
-        if ("layout/view_internet_connection_error_0".equals(tag)) {
-          return new ViewInternetConnectionErrorBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_internet_connection_error is invalid. Received: " + tag);
       }
     }
     // Reached only for an id with no case here. Today that means 186 to 200, which no layout uses.
@@ -2244,193 +922,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Keys have the form "layout/<layout name>_0", the same strings the helpers compare the root
       // view's tag against.
-      sKeys.put("layout/activity_cut_0", galbezo.ir.app.journey.R.layout.activity_cut);
-      sKeys.put("layout/activity_groups_home_0", galbezo.ir.app.journey.R.layout.activity_groups_home);
-      sKeys.put("layout/activity_main_0", galbezo.ir.app.journey.R.layout.activity_main);
-      sKeys.put("layout/activity_purchase_0", galbezo.ir.app.journey.R.layout.activity_purchase);
-      sKeys.put("layout/activity_splash_0", galbezo.ir.app.journey.R.layout.activity_splash);
-      sKeys.put("layout/activity_video_0", galbezo.ir.app.journey.R.layout.activity_video);
-      sKeys.put("layout/container_player_0", galbezo.ir.app.journey.R.layout.container_player);
-      sKeys.put("layout/custom_player_controller_view_0", galbezo.ir.app.journey.R.layout.custom_player_controller_view);
-      sKeys.put("layout/empty_login_view_0", galbezo.ir.app.journey.R.layout.empty_login_view);
       sKeys.put("layout/empty_subscription_view_0", galbezo.ir.app.journey.R.layout.empty_subscription_view);
       sKeys.put("layout/empty_view_0", galbezo.ir.app.journey.R.layout.empty_view);
       sKeys.put("layout/fragment_ablum_list_0", galbezo.ir.app.journey.R.layout.fragment_ablum_list);
-      sKeys.put("layout/fragment_about_0", galbezo.ir.app.journey.R.layout.fragment_about);
       sKeys.put("layout/fragment_albums_0", galbezo.ir.app.journey.R.layout.fragment_albums);
       sKeys.put("layout/fragment_avatar_chooser_0", galbezo.ir.app.journey.R.layout.fragment_avatar_chooser);
-      sKeys.put("layout/fragment_campaign_0", galbezo.ir.app.journey.R.layout.fragment_campaign);
-      sKeys.put("layout/fragment_contacts_0", galbezo.ir.app.journey.R.layout.fragment_contacts);
-      sKeys.put("layout/fragment_contacts_bottom_sheet_dialog_0", galbezo.ir.app.journey.R.layout.fragment_contacts_bottom_sheet_dialog);
-      sKeys.put("layout/fragment_cut_list_0", galbezo.ir.app.journey.R.layout.fragment_cut_list);
-      sKeys.put("layout/fragment_date_picker_bottom_sheet_0", galbezo.ir.app.journey.R.layout.fragment_date_picker_bottom_sheet);
-      sKeys.put("layout/fragment_detail_album_0", galbezo.ir.app.journey.R.layout.fragment_detail_album);
-      sKeys.put("layout/fragment_detail_category_0", galbezo.ir.app.journey.R.layout.fragment_detail_category);
       sKeys.put("layout/fragment_detail_normal_artist_0", galbezo.ir.app.journey.R.layout.fragment_detail_normal_artist);
       sKeys.put("layout/fragment_detail_smart_artist_0", galbezo.ir.app.journey.R.layout.fragment_detail_smart_artist);
-      sKeys.put("layout/fragment_dialog_custom_0", galbezo.ir.app.journey.R.layout.fragment_dialog_custom);
-      sKeys.put("layout/fragment_discount_bottom_sheet_0", galbezo.ir.app.journey.R.layout.fragment_discount_bottom_sheet);
-      sKeys.put("layout/fragment_draft_0", galbezo.ir.app.journey.R.layout.fragment_draft);
-      sKeys.put("layout/fragment_edit_profile_0", galbezo.ir.app.journey.R.layout.fragment_edit_profile);
-      sKeys.put("layout/fragment_elastic_search_0", galbezo.ir.app.journey.R.layout.fragment_elastic_search);
-      sKeys.put("layout/fragment_gender_bottom_sheet_0", galbezo.ir.app.journey.R.layout.fragment_gender_bottom_sheet);
-      sKeys.put("layout/fragment_gift_bottom_sheet_0", galbezo.ir.app.journey.R.layout.fragment_gift_bottom_sheet);
-      sKeys.put("layout/fragment_group_detail_0", galbezo.ir.app.journey.R.layout.fragment_group_detail);
-      sKeys.put("layout/fragment_group_search_0", galbezo.ir.app.journey.R.layout.fragment_group_search);
-      sKeys.put("layout/fragment_groups_0", galbezo.ir.app.journey.R.layout.fragment_groups);
-      sKeys.put("layout/fragment_groups_name_bottom_sheet_0", galbezo.ir.app.journey.R.layout.fragment_groups_name_bottom_sheet);
       sKeys.put("layout/fragment_groups_purchase_bottom_sheet_0", galbezo.ir.app.journey.R.layout.fragment_groups_purchase_bottom_sheet);
-      sKeys.put("layout/fragment_groups_tone_list_0", galbezo.ir.app.journey.R.layout.fragment_groups_tone_list);
-      sKeys.put("layout/fragment_groups_ugc_bottom_sheet_0", galbezo.ir.app.journey.R.layout.fragment_groups_ugc_bottom_sheet);
-      sKeys.put("layout/fragment_history_0", galbezo.ir.app.journey.R.layout.fragment_history);
-      sKeys.put("layout/fragment_home_groups_0", galbezo.ir.app.journey.R.layout.fragment_home_groups);
-      sKeys.put("layout/fragment_instrumental_bottom_sheet_0", galbezo.ir.app.journey.R.layout.fragment_instrumental_bottom_sheet);
-      sKeys.put("layout/fragment_list_0", galbezo.ir.app.journey.R.layout.fragment_list);
-      sKeys.put("layout/fragment_login_0", galbezo.ir.app.journey.R.layout.fragment_login);
-      sKeys.put("layout/fragment_music_name_bottom_sheet_0", galbezo.ir.app.journey.R.layout.fragment_music_name_bottom_sheet);
-      sKeys.put("layout/fragment_my_active_0", galbezo.ir.app.journey.R.layout.fragment_my_active);
-      sKeys.put("layout/fragment_my_purchase_0", galbezo.ir.app.journey.R.layout.fragment_my_purchase);
-      sKeys.put("layout/fragment_new_contact_bottom_sheet_0", galbezo.ir.app.journey.R.layout.fragment_new_contact_bottom_sheet);
-      sKeys.put("layout/fragment_new_playlist_bottom_sheet_0", galbezo.ir.app.journey.R.layout.fragment_new_playlist_bottom_sheet);
-      sKeys.put("layout/fragment_normal_0", galbezo.ir.app.journey.R.layout.fragment_normal);
-      sKeys.put("layout/fragment_normal_cut_list_0", galbezo.ir.app.journey.R.layout.fragment_normal_cut_list);
-      sKeys.put("layout/fragment_normal_cut_player_0", galbezo.ir.app.journey.R.layout.fragment_normal_cut_player);
-      sKeys.put("layout/fragment_normal_player_0", galbezo.ir.app.journey.R.layout.fragment_normal_player);
-      sKeys.put("layout/fragment_onboarding_artist_0", galbezo.ir.app.journey.R.layout.fragment_onboarding_artist);
-      sKeys.put("layout/fragment_onboarding_cut_0", galbezo.ir.app.journey.R.layout.fragment_onboarding_cut);
-      sKeys.put("layout/fragment_onboarding_instant_0", galbezo.ir.app.journey.R.layout.fragment_onboarding_instant);
-      sKeys.put("layout/fragment_onboarding_ugc_0", galbezo.ir.app.journey.R.layout.fragment_onboarding_ugc);
-      sKeys.put("layout/fragment_others_music_bottom_sheet_0", galbezo.ir.app.journey.R.layout.fragment_others_music_bottom_sheet);
-      sKeys.put("layout/fragment_ownership_bottom_sheet_dialog_0", galbezo.ir.app.journey.R.layout.fragment_ownership_bottom_sheet_dialog);
-      sKeys.put("layout/fragment_package_items_0", galbezo.ir.app.journey.R.layout.fragment_package_items);
-      sKeys.put("layout/fragment_package_list_0", galbezo.ir.app.journey.R.layout.fragment_package_list);
       sKeys.put("layout/fragment_paginate_product_0", galbezo.ir.app.journey.R.layout.fragment_paginate_product);
       sKeys.put("layout/fragment_playlist_player_0", galbezo.ir.app.journey.R.layout.fragment_playlist_player);
-      sKeys.put("layout/fragment_playlist_songs_0", galbezo.ir.app.journey.R.layout.fragment_playlist_songs);
-      sKeys.put("layout/fragment_playlists_0", galbezo.ir.app.journey.R.layout.fragment_playlists);
-      sKeys.put("layout/fragment_profile_0", galbezo.ir.app.journey.R.layout.fragment_profile);
-      sKeys.put("layout/fragment_province_bottom_sheet_0", galbezo.ir.app.journey.R.layout.fragment_province_bottom_sheet);
-      sKeys.put("layout/fragment_purchase_type_bottom_sheet_dialog_0", galbezo.ir.app.journey.R.layout.fragment_purchase_type_bottom_sheet_dialog);
-      sKeys.put("layout/fragment_rate_bottom_sheet_0", galbezo.ir.app.journey.R.layout.fragment_rate_bottom_sheet);
-      sKeys.put("layout/fragment_rbt_singl_list_0", galbezo.ir.app.journey.R.layout.fragment_rbt_singl_list);
-      sKeys.put("layout/fragment_rbt_subscription_list_0", galbezo.ir.app.journey.R.layout.fragment_rbt_subscription_list);
-      sKeys.put("layout/fragment_recorder_0", galbezo.ir.app.journey.R.layout.fragment_recorder);
-      sKeys.put("layout/fragment_remove_group_bottom_sheet_0", galbezo.ir.app.journey.R.layout.fragment_remove_group_bottom_sheet);
-      sKeys.put("layout/fragment_search_0", galbezo.ir.app.journey.R.layout.fragment_search);
-      sKeys.put("layout/fragment_select_playlist_bottom_sheet_0", galbezo.ir.app.journey.R.layout.fragment_select_playlist_bottom_sheet);
-      sKeys.put("layout/fragment_simple_list_0", galbezo.ir.app.journey.R.layout.fragment_simple_list);
       sKeys.put("layout/fragment_single_purchase_bottom_sheet_dialog_0", galbezo.ir.app.journey.R.layout.fragment_single_purchase_bottom_sheet_dialog);
       sKeys.put("layout/fragment_smart_0", galbezo.ir.app.journey.R.layout.fragment_smart);
       sKeys.put("layout/fragment_smart_artist_list_0", galbezo.ir.app.journey.R.layout.fragment_smart_artist_list);
-      sKeys.put("layout/fragment_smart_player_0", galbezo.ir.app.journey.R.layout.fragment_smart_player);
-      sKeys.put("layout/fragment_smart_rbt_list_0", galbezo.ir.app.journey.R.layout.fragment_smart_rbt_list);
-      sKeys.put("layout/fragment_song_cut_player_0", galbezo.ir.app.journey.R.layout.fragment_song_cut_player);
-      sKeys.put("layout/fragment_song_list_of_artist_0", galbezo.ir.app.journey.R.layout.fragment_song_list_of_artist);
       sKeys.put("layout/fragment_subscriptions_0", galbezo.ir.app.journey.R.layout.fragment_subscriptions);
       sKeys.put("layout/fragment_track_list_0", galbezo.ir.app.journey.R.layout.fragment_track_list);
-      sKeys.put("layout/fragment_ugc_0", galbezo.ir.app.journey.R.layout.fragment_ugc);
-      sKeys.put("layout/fragment_update_app_bottom_sheet_0", galbezo.ir.app.journey.R.layout.fragment_update_app_bottom_sheet);
-      sKeys.put("layout/fragment_username_bottom_sheet_0", galbezo.ir.app.journey.R.layout.fragment_username_bottom_sheet);
-      sKeys.put("layout/fragment_video_cut_list_0", galbezo.ir.app.journey.R.layout.fragment_video_cut_list);
-      sKeys.put("layout/fragment_video_detail_0", galbezo.ir.app.journey.R.layout.fragment_video_detail);
-      sKeys.put("layout/fragment_video_list_0", galbezo.ir.app.journey.R.layout.fragment_video_list);
-      sKeys.put("layout/fragment_year_picker_bottom_sheet_0", galbezo.ir.app.journey.R.layout.fragment_year_picker_bottom_sheet);
-      sKeys.put("layout/fragment_your_voice_bottom_sheet_0", galbezo.ir.app.journey.R.layout.fragment_your_voice_bottom_sheet);
-      sKeys.put("layout/holder_add_ugc_singer_item_0", galbezo.ir.app.journey.R.layout.holder_add_ugc_singer_item);
-      sKeys.put("layout/holder_album_item_0", galbezo.ir.app.journey.R.layout.holder_album_item);
-      sKeys.put("layout/holder_album_of_artist_item_0", galbezo.ir.app.journey.R.layout.holder_album_of_artist_item);
-      sKeys.put("layout/holder_album_search_item_0", galbezo.ir.app.journey.R.layout.holder_album_search_item);
-      sKeys.put("layout/holder_artist_rbt_item_0", galbezo.ir.app.journey.R.layout.holder_artist_rbt_item);
       sKeys.put("layout/holder_artist_search_item_0", galbezo.ir.app.journey.R.layout.holder_artist_search_item);
-      sKeys.put("layout/holder_avatar_item_0", galbezo.ir.app.journey.R.layout.holder_avatar_item);
       sKeys.put("layout/holder_bookmark_normal_item_0", galbezo.ir.app.journey.R.layout.holder_bookmark_normal_item);
       sKeys.put("layout/holder_bookmark_smart_item_0", galbezo.ir.app.journey.R.layout.holder_bookmark_smart_item);
       sKeys.put("layout/holder_bought_normal_item_0", galbezo.ir.app.journey.R.layout.holder_bought_normal_item);
       sKeys.put("layout/holder_contact_item_0", galbezo.ir.app.journey.R.layout.holder_contact_item);
-      sKeys.put("layout/holder_cut_rbt_item_0", galbezo.ir.app.journey.R.layout.holder_cut_rbt_item);
-      sKeys.put("layout/holder_draft_item_0", galbezo.ir.app.journey.R.layout.holder_draft_item);
-      sKeys.put("layout/holder_elastic_item_0", galbezo.ir.app.journey.R.layout.holder_elastic_item);
-      sKeys.put("layout/holder_elastic_item_list_0", galbezo.ir.app.journey.R.layout.holder_elastic_item_list);
-      sKeys.put("layout/holder_elastic_items_0", galbezo.ir.app.journey.R.layout.holder_elastic_items);
-      sKeys.put("layout/holder_group_detail_item_0", galbezo.ir.app.journey.R.layout.holder_group_detail_item);
-      sKeys.put("layout/holder_group_item_0", galbezo.ir.app.journey.R.layout.holder_group_item);
-      sKeys.put("layout/holder_group_search_item_0", galbezo.ir.app.journey.R.layout.holder_group_search_item);
-      sKeys.put("layout/holder_group_tone_item_0", galbezo.ir.app.journey.R.layout.holder_group_tone_item);
-      sKeys.put("layout/holder_history_item_0", galbezo.ir.app.journey.R.layout.holder_history_item);
-      sKeys.put("layout/holder_list_0", galbezo.ir.app.journey.R.layout.holder_list);
-      sKeys.put("layout/holder_list_item_0", galbezo.ir.app.journey.R.layout.holder_list_item);
-      sKeys.put("layout/holder_member_item_0", galbezo.ir.app.journey.R.layout.holder_member_item);
-      sKeys.put("layout/holder_player_cut_item_0", galbezo.ir.app.journey.R.layout.holder_player_cut_item);
-      sKeys.put("layout/holder_playlist_add_0", galbezo.ir.app.journey.R.layout.holder_playlist_add);
-      sKeys.put("layout/holder_playlist_item_0", galbezo.ir.app.journey.R.layout.holder_playlist_item);
-      sKeys.put("layout/holder_playlist_song_item_0", galbezo.ir.app.journey.R.layout.holder_playlist_song_item);
-      sKeys.put("layout/holder_rbt_single_item_0", galbezo.ir.app.journey.R.layout.holder_rbt_single_item);
-      sKeys.put("layout/holder_rbt_subscription_item_0", galbezo.ir.app.journey.R.layout.holder_rbt_subscription_item);
-      sKeys.put("layout/holder_reserved_button_0", galbezo.ir.app.journey.R.layout.holder_reserved_button);
-      sKeys.put("layout/holder_result_no_item_0", galbezo.ir.app.journey.R.layout.holder_result_no_item);
-      sKeys.put("layout/holder_search_result_items_0", galbezo.ir.app.journey.R.layout.holder_search_result_items);
-      sKeys.put("layout/holder_select_playlist_add_0", galbezo.ir.app.journey.R.layout.holder_select_playlist_add);
-      sKeys.put("layout/holder_select_playlist_item_0", galbezo.ir.app.journey.R.layout.holder_select_playlist_item);
-      sKeys.put("layout/holder_selected_contact_item_0", galbezo.ir.app.journey.R.layout.holder_selected_contact_item);
-      sKeys.put("layout/holder_single_rbt_item_0", galbezo.ir.app.journey.R.layout.holder_single_rbt_item);
-      sKeys.put("layout/holder_song_item_0", galbezo.ir.app.journey.R.layout.holder_song_item);
-      sKeys.put("layout/holder_song_product_detail_0", galbezo.ir.app.journey.R.layout.holder_song_product_detail);
-      sKeys.put("layout/holder_song_rbt_item_0", galbezo.ir.app.journey.R.layout.holder_song_rbt_item);
-      sKeys.put("layout/holder_song_search_item_0", galbezo.ir.app.journey.R.layout.holder_song_search_item);
-      sKeys.put("layout/holder_subscription_item_0", galbezo.ir.app.journey.R.layout.holder_subscription_item);
-      sKeys.put("layout/holder_tile_0", galbezo.ir.app.journey.R.layout.holder_tile);
-      sKeys.put("layout/holder_tile_item_0", galbezo.ir.app.journey.R.layout.holder_tile_item);
-      sKeys.put("layout/holder_tone_item_0", galbezo.ir.app.journey.R.layout.holder_tone_item);
-      sKeys.put("layout/holder_tone_search_item_0", galbezo.ir.app.journey.R.layout.holder_tone_search_item);
-      sKeys.put("layout/holder_track_item_0", galbezo.ir.app.journey.R.layout.holder_track_item);
-      sKeys.put("layout/holder_ugc_item_0", galbezo.ir.app.journey.R.layout.holder_ugc_item);
-      sKeys.put("layout/holder_ugc_singer_item_0", galbezo.ir.app.journey.R.layout.holder_ugc_singer_item);
       // holdere_elastic_song appears after holder_ugc_singer_item here too, in the same file-name
       // order as the internal ids.
-      sKeys.put("layout/holdere_elastic_song_0", galbezo.ir.app.journey.R.layout.holdere_elastic_song);
-      sKeys.put("layout/layout_create_cut_result_0", galbezo.ir.app.journey.R.layout.layout_create_cut_result);
-      sKeys.put("layout/layout_login_phone_0", galbezo.ir.app.journey.R.layout.layout_login_phone);
-      sKeys.put("layout/layout_login_verify_0", galbezo.ir.app.journey.R.layout.layout_login_verify);
-      sKeys.put("layout/layout_search_toolbar_0", galbezo.ir.app.journey.R.layout.layout_search_toolbar);
-      sKeys.put("layout/layout_uploading_data_full_screen_0", galbezo.ir.app.journey.R.layout.layout_uploading_data_full_screen);
       sKeys.put("layout/loading_default_0", galbezo.ir.app.journey.R.layout.loading_default);
-      sKeys.put("layout/rv_holder_item_collection_slider_0", galbezo.ir.app.journey.R.layout.rv_holder_item_collection_slider);
-      sKeys.put("layout/rv_holder_item_list_album_0", galbezo.ir.app.journey.R.layout.rv_holder_item_list_album);
-      sKeys.put("layout/rv_holder_item_list_category_0", galbezo.ir.app.journey.R.layout.rv_holder_item_list_category);
-      sKeys.put("layout/rv_holder_item_list_collection_0", galbezo.ir.app.journey.R.layout.rv_holder_item_list_collection);
-      sKeys.put("layout/rv_holder_item_list_grid_artist_0", galbezo.ir.app.journey.R.layout.rv_holder_item_list_grid_artist);
       sKeys.put("layout/rv_holder_item_list_product_0", galbezo.ir.app.journey.R.layout.rv_holder_item_list_product);
-      sKeys.put("layout/rv_holder_item_list_product_grid_0", galbezo.ir.app.journey.R.layout.rv_holder_item_list_product_grid);
-      sKeys.put("layout/rv_holder_item_list_smart_artist_0", galbezo.ir.app.journey.R.layout.rv_holder_item_list_smart_artist);
-      sKeys.put("layout/rv_holder_item_list_top_artist_0", galbezo.ir.app.journey.R.layout.rv_holder_item_list_top_artist);
-      sKeys.put("layout/rv_holder_item_template_0", galbezo.ir.app.journey.R.layout.rv_holder_item_template);
-      sKeys.put("layout/rv_holder_list_group_tones_0", galbezo.ir.app.journey.R.layout.rv_holder_list_group_tones);
-      sKeys.put("layout/rv_holder_track_item_0", galbezo.ir.app.journey.R.layout.rv_holder_track_item);
-      sKeys.put("layout/rv_item_artist_0", galbezo.ir.app.journey.R.layout.rv_item_artist);
-      sKeys.put("layout/rv_item_artist_thumb_0", galbezo.ir.app.journey.R.layout.rv_item_artist_thumb);
-      sKeys.put("layout/rv_item_campaign_user_0", galbezo.ir.app.journey.R.layout.rv_item_campaign_user);
-      sKeys.put("layout/rv_item_group_ugc_0", galbezo.ir.app.journey.R.layout.rv_item_group_ugc);
-      sKeys.put("layout/rv_item_list_album_0", galbezo.ir.app.journey.R.layout.rv_item_list_album);
-      sKeys.put("layout/rv_item_list_category_0", galbezo.ir.app.journey.R.layout.rv_item_list_category);
-      sKeys.put("layout/rv_item_list_grid_artist_0", galbezo.ir.app.journey.R.layout.rv_item_list_grid_artist);
-      sKeys.put("layout/rv_item_list_instant_0", galbezo.ir.app.journey.R.layout.rv_item_list_instant);
-      sKeys.put("layout/rv_item_list_normal_cut_0", galbezo.ir.app.journey.R.layout.rv_item_list_normal_cut);
-      sKeys.put("layout/rv_item_list_slider_0", galbezo.ir.app.journey.R.layout.rv_item_list_slider);
-      sKeys.put("layout/rv_item_list_top_artist_0", galbezo.ir.app.journey.R.layout.rv_item_list_top_artist);
-      sKeys.put("layout/rv_item_list_track_collection_0", galbezo.ir.app.journey.R.layout.rv_item_list_track_collection);
-      sKeys.put("layout/rv_item_more_users_0", galbezo.ir.app.journey.R.layout.rv_item_more_users);
-      sKeys.put("layout/rv_item_my_cuts_0", galbezo.ir.app.journey.R.layout.rv_item_my_cuts);
-      sKeys.put("layout/rv_item_normal_cut_0", galbezo.ir.app.journey.R.layout.rv_item_normal_cut);
-      sKeys.put("layout/rv_item_package_0", galbezo.ir.app.journey.R.layout.rv_item_package);
-      sKeys.put("layout/rv_item_related_track_0", galbezo.ir.app.journey.R.layout.rv_item_related_track);
-      sKeys.put("layout/rv_item_single_product_0", galbezo.ir.app.journey.R.layout.rv_item_single_product);
-      sKeys.put("layout/rv_item_template_0", galbezo.ir.app.journey.R.layout.rv_item_template);
-      sKeys.put("layout/rv_item_ugc_campaign_0", galbezo.ir.app.journey.R.layout.rv_item_ugc_campaign);
-      sKeys.put("layout/rv_item_ugc_options_0", galbezo.ir.app.journey.R.layout.rv_item_ugc_options);
-      sKeys.put("layout/rv_item_video_0", galbezo.ir.app.journey.R.layout.rv_item_video);
-      sKeys.put("layout/rv_item_video_cut_0", galbezo.ir.app.journey.R.layout.rv_item_video_cut);
-      sKeys.put("layout/rv_item_video_list_of_artist_0", galbezo.ir.app.journey.R.layout.rv_item_video_list_of_artist);
-      sKeys.put("layout/view_internet_connection_error_0", galbezo.ir.app.journey.R.layout.view_internet_connection_error);
     }
   }
 }

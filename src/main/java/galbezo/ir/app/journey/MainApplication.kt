@@ -1,6 +1,5 @@
 package galbezo.ir.app.journey
 
-import android.app.Application
 import android.content.Context
 
 import androidx.appcompat.app.AppCompatDelegate
@@ -22,7 +21,7 @@ import javax.inject.Inject
 import net.jhoobin.amaroidsdk.TrackHelper
 
 @HiltAndroidApp
-class MainApplication : Application(), Configuration.Provider {
+class MainApplication : Hilt_MainApplication(), Configuration.Provider {
 
     @Inject
     lateinit var workerFactory: HiltWorkerFactory

@@ -712,6 +712,14 @@ public final class MainApplication_HiltComponents {
    * of its activity. This is how an activity sees retained-scope bindings.
    */
   @Module(
+      subcomponents = ServiceC.class
+  )
+  interface ServiceCBuilderModule {
+    @Binds
+    ServiceComponentBuilder bind(ServiceC.Builder builder);
+  }
+
+  @Module(
       subcomponents = ActivityC.class
   )
   interface ActivityCBuilderModule {

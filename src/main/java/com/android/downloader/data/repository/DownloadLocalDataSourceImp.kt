@@ -92,7 +92,7 @@ class DownloadLocalDataSourceImp @Inject constructor(
         return inProgresses + inQueue + completed
     }
 
-    override fun getOrdersSingleFile(orderId: Long, productId: Int): DownloadFile {
+    override fun getOrdersSingleFile(orderId: Long, productId: Int): DownloadFile? {
         return downloadDao.getOrdersSingleFile(orderId, productId)
     }
 

@@ -33,14 +33,14 @@ class DownloadRepositoryImp @Inject constructor(
         downloadLocalDataSource.deleteAllDownloads()
     }
 
-    override fun getDownloadFileWithProductId(productId: Int, userId: Int): DownloadFile {
+    override fun getDownloadFileWithProductId(productId: Int, userId: Int): DownloadFile? {
         return downloadLocalDataSource.getDownloadFileWithProductId(productId, userId)
     }
 
     /**
      * A null status is handed on unchanged; what null selects is left to the local data source.
      */
-    override suspend fun getAllDownloadsWithStatus(downloadStatus: DownloadStatus?): List<DownloadFile>? {
+    override suspend fun getAllDownloadsWithStatus(downloadStatus: DownloadStatus): List<DownloadFile> {
         return downloadLocalDataSource.getAllDownloadsWithStatus(downloadStatus)
     }
 
@@ -52,11 +52,11 @@ class DownloadRepositoryImp @Inject constructor(
         return downloadLocalDataSource.getUnFinishedDownloadFiles()
     }
 
-    override fun getDownloadingFile(): DownloadFile {
+    override fun getDownloadingFile(): DownloadFile? {
         return downloadLocalDataSource.getDownloadingFile()
     }
 
-    override fun getDownloadingFileFlow(): Flow<DownloadFile> {
+    override fun getDownloadingFileFlow(): Flow<DownloadFile?> {
         return downloadLocalDataSource.getDownloadingFileFlow()
     }
 
@@ -80,7 +80,7 @@ class DownloadRepositoryImp @Inject constructor(
         return downloadLocalDataSource.getParentSingleFiles(userId, parentId)
     }
 
-    override suspend fun updateDownloadFile(downloadFile: DownloadFile?) {
+    override suspend fun updateDownloadFile(downloadFile: DownloadFile) {
         downloadLocalDataSource.updateDownloadFile(downloadFile)
     }
 

@@ -1,7 +1,11 @@
 package com.android.downloader.domain.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import ritm.center.core.util.roundTo
 
+@Entity(tableName = "downloadedFiles")
 data class DownloadFile(
     var userId: Int,
     var productId: Int,
@@ -13,10 +17,12 @@ data class DownloadFile(
     var deviceId: String,
     var downloadType: DownloadType,
 ) {
+    @PrimaryKey(autoGenerate = true)
     var id: Int? = null
 
     var hashkey: String? = null
     var downloadManagerId: Long? = null
+    @ColumnInfo(name = "downloadOrderId")
     var orderId: Long? = null
     var parentId: Int? = null
     var fileName: String? = null
@@ -25,6 +31,8 @@ data class DownloadFile(
     var totalBytes: Long = 0L
     var sessionId: String? = null
     var priority: Int = 0
+    // When the record was made; the queue queries sort by it
+    var downloadTime: Long = System.currentTimeMillis()
     /**
      * A newly built file starts as Enqueued.
      */
@@ -60,8 +68,8 @@ data class DownloadFile(
     val formattedDownloadToTotalSize: String // downloaded/total MB
         get() {
             // Dividing by 1,000,000 gives decimal megabytes, not 1,048,576-byte units.
-            val totalSize = roundTo(totalBytes.toDouble().div(1000000), 2)
-            val downloadSize = roundTo(soFarBytes.toDouble().div(1000000), 2)
+            val totalSize = totalBytes.toDouble().div(1000000).roundTo(2)
+            val downloadSize = soFarBytes.toDouble().div(1000000).roundTo(2)
             return "$downloadSize MB/ $totalSize MB"
         }
 }

@@ -1,5 +1,10 @@
 package com.android.downloader.domain.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "orders")
 data class DownloadOrder(
     var productId: Int,
     var productName: String,
@@ -12,6 +17,8 @@ data class DownloadOrder(
      * Body properties stay out of equals, hashCode and copy; orders differing only in id or status
      * compare equal.
      */
+    @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "orderId")
     var id: Long? = null
     var priority: Int = 0
     var downloadStatus: DownloadStatus = DownloadStatus.Enqueued

@@ -19,19 +19,19 @@ class PlayerRemoteDataSourceImp @Inject constructor(
         parentId: Int?
     ) = playerApi.getSongPlayLink(
         songId,
-        devicePreference.getDeviceId().ifEmpty { null },
+        devicePreference.deviceId.ifEmpty { null },
         parentType, parentId
     )
 
     override suspend fun getTonePlayLink(toneId: Int) =
         playerApi.getTonePlayLink(
             toneId,
-            devicePreference.getDeviceId().ifEmpty { null }
+            devicePreference.deviceId.ifEmpty { null }
         )
 
     override suspend fun getTrackPlayLink(trackId: Int) =
         playerApi.getTrackPlayLink(
-            trackId, devicePreference.getDeviceId().ifEmpty { null }
+            trackId, devicePreference.deviceId.ifEmpty { null }
         )
 
     override suspend fun getPlaylistSongs(url: String) =

@@ -3,6 +3,7 @@ package com.android.player.domain.model
 import android.net.Uri
 import android.os.Parcelable
 import android.support.v4.media.MediaMetadataCompat
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
@@ -62,11 +63,11 @@ abstract class ASong(
     ) = ConcatenatingMediaSource().apply {
         val mediaSource =
             ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
-                Uri.parse(
+                MediaItem.fromUri(Uri.parse(
                     this@ASong.asMediaMetadata().getString(
                         MediaMetadataCompat.METADATA_KEY_MEDIA_URI
                     )
-                )
+                ))
             )
         addMediaSource(mediaSource)
     }

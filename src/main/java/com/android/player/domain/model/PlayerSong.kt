@@ -26,14 +26,14 @@ data class PlayerSong(
 
     @Json(name = "singer")
     var singer: PlayerSinger? = null
-) : ASong(id = id ?: 0,
-    title = name ?: "",
-    imageUrl = featureAvatar ?: avatar ?: "",
+) : ASong(songId = id ?: 0,
+    subtitle = name ?: "",
+    clipArt = featureAvatar ?: avatar ?: "",
     artist = singer?.name ?: "-",
-    charts = 10,
-    albumCode = "",
-    albumImageUrl = "",
-    albumName = ""
+    songType = 10,
+    source = "",
+    length = "",
+    downloadPath = ""
 ), Parcelable {
     /**
      * Layout is flag, optional id, three strings, flag, optional inline singer; createFromParcel

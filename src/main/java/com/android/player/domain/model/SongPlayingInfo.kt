@@ -6,5 +6,5 @@ package com.android.player.domain.model
 data class SongPlayingInfo(
     val songId: Int,
     val isPlaying: Boolean,
-    val isLoading: Boolean
+    val isBuffering: Boolean
 )

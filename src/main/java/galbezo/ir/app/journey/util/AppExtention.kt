@@ -23,6 +23,7 @@ import android.view.animation.Transformation
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.Toast
 
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatImageView
@@ -35,7 +36,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.coroutineScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
@@ -52,10 +53,11 @@ import galbezo.ir.app.journey.domain.model.Song
 import galbezo.ir.app.journey.domain.usecase.base.DataState
 
 import coil.Coil
-import coil.request.ImageRequest
+import coil.request.LoadRequestBuilder
 
 import com.android.player.domain.model.ASong
 import com.android.player.domain.model.PlayerSong
+import com.google.android.material.snackbar.Snackbar
 
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -105,19 +107,41 @@ fun View.makeGone() {
     this.visibility = View.GONE
 }
 
+fun View.snackBar(message: String) {
+    Snackbar.make(this, message, Snackbar.LENGTH_LONG).show()
+}
+
+/**
+ * Stays until the user taps OK.
+ */
+fun View.snackBarWithOkAction(message: String) {
+    val snackbar = Snackbar.make(this, message, Snackbar.LENGTH_INDEFINITE)
+    snackbar.setAction(android.R.string.ok) { snackbar.dismiss() }.show()
+}
+
+@JvmName("snackBarOn")
+fun snackBar(view: View, message: String) = view.snackBar(message)
+
+@JvmName("snackBarWithOkActionOn")
+fun snackBarWithOkAction(view: View, message: String) = view.snackBarWithOkAction(message)
+
+fun Context.toast(message: String) {
+    Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+}
+
 fun ImageView.loadImage(image: String?, placeHolder: Int = R.drawable.ic_placeholder) {
     if (image.isNullOrEmpty()) {
-        Coil.imageLoader(context).enqueue(
-            ImageRequest.Builder(context).data(placeHolder).target(this).build()
+        Coil.imageLoader(context).execute(
+            LoadRequestBuilder(context).data(placeHolder).target(this).build()
         )
     } else {
         val imageLoader = Coil.imageLoader(context)
-        val request = ImageRequest.Builder(context).data(image).target(this).apply {
+        val request = LoadRequestBuilder(context).data(image).target(this).apply {
             crossfade(250)
             placeholder(placeHolder)
             error(placeHolder)
         }.build()
-        imageLoader.enqueue(request)
+        imageLoader.execute(request)
     }
 }
 
@@ -365,7 +389,7 @@ fun View.delayOnLifecycle(
     dispatcher: CoroutineDispatcher = Dispatchers.Main,
     block: () -> Unit
 ): Job? {
-    val lifecycleOwner = ViewTreeLifecycleOwner.get(this) ?: return null
+    val lifecycleOwner = findViewTreeLifecycleOwner() ?: return null
     return lifecycleOwner.lifecycle.coroutineScope.launch(dispatcher) {
         delay(durationInMillis)
         block()
@@ -441,7 +465,7 @@ fun Long.formatNumber(): String {
         this < 10000 -> {
             en = "$this"
         }
-        in 10000..999999 -> {
+        this in 10000..999999 -> {
             en = "${(this / 1000)} هزار"
         }
         this >= 1000000 -> {
@@ -457,7 +481,7 @@ fun Int.formatNumber(): String {
         this < 10000 -> {
             en = "$this"
         }
-        in 10000..999999 -> {
+        this in 10000..999999 -> {
             en = "${(this / 1000)} هزار"
         }
         this >= 1000000 -> {

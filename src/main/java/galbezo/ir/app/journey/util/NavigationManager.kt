@@ -3,6 +3,7 @@ package galbezo.ir.app.journey.util
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
 
 import galbezo.ir.app.journey.presentation.base.NavigationListener
 
@@ -11,6 +12,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.jetbrains.anko.bundleOf
 
 object NavigationManager {
+    /**
+     * Sets the enter, exit, pop-enter and pop-exit animations of transaction for the given key.
+     */
+    fun setCustomAnimation(transaction: FragmentTransaction, animation: TransitionAnimation) {
+        if (animation == TransitionAnimation.FADE) {
+            transaction.setCustomAnimations(
+                android.R.anim.fade_in, android.R.anim.fade_out,
+                android.R.anim.fade_in, android.R.anim.fade_out
+            )
+        }
+    }
+
     /**
      * This will navigate from a fragment to another with the given navigation listener.
      * If the target fragment already exists, it will be shown; if the target

@@ -1,5 +1,9 @@
 package ritm.center.logger.domain.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "logs")
 data class LogEntity(
     val quality: String,
     val startTime: String,
@@ -14,5 +18,6 @@ data class LogEntity(
     /**
      * Declared outside the constructor, so equals, hashCode and copy ignore id.
      */
+    @PrimaryKey(autoGenerate = true)
     var id: Int? = null
 }

@@ -1,10 +1,15 @@
 package galbezo.ir.app.journey.data.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * subscriptionDefaultSku and skuType have no defaults, so every construction must supply them.
  * Every other field may be omitted: version defaults to 0 and the rest to null.
  */
+@Entity(tableName = "Config")
 data class AppConfigEntity(
+    @PrimaryKey(autoGenerate = true)
     var id: Int? = null,
     var version: Int = 0,
     var latestVersion: Int? = null,

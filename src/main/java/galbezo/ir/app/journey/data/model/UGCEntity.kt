@@ -1,12 +1,19 @@
 package galbezo.ir.app.journey.data.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
 /**
  * Every parameter has a default, so a no-argument constructor is also generated.
  */
+@Entity(tableName = "ugc")
 data class UGCEntity(
+    @PrimaryKey
+    @ColumnInfo(name = "id")
     var ugcId: Int = 0,
     var status: Int = 0,
     var startFrom: String? = "",
@@ -21,6 +28,7 @@ data class UGCEntity(
     var singerImage: String? = null,
     var singerId: String? = null,
     var ownership: Int = 1,
+    @ColumnInfo(name = "user_phone_number")
     var phoneNumber: String? = ""
 ) {
     /**

@@ -4,8 +4,15 @@ import android.app.Application
 import androidx.room.Room
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
+import dagger.Module
+import dagger.Provides
+import galbezo.ir.app.journey.data.source.local.dao.ConfigDao
+import galbezo.ir.app.journey.data.source.local.dao.PriceDao
+import galbezo.ir.app.journey.data.source.local.dao.SearchDao
+import galbezo.ir.app.journey.data.source.local.dao.UGCDao
 import galbezo.ir.app.journey.data.source.local.dao.UserDao
 import galbezo.ir.app.journey.data.source.local.database.AppDatabase
+import javax.inject.Singleton
 import org.koin.dsl.module
 
 /**
@@ -14,6 +21,32 @@ import org.koin.dsl.module
 val databaseModule = module {
     single { createAppDatabase(get()) }
     factory { createUserDao(get()) }
+}
+
+/**
+ * The same database for Hilt: one instance for the app, each DAO taken from it.
+ */
+@Module
+class DatabaseModule {
+
+    @Provides
+    @Singleton
+    fun provideAppDatabase(application: Application): AppDatabase = createAppDatabase(application)
+
+    @Provides
+    fun provideUserDao(appDatabase: AppDatabase): UserDao = createUserDao(appDatabase)
+
+    @Provides
+    fun provideConfigDao(appDatabase: AppDatabase): ConfigDao = appDatabase.configDao()
+
+    @Provides
+    fun providePriceDao(appDatabase: AppDatabase): PriceDao = appDatabase.priceDao()
+
+    @Provides
+    fun provideSearchDao(appDatabase: AppDatabase): SearchDao = appDatabase.searchDao()
+
+    @Provides
+    fun provideUGCDao(appDatabase: AppDatabase): UGCDao = appDatabase.ugcDao()
 }
 
 private val MIGRATION_2_3: Migration = object : Migration(2, 3) {

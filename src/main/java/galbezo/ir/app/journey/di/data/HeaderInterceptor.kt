@@ -18,7 +18,7 @@ class HeaderInterceptor(
 
     private fun getJsonHeader(): Headers {
 
-        val token = devicePreference.getToken()
+        val token = devicePreference.token
         val builder = Headers.Builder()
         for (header in CoreHeaders.values()) {
             builder.add(header.key, header.value)

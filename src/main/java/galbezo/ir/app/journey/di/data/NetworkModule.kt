@@ -16,6 +16,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.concurrent.TimeUnit
 import javax.inject.Named
 import javax.inject.Singleton
+import net.galnetor.Galnetor
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -202,4 +203,7 @@ class NetworkModule {
     fun provideConnectivityManager(@ApplicationContext context: Context)
             : ConnectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE)
             as ConnectivityManager
+
+    @Provides
+    fun provideGalnetor(): Galnetor = Galnetor.getInstance()
 }

@@ -127,7 +127,7 @@ class SentryLoggerInterceptor: Interceptor {
         stringBuilder.append("")
             .append('\n')
 
-        val message = StringBuilder()?.let { finalStringBuilder ->
+        val message = StringBuilder().let { finalStringBuilder ->
             finalStringBuilder.append("Code ${response.code} on $method " +
                     "\"$url\" after ${tookMs}ms").append('\n')
             finalStringBuilder.append(stringBuilder.toString())

@@ -22,7 +22,6 @@ val playerModule = module {
             get(),
             get(),
             get(),
-            get(),
             get()
         )
     }

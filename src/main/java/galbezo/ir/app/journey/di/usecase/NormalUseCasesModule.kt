@@ -137,5 +137,5 @@ fun createSubscribeTrackUseCase(normalRepository: NormalRepository): SubscribeTr
 fun createGetNormalArtistDetailUseCase(normalRepository: NormalRepository): GetNormalArtistDetailUseCase =
     GetNormalArtistDetailUseCase(normalRepository)
 
-fun createGetSongCutDetailsUseCase(normalRepository: NormalRepository): GetSongCutDetailsUseCase =
-    GetSongCutDetailsUseCase(normalRepository)
+fun createGetSongCutDetailsUseCase(smartRepository: SmartRepository): GetSongCutDetailsUseCase =
+    GetSongCutDetailsUseCase(smartRepository)

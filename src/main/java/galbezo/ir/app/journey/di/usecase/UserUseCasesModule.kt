@@ -2,7 +2,7 @@ package galbezo.ir.app.journey.di.usecase
 
 import galbezo.ir.app.journey.domain.repository.ProfileRepository
 import galbezo.ir.app.journey.domain.repository.SmartRepository
-import galbezo.ir.app.journey.domain.repository.UserLocalRepository
+import galbezo.ir.app.journey.domain.repository.UserLocalDataSource
 import galbezo.ir.app.journey.domain.repository.UserRepository
 import galbezo.ir.app.journey.domain.usecase.profile.CancelSubscriptionUseCase
 import galbezo.ir.app.journey.domain.usecase.smart.GetHomeSmartLoadMoreUseCase
@@ -46,7 +46,7 @@ val userUseCasesModule = module {
     single { createUpdateUserGcmIdToDatabase(get()) }
     single { createUpdateUserPhoneNumberToDatabase(get()) }
     single { createUpdateUserTokenToDatabase(get()) }
-    // This entry is the only one that depends on the UserLocalRepository cast below.
+    // This entry is the only one that depends on the UserLocalDataSource cast below.
     single { createDeleteUserFromDatabaseUseCase(get()) }
     single { createGetIpInfoUseCase(get()) }
     single { createGetUgcPriceFromDatabase(get()) }
@@ -106,9 +106,9 @@ fun createUpdateUserTokenToDatabase(userRepository: UserRepository): UpdateUserT
 
 fun createDeleteUserFromDatabaseUseCase(userRepository: UserRepository): DeleteUserFromDatabaseUseCase {
     // The cast adds a precondition. Whatever is bound for UserRepository must also implement
-    // UserLocalRepository. Otherwise a ClassCastException is thrown when this single is first
+    // UserLocalDataSource. Otherwise a ClassCastException is thrown when this single is first
     // resolved, not when the module loads.
-    return DeleteUserFromDatabaseUseCase(userRepository as UserLocalRepository)
+    return DeleteUserFromDatabaseUseCase(userRepository as UserLocalDataSource)
 }
 
 fun createGetIpInfoUseCase(userRepository: UserRepository): GetIpInfoUseCase {

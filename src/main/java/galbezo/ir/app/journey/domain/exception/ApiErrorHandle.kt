@@ -144,3 +144,9 @@ private fun getHttpError(body: ResponseBody?): ErrorModel {
 
 
 }
+
+/**
+ * The error mapping of this file as a type that use cases are handed; the mapping itself is the
+ * top-level traceErrorException above.
+ */
+class ApiErrorHandle

@@ -34,20 +34,20 @@ object UgcMapper {
      */
     fun convertUgcEntityToUgc(ugcEntity: UGCEntity): UGC =
         UGC(
-            songId = ugcEntity.ugcId,
+            id = ugcEntity.ugcId,
             title = ugcEntity.name,
             startFrom = ugcEntity.startFrom,
             description = ugcEntity.description,
             status = ugcEntity.status,
-            clipArt = ugcEntity.image,
-            source = ugcEntity.file,
+            image = ugcEntity.image,
+            file = ugcEntity.file,
             createdAt = ugcEntity.createdAt,
             endAt = ugcEntity.endAt,
             artistName = ugcEntity.artistName,
             singerId = ugcEntity.singerId,
             singerImage = ugcEntity.singerImage,
             isSubscribed = ugcEntity.isSubscribed,
-            coverImage = null,
+            songCut = null,
             ownership = ugcEntity.ownership,
             phoneNumber = ugcEntity.phoneNumber,
         )

@@ -71,6 +71,6 @@ data class Album(
     val playFormatted: String
         get() {
             // A null played count is formatted as 0.
-            return formatPlayedNumber(this.played ?: 0L)
+            return (this.played ?: 0L).formatPlayedNumber()
         }
 }

@@ -28,7 +28,7 @@ internal class AlbumJsonAdapter(
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "name")
 
-    private val nullableListOfSingerAdapter: JsonAdapter<List<Singer>?> =
+    private val nullableListOfSingerAdapter: JsonAdapter<MutableList<Singer>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, Singer::class.java), emptySet(),
             "singers")
 
@@ -55,7 +55,7 @@ internal class AlbumJsonAdapter(
         var name: String? = null
         var avatar: String? = null
         var featureAvatar: String? = null
-        var singers: List<Singer>? = null
+        var singers: MutableList<Singer>? = null
         var played: Long? = null
         var likesCount: Int? = null
         var colorCode: String? = null

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import galbezo.ir.app.journey.util.getNormalPhoneNumber
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class Group(
@@ -152,7 +153,7 @@ data class Group(
                     Member.CREATOR.createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) null else List(parcel.readInt()) {
-                    RbtPurchase.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<RbtPurchase>().createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else Avatar.CREATOR.createFromParcel(parcel),

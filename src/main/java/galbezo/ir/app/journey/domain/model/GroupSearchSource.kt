@@ -2,7 +2,7 @@ package galbezo.ir.app.journey.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.android.player.model.ASong
+import com.android.player.domain.model.ASong
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

@@ -56,8 +56,7 @@ internal class MoreTrackJsonAdapter(moshi: Moshi) : JsonAdapter<MoreTrack>() {
       // lookup. A race only repeats the reflection.
       val localConstructor: Constructor<MoreTrack> = this.constructorRef ?:
           MoreTrack::class.java.getDeclaredConstructor(String::class.java,
-          Pagination::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          {
+          Pagination::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
       }
       // If only "title" is present, mask0 = -2 and query falls back to its default. The trailing

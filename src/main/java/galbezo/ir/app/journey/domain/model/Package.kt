@@ -58,7 +58,7 @@ data class Package(
         cost?.let {
             // Amounts are divided by 10 with integer division before formatting, e.g. 125005 shows
             // as 12500. A null cost and a zero cost both give the same label.
-            packagePrice = if (it == 0) "رایگان" else "${convertPriceToStringFormat(it / 10)} تومان"
+            packagePrice = if (it == 0) "رایگان" else "${(it / 10).convertPriceToStringFormat()} تومان"
         }
         return packagePrice
     }
@@ -67,7 +67,7 @@ data class Package(
     @JvmName("getDiscountPrice")
     fun getDiscount(): String {
         discount?.let {
-            return "${convertPriceToStringFormat(it / 10)} تومان"
+            return "${(it / 10).convertPriceToStringFormat()} تومان"
         }
         return ""
     }
@@ -76,10 +76,10 @@ data class Package(
         // A non-null discount (price_to_show) takes precedence over cost. Both branches add a
         // trailing space.
         discount?.let {
-            return "${convertPriceToStringFormat(it / 10)} تومان "
+            return "${(it / 10).convertPriceToStringFormat()} تومان "
         }
         return cost?.let {
-            return "${convertPriceToStringFormat(it / 10)} تومان "
+            return "${(it / 10).convertPriceToStringFormat()} تومان "
 
         } ?: run { return "" }
     }

@@ -10,5 +10,5 @@ data class Pagination<T>(
         val count: Int = 0,
         val next: String? = null,
         val previous: String? = null,
-        val results: List<T>?
+        val results: MutableList<T>?
 )

@@ -35,7 +35,7 @@ class PaginationJsonAdapter<T>(
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java,
             emptySet(), "next")
 
-    private val nullableMutableListOfTNullableAnyAdapter: JsonAdapter<List<T>?> = moshi.adapter<List<T>?>(
+    private val nullableMutableListOfTNullableAnyAdapter: JsonAdapter<MutableList<T>?> = moshi.adapter<MutableList<T>?>(
             Types.newParameterizedType(MutableList::class.java,
                     types[0]), emptySet(), "results")
 
@@ -51,7 +51,7 @@ class PaginationJsonAdapter<T>(
         var count: Int? = 0
         var next: String? = null
         var previous: String? = null
-        var results: List<T>? = null
+        var results: MutableList<T>? = null
         // All bits start set. Reading count, next or previous clears bit 0, 1 or 2. results has no
         // default, so it has no bit.
         var mask0 = -1

@@ -17,7 +17,7 @@ class ProductJsonAdapter(moshi: Moshi):JsonAdapter<Product>(){
     private val options: JsonReader.Options = JsonReader.Options.of("id", "title", "product_id", "query_type", "query")
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "id")
     private val nullableStringAdapter: JsonAdapter<String?>  = moshi.adapter(String::class.java, emptySet(), "title")
-    private val nullableListOfQueryAdapter: JsonAdapter<MutableList<Query?>?>  =  moshi.adapter(Types.newParameterizedType(
+    private val nullableListOfQueryAdapter: JsonAdapter<List<Query>?>  =  moshi.adapter(Types.newParameterizedType(
             MutableList::class.java,
             Query::class.java
         ),emptySet(), "query")
@@ -36,7 +36,7 @@ class ProductJsonAdapter(moshi: Moshi):JsonAdapter<Product>(){
         var title:String? = null
         var productId:Int? = null
         var queryType:Int? = null
-        var query:MutableList<Query?>? = null
+        var query:List<Query>? = null
 
         reader.beginObject()
         while (reader.hasNext()){

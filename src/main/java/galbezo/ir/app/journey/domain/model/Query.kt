@@ -63,9 +63,9 @@ data class Query(
     @Transient
     var isPlaying: Boolean = false
 ) : ASong(
-    id = id ?: 0,
-    title = if (name.isNullOrEmpty()) song?.name ?: "" else name ?: "",
-    image = if (featureAvatar != null) featureAvatar else avatar ?: "",
+    songId = id ?: 0,
+    subtitle = if (name.isNullOrEmpty()) song?.name ?: "" else name ?: "",
+    clipArt = if (featureAvatar != null) featureAvatar else avatar ?: "",
     artist = singerName ?: singer?.name ?: "-",
     null,
     5,

@@ -14,10 +14,10 @@ data class Rate(
 ) : Parcelable {
 
     val likeFormatted: String?
-        get() = like?.let { formatNumber(it) }
+        get() = like?.let { it.formatNumber() }
 
     val dislikeFormatted: String?
-        get() = dislike?.let { formatNumber(it) }
+        get() = dislike?.let { it.formatNumber() }
 
     /**
      * Throws NullPointerException when status is null, so read it only after status is set.

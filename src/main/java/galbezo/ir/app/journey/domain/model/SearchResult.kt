@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Moshi builds the JSON adapter for this class; the JSON key "category" maps to categories, and
@@ -132,7 +133,7 @@ data class SearchResult(
                 var l = parcel.readInt()
                 singer = ArrayList(l)
                 while (l-- != 0) {
-                    singer.add(SmartArtist.CREATOR.createFromParcel(parcel))
+                    singer.add(parcelableCreator<SmartArtist>().createFromParcel(parcel))
                 }
             } else {
                 singer = null
@@ -162,7 +163,7 @@ data class SearchResult(
                 var l = parcel.readInt()
                 albums = ArrayList(l)
                 while (l-- != 0) {
-                    albums.add(Album.CREATOR.createFromParcel(parcel))
+                    albums.add(parcelableCreator<Album>().createFromParcel(parcel))
                 }
             } else {
                 albums = null

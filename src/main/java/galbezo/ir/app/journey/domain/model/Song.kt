@@ -13,13 +13,13 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class Song(
   @Json(name = "id")
-  override var id: Int = 0,
+  var id: Int = 0,
 
   @Json(name = "name")
-  override var name: String? = null,
+  var name: String? = null,
 
   @Json(name = "avatar")
-  override var avatar: String? = null,
+  var avatar: String? = null,
 
   @Json(name = "feature_avatar")
   var featureAvatar: String? = null,
@@ -31,7 +31,7 @@ data class Song(
   var played: Int? = null,
 
   @Json(name = "duration")
-  override var duration: Int? = null,
+  var duration: Int? = null,
 
   @Json(name = "is_sliceable")
   val isSliceable: Boolean? = null,

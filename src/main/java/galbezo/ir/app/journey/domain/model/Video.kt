@@ -35,7 +35,7 @@ data class Video(
 	 */
 	val playFormatted: String
 		get() = played?.let {
-			formatPlayedNumber(it)
+			it.formatPlayedNumber()
 		} ?: "<1000"
 
 

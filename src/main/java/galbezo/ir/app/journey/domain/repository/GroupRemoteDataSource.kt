@@ -3,7 +3,7 @@ package galbezo.ir.app.journey.domain.repository
 import galbezo.ir.app.journey.domain.model.Avatar
 import galbezo.ir.app.journey.domain.model.Group
 import galbezo.ir.app.journey.domain.model.Pagination
-import galbezo.ir.app.journey.domain.model.ToneSearchItem
+import galbezo.ir.app.journey.domain.model.GroupSearchItem
 import galbezo.ir.app.journey.domain.usecase.base.UseCaseResult
 import kotlinx.coroutines.flow.Flow
 import retrofit2.Response
@@ -36,11 +36,11 @@ interface GroupRemoteDataSource {
      */
     suspend fun groupSearch(
         params: String
-    ): Flow<UseCaseResult<Pagination<ToneSearchItem>>>
+    ): Flow<UseCaseResult<Pagination<GroupSearchItem>>>
 
     suspend fun groupSearchMoreItems(
         @Url url: String
-    ): Pagination<ToneSearchItem>
+    ): Pagination<GroupSearchItem>
 
     /**
      * Returns the raw Response, so the caller checks the status itself.

@@ -70,18 +70,18 @@ interface ProfileRemoteDataSource {
 
     suspend fun updateUserGender(gender: Boolean?): Profile
 
-    suspend fun updateUsername(username: String?): Profile
+    suspend fun updateUsername(username: String): Profile
 
     suspend fun getUserProfile(): Profile
 
     suspend fun updateUserProvince(provinceId: Int): Profile
 
-    suspend fun updateUserBirthday(birthday: String?): Profile
+    suspend fun updateUserBirthday(birthday: String): Profile
 
     /**
-     * Not suspend: it returns a Deferred the caller must await. The url may be null.
+     * Not suspend: it returns a Deferred the caller must await.
      */
-    fun getUserTonesLoadMoreAsync(url: String?): Deferred<Pagination<SongCut>>
+    fun getUserTonesLoadMoreAsync(url: String): Deferred<Pagination<SongCut>>
 
     suspend fun getUserTones(): Pagination<SongCut>
 
@@ -105,15 +105,16 @@ interface ProfileRemoteDataSource {
     suspend fun getUGCItems(): Pagination<UGC>
 
     suspend fun createUGC(
-        file: MultipartBody.Part,
-        image: MultipartBody.Part,
+        file: MultipartBody.Part?,
+        image: MultipartBody.Part?,
         input: UGCCreateRequestBody
     ): CreateUgc
 
     /**
-     * Takes a nullable id and returns the raw Response, so the caller checks the status.
+     * Takes a nullable id and returns the raw Response, so the caller checks the status. A null
+     * id sends nothing and gives null.
      */
-    suspend fun deleteUGC(params: Int?): Response<Unit>
+    suspend fun deleteUGC(params: Int?): Response<Unit>?
 
     suspend fun deletePishvaz(id: Long)
 }

@@ -8,19 +8,16 @@ import kotlinx.coroutines.flow.Flow
  */
 interface SearchLocalDataSource {
     /**
-     * Returns a Flow, and list elements may be null.
+     * Returns a Flow.
      */
-    suspend fun getSearchHistoryList(): Flow<List<SearchHistory?>>
+    suspend fun getSearchHistoryList(): Flow<List<SearchHistory>>
 
     /**
      * Returns a Long to the caller.
      */
     suspend fun addSearchHistory(searchHistory: SearchHistory): Long
 
-    /**
-     * Accepts null.
-     */
-    suspend fun deleteSearchHistory(searchHistory: SearchHistory?)
+    suspend fun deleteSearchHistory(searchHistory: SearchHistory)
 
 
 }

@@ -9,22 +9,14 @@ import galbezo.ir.app.journey.domain.model.search.SearchCategoryDetail
 import galbezo.ir.app.journey.domain.model.singer.Singer
 import galbezo.ir.app.journey.domain.model.video.Video
 
-/**
- * Search calls that may find nothing return nullable results. The url-based load-more calls and
- * the getCategoryMore* calls always return a page.
- */
 interface SearchRemoteDataSource {
     suspend fun getSearchCategories(): List<SearchCategory>
 
-    suspend fun getSearchCategoryDetail(categoryId:Int):SearchCategoryDetail?
+    suspend fun getSearchCategoryDetail(categoryId:Int):SearchCategoryDetail
 
     suspend fun getSearchSubCategories(parentId:Int):List<SearchCategory>
 
-    /**
-     * This is nullable, unlike getCategoryMoreSongItems, so callers must handle a missing first
-     * page separately from a later page.
-     */
-    suspend fun getSearchCategorySongs(categoryId: Int): Pagination<Song>?
+    suspend fun getSearchCategorySongs(categoryId: Int): Pagination<Song>
     suspend fun getCategoryMoreSongItems(categoryId: Int, itemId: Int): Pagination<Song>
     suspend fun getCategoryMoreSingerItems(categoryId: Int, itemId: Int): Pagination<Singer>
     suspend fun getCategoryMoreAlbumItems(categoryId: Int, itemId: Int): Pagination<Album>

@@ -41,18 +41,14 @@ interface SmartRemoteDataSource {
     fun getTemplateAsync(): Deferred<List<Instant>>
 
     suspend fun createManualCut(songId: Int, manualCutRequestBody: ManualCutRequestBody)
-    /**
-     * This is nullable while getPublicCutsOfSong is not, so a missing user result needs its own
-     * handling.
-     */
-    suspend fun getUserCutsOfSong(songId: Int): Pagination<SongCut>?
+    suspend fun getUserCutsOfSong(songId: Int): Pagination<SongCut>
     suspend fun getPublicCutsOfSong(songId: Int): Pagination<SongCut>
     suspend fun getPlaylistSongs(playlistId: Int): Pagination<Song>
     suspend fun getPlaylistSongsLoadMore(url: String): Pagination<Song>
 
     suspend fun createNewPlaylist(name: String, isPublic: Boolean): Playlist
 
-    suspend fun getUserPlaylists(): Pagination<Playlist>?
+    suspend fun getUserPlaylists(): Pagination<Playlist>
 
     suspend fun getPlaylistsLoadMore(url: String): Pagination<Playlist>
 
@@ -159,21 +155,18 @@ interface SmartRemoteDataSource {
 
     suspend fun getPishvazHome(): Pagination<Home>
 
-    /**
-     * The Deferred itself may be null, so callers must null-check it before awaiting.
-     */
-    fun getSongListLoadMoreAsync(url: String): Deferred<Pagination<Song>>?
+    fun getSongListLoadMoreAsync(url: String): Deferred<Pagination<Song>>
 
-    fun getSongCutListLoadMoreAsync(url: String): Deferred<Pagination<SongCut>>?
+    fun getSongCutListLoadMoreAsync(url: String): Deferred<Pagination<SongCut>>
 
-    suspend fun getSongPublicShareLink(code: String?, songId: Int): ShareLink
+    suspend fun getSongPublicShareLink(code: String, songId: Int): ShareLink
 
     /**
-     * As with the song variant, code may be null in all three share-link calls.
+     * As with the song variant, code is the public share code of the item kind.
      */
-    suspend fun getPlaylistPublicShareLink(code: String?, playlistId: Int): ShareLink
+    suspend fun getPlaylistPublicShareLink(code: String, playlistId: Int): ShareLink
 
-    suspend fun getTonePublicShareLink(code: String?, toneId: Int): ShareLink
+    suspend fun getTonePublicShareLink(code: String, toneId: Int): ShareLink
 
     suspend fun getSongCutDetail(toneId: Int): SongCut
 

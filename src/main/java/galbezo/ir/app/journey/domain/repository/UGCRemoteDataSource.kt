@@ -10,20 +10,20 @@ import galbezo.ir.app.journey.domain.usecase.base.UseCaseResult
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Most results here are nullable. searchUgcSingers instead returns a Flow of UseCaseResult, so its
- * outcomes are collected rather than returned directly.
+ * searchUgcSingers returns a Flow of UseCaseResult, so its outcomes are collected rather than
+ * returned directly.
  */
 interface UGCRemoteDataSource {
-    suspend fun checkUGCStatus(): CheckedUGC?
+    suspend fun checkUGCStatus(): CheckedUGC
 
-    suspend fun getCampaignTopUsers(id: Int): List<CampaignUser>?
+    suspend fun getCampaignTopUsers(id: Int): List<CampaignUser>
 
-    suspend fun getCampaignDetail(id: Int): Campaign?
+    suspend fun getCampaignDetail(id: Int): Campaign
 
-    suspend fun getDefaultUgcSingers(): List<UgcSinger?>?
+    suspend fun getDefaultUgcSingers(): List<UgcSinger>
 
-    suspend fun searchUgcSingers(key: String, size: Int): Flow<UseCaseResult<List<UgcSinger?>?>>
+    suspend fun searchUgcSingers(key: String, size: Int): Flow<UseCaseResult<List<UgcSinger>>>
 
-    suspend fun getUgcHome(): Pagination<Home>?
+    suspend fun getUgcHome(): Pagination<Home>
 
 }

@@ -25,11 +25,8 @@ interface UserRemoteDataSource {
     suspend fun getYelloNameToken(scope: String, code: String): UserToken
     suspend fun logoutFirebaseUser()
     suspend fun getConfig(): AppConfig
-    /**
-     * This may return null, unlike getConfig, so callers need a fallback value.
-     */
-    suspend fun getCurrentTime(): CurrentTime?
-    suspend fun getNetworkDescription(url: String): NetworkDescription?
+    suspend fun getCurrentTime(): CurrentTime
+    suspend fun getNetworkDescription(url: String): NetworkDescription
     suspend fun sendFirebaseToken(token: String, deviceId: String)
     suspend fun getTonePrices(): List<TonePrice>
     suspend fun getChangelog(lastVersionUserLaunched: Int, currentUserVersion: Int): List<Changelog>

@@ -8,23 +8,19 @@ import galbezo.ir.app.journey.domain.model.video.VideoStream
 interface VideoRemoteDataSource {
     suspend fun likeVideo(videoId: Int)
     suspend fun dislikeVideo(videoId: Int)
-    /**
-     * Detail, stream link, home and related or next pages may return null. Load-more pages and
-     * singer videos always return a page.
-     */
-    suspend fun getVideoDetail(videoId: Int): Video?
-    suspend fun getVideoStreamLink(videoId:Int, deviceId:String, previousMediaId: Int?):VideoStream?
+    suspend fun getVideoDetail(videoId: Int): Video
+    suspend fun getVideoStreamLink(videoId:Int, deviceId:String, previousMediaId: Int?):VideoStream
 
-    suspend fun getVideoHome(): Pagination<Home>?
+    suspend fun getVideoHome(): Pagination<Home>
     suspend fun getVideoHomeMoreItems(url: String): Pagination<Home>
 
 
 
     suspend fun getVideoMoreItems(url:String): Pagination<Video>
 
-    suspend fun getRelatedVideos(videoId: Int):Pagination<Video>?
+    suspend fun getRelatedVideos(videoId: Int):Pagination<Video>
 
-    suspend fun getNextVideos(videoId: Int):Pagination<Video>?
+    suspend fun getNextVideos(videoId: Int):Pagination<Video>
 
     suspend fun getSingerVideos(singerId: Int): Pagination<Video>
 

@@ -53,7 +53,7 @@ import ritm.center.core.data.SubscriptionState
  * between onResume and onPause.
  */
 @AndroidEntryPoint
-class AlbumFragment : BaseFragment<AlbumViewModel, FragmentDetailAlbumBinding>(), SongListCallback,
+class AlbumFragment : Hilt_AlbumFragment<AlbumViewModel, FragmentDetailAlbumBinding>(), SongListCallback,
     OnLoadMoreScrollCallback, DownloadingFileCallback {
 
     @Inject
@@ -112,7 +112,7 @@ class AlbumFragment : BaseFragment<AlbumViewModel, FragmentDetailAlbumBinding>()
 
             viewModel.apply {
                 user.observe(viewLifecycleOwner) { user ->
-                    if (user != null && user.isUserAuthorized) {
+                    if (user != null && user.isUserAuthorized()) {
                         userId = user.userId
                         deviceId = user.deviceId.orEmpty()
                         // userId must be assigned first, because the download status lookup inside
@@ -135,21 +135,21 @@ class AlbumFragment : BaseFragment<AlbumViewModel, FragmentDetailAlbumBinding>()
                 }
 
                 isLoadingData.observe(viewLifecycleOwner) { showLoading ->
-                    progressBar.isVisible = showLoading
-                    containerBtns.isVisible = !showLoading
+                    animationView.isVisible = showLoading
+                    frameDownload.isVisible = !showLoading
                     tvPlayed.isVisible = !showLoading
                     tvLiked.isVisible = !showLoading
                 }
 
                 loadMoreShowProgress.observe(viewLifecycleOwner) { showLoading ->
-                    loadMoreProgressBar.isVisible = showLoading
+                    animationLoadMore.isVisible = showLoading
                 }
 
                 songListData.observe(viewLifecycleOwner) { list ->
                     val downloadedSongs = userId?.let {
                         downloadManager.getAlbumDownloadedFiles(
                             userId = it,
-                            parentId = args.albumId,
+                            albumId = args.albumId,
                         )
                     }
 
@@ -165,13 +165,13 @@ class AlbumFragment : BaseFragment<AlbumViewModel, FragmentDetailAlbumBinding>()
                         }
                     }
 
-                    mAdapter?.setSongList(list)
+                    mAdapter?.songList = list
                     mSongList = list
 
                     // indexOfFirst returns -1 when the playing song is not in this page, and the
                     // indices check skips it. A match gets the current player state and becomes
                     // mSong, so later playing-info updates reach its row.
-                    val i = list.indexOfFirst { it.songId == playerViewModel.song?.songId }
+                    val i = list.indexOfFirst { it.songId == playerViewModel.getSong()?.songId }
                     if (i in list.indices) {
                         list[i].apply {
                             isVisible = playerViewModel.isVisibleData.value ?: false
@@ -225,9 +225,9 @@ class AlbumFragment : BaseFragment<AlbumViewModel, FragmentDetailAlbumBinding>()
                         productSinger = songLinkDetail.singerName ?: "",
                         productAvatar = songLinkDetail.songAvatar ?: "",
                         downloadUrl = songLinkDetail.downloadUrl ?: "",
-                        downloadID = songLinkDetail.downloadId ?: "",
+                        downloadId = songLinkDetail.downloadId ?: "",
                         deviceId = deviceId,
-                        type = DownloadType.Music
+                        downloadType = DownloadType.Music
                     ).also { it.parentId = album.id }
 
                     val newDownloadOrder = DownloadOrder(
@@ -269,9 +269,9 @@ class AlbumFragment : BaseFragment<AlbumViewModel, FragmentDetailAlbumBinding>()
                                 productSinger = songLinkDetail.singerName ?: "",
                                 productAvatar = songLinkDetail.songAvatar ?: "",
                                 downloadUrl = songLinkDetail.downloadUrl ?: "",
-                                downloadID = songLinkDetail.downloadId ?: "",
+                                downloadId = songLinkDetail.downloadId ?: "",
                                 deviceId = deviceId,
-                                type = DownloadType.Album
+                                downloadType = DownloadType.Album
                             ).also { it.parentId = album.id }
                         }
                     }
@@ -285,8 +285,8 @@ class AlbumFragment : BaseFragment<AlbumViewModel, FragmentDetailAlbumBinding>()
                     eventHandler.onAlbumDetailView(
                         albumId = album.id.toString(),
                         albumName = album.name.toString(),
-                        albumSingerID = album.albumSingerIds,
-                        albumSingers = album.albumSingersFormatted,
+                        singerId = album.albumSingerIds,
+                        singerName = album.albumSingersFormatted,
                         source = args.source.title,
                     )
 
@@ -297,7 +297,7 @@ class AlbumFragment : BaseFragment<AlbumViewModel, FragmentDetailAlbumBinding>()
 
                     tvAlbumName.text = album.albumNameFormatted
                     tvSinger.text = album.albumSingersFormatted
-                    tvLiked.text = getLikeFormatted(album.likesCount)
+                    tvLiked.text = album.likesCount.getLikeFormatted()
                     tvPlayed.text = album.playFormatted
                     containerStats.makeVisible()
                     ivAvatar.loadImage(album.featureAvatar)
@@ -310,7 +310,7 @@ class AlbumFragment : BaseFragment<AlbumViewModel, FragmentDetailAlbumBinding>()
                     userId?.let { userId ->
                         val data = downloadManager.getDownloadedAlbum(
                             userId = userId,
-                            parentId = args.albumId,
+                            albumId = args.albumId,
                         ) ?: return@observe
 
                         tvAlbumName.text = data.productName
@@ -325,10 +325,10 @@ class AlbumFragment : BaseFragment<AlbumViewModel, FragmentDetailAlbumBinding>()
                                     it.customParam = args.albumId
                                 }
                             }
-                            mAdapter?.setSongList(list)
+                            mAdapter?.songList = list
                             mSongList = list
 
-                            val i = list.indexOfFirst { it.songId == playerViewModel.song?.songId }
+                            val i = list.indexOfFirst { it.songId == playerViewModel.getSong()?.songId }
                             if (i in list.indices) {
                                 list[i].apply {
                                     isVisible = playerViewModel.isVisibleData.value ?: false
@@ -393,9 +393,9 @@ class AlbumFragment : BaseFragment<AlbumViewModel, FragmentDetailAlbumBinding>()
                     viewModel.updatePlaylistSongs(list)
 
                     mSongList = list
-                    mAdapter?.setSongList(list)
+                    mAdapter?.songList = list
 
-                    playerViewModel.song?.findIndexOnPlaylist(list)?.let { position ->
+                    playerViewModel.getSong()?.findIndexOnPlaylist(list)?.let { position ->
                         mAdapter?.updatePlayerData(list[position])
                     }
                 }
@@ -436,7 +436,7 @@ class AlbumFragment : BaseFragment<AlbumViewModel, FragmentDetailAlbumBinding>()
      * status when no user is known) shows Download, which requests the album links. wasActive
      * swaps the static completion icon for the animation.
      */
-    private fun setDownloadButtonState(hasSub: Boolean, wasActive: Boolean = false) {
+    internal fun setDownloadButtonState(hasSub: Boolean, wasActive: Boolean = false) {
         // Download callbacks can arrive after the view is destroyed. By then the binding is null,
         // so nothing is touched.
         val binding = this.binding ?: return
@@ -445,7 +445,7 @@ class AlbumFragment : BaseFragment<AlbumViewModel, FragmentDetailAlbumBinding>()
             val status = userId?.let {
                 downloadManager.getAlbumDownloadStatus(
                     userId = it,
-                    parentId = args.albumId
+                    albumId = args.albumId
                 )
             }
 
@@ -524,7 +524,7 @@ class AlbumFragment : BaseFragment<AlbumViewModel, FragmentDetailAlbumBinding>()
             downloadFile.productAvatar,
             downloadFile.productAvatar,
             Singer(
-                singerName = downloadFile.productSinger,
+                name = downloadFile.productSinger,
             ),
         )
     }
@@ -546,7 +546,7 @@ class AlbumFragment : BaseFragment<AlbumViewModel, FragmentDetailAlbumBinding>()
         mSongList = songList
         // Tapping the song that is already loaded pauses or resumes it. Any other song starts
         // playing with this list.
-        if (playerViewModel.song?.songId == song.id) {
+        if (playerViewModel.getSong()?.songId == song.id) {
             playerViewModel.toggle()
         } else {
             checkCurrentPlayingListThenPlayMusic(song, songList, index)
@@ -560,22 +560,22 @@ class AlbumFragment : BaseFragment<AlbumViewModel, FragmentDetailAlbumBinding>()
         // Hands the player this album's list and fetchUrl, so its pagination continues where this
         // screen left off.
         playerViewModel.playSongWithList(
-            list = songList,
+            songList = songList,
             song = song,
-            type = PaginateType.Album(
-                id = args.albumId,
-                url = viewModel.fetchUrl,
+            paginateType = PaginateType.Album(
+                albumId = args.albumId,
+                nextUrl = viewModel.fetchUrl,
             ),
         )
 
         eventHandler.onAlbumSongClick(
-            albumID = mAlbum?.id.toString(),
+            albumId = mAlbum?.id.toString(),
             albumName = mAlbum?.name.toString(),
-            albumSingerID = mAlbum?.albumSingerIds ?: "",
-            albumSingers = mAlbum?.albumSingersFormatted ?: "",
-            songID = song.id.toString(),
+            singerId = mAlbum?.albumSingerIds ?: "",
+            singerName = mAlbum?.albumSingersFormatted ?: "",
+            songId = song.id.toString(),
             songName = song.name.toString(),
-            position = index,
+            index = index,
         )
     }
 
@@ -623,8 +623,8 @@ class AlbumFragment : BaseFragment<AlbumViewModel, FragmentDetailAlbumBinding>()
         } else {
             findNavController().navigate(
                 MainGraphDirections.actionGlobalPremiumDialog(
-                    premiumType = PremiumType.Download,
-                    sourceLocation = PremiumSourceLocation.AlbumDetail,
+                    type = PremiumType.Download,
+                    source = PremiumSourceLocation.AlbumDetail,
                 )
             )
         }
@@ -641,7 +641,7 @@ class AlbumFragment : BaseFragment<AlbumViewModel, FragmentDetailAlbumBinding>()
         if (apiError.errorStatus == ErrorModel.ErrorStatus.UNAUTHORIZED) {
             showLoginBottomSheetDialogFragment()
         } else {
-            showErrorSnack(apiError.errorMessage)
+            showErrorSnack(apiError.getErrorMessage())
         }
     }
 

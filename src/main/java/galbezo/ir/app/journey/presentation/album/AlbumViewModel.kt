@@ -113,7 +113,7 @@ class AlbumViewModel @Inject constructor(
     fun getAlbumDownloadLink(albumId: Int) = safeLaunch {
         // Skips the request while another load is shown, so a second tap cannot start an
         // overlapping download request.
-        if (isLoadingData().value == true) return@safeLaunch
+        if (isLoadingData.value == true) return@safeLaunch
         getAlbumDownloadLinkUseCase.invoke(albumId).collect {
             if (it is DataState.Loading) showProgressBar(it.isLoading)
             // Each link gets the current user's id. It stays null until checkLoginState has posted
@@ -126,17 +126,17 @@ class AlbumViewModel @Inject constructor(
 
     fun getSongDownloadLink(song: Song) = safeLaunch {
         // Skips the request while another load is shown, so taps cannot stack requests.
-        if (isLoadingData().value == true) return@safeLaunch
+        if (isLoadingData.value == true) return@safeLaunch
         getSongDownloadLinkUseCase.invoke(song.songId).collect {
             if (it is DataState.Loading) showProgressBar(it.isLoading)
-            if (it is DataState.Success) it.result.apply {
+            if (it is DataState.Success) it.result?.apply {
                 _songDownloadLink.value = SongLinkDetail(
-                    trackId = song.songId,
-                    trackTitle = song.subtitle,
-                    trackArtist = song.singer?.name,
-                    trackImage = song.avatar ?: song.featureAvatar,
-                    url = url,
-                    id = downloadId
+                    songId = song.songId,
+                    songName = song.subtitle,
+                    singerName = song.singer?.name,
+                    songAvatar = song.avatar ?: song.featureAvatar,
+                    downloadUrl = url,
+                    downloadId = downloadId
                 )
             }
             if (it is DataState.Error) handleError(it.errorModel)
@@ -144,7 +144,7 @@ class AlbumViewModel @Inject constructor(
     }
 
     fun checkLoginState() {
-        getUserFromDatabaseUseCase.invoke(viewModelScope, null, object : UseCaseResponse<User>() {
+        getUserFromDatabaseUseCase.invoke(viewModelScope, null, object : UseCaseResponse<User> {
             override fun onSuccess(result: User?) {
                 _user.value = result
             }
@@ -189,16 +189,16 @@ class AlbumViewModel @Inject constructor(
     }
 
     fun getSongItems(id: Int) {
-        super.showProgressBar()
+        super.showProgressBar(true)
         getAlbumSongsUseCase.invoke(
             viewModelScope,
             id,
-            object : UseCaseResponse<Pagination<Song>>() {
+            object : UseCaseResponse<Pagination<Song>> {
                 override fun onSuccess(result: Pagination<Song>?) {
-                    setCanCommitMoreData(true)
+                    canCommitMoreData = true
                     super@AlbumViewModel.hideProgressBar()
 
-                    setFetchUrl(result?.next)
+                    fetchUrl = result?.next
 
                     // The first page replaces the list. If results is null, the old list is kept
                     // but still published again.
@@ -231,10 +231,10 @@ class AlbumViewModel @Inject constructor(
 
         getSongMoreItemsUseCase.invoke(
             viewModelScope,
-            getFetchUrl(),
-            object : UseCaseResponse<Pagination<Song>>() {
+            fetchUrl,
+            object : UseCaseResponse<Pagination<Song>> {
                 override fun onSuccess(result: Pagination<Song>?) {
-                    setFetchUrl(result?.next)
+                    fetchUrl = result?.next
                     result?.results?.let {
                         // Later pages are appended to what the first page loaded, so the order
                         // follows the server's paging.
@@ -273,8 +273,8 @@ class AlbumViewModel @Inject constructor(
     private fun likeAlbum() {
         // The type is set on the shared use case instance, so it has to happen before every
         // invoke.
-        likeSmartUseCase.setType("album")
-        likeSmartUseCase.invoke(viewModelScope, albumData.value?.id, object : UseCaseResponse<Any>() {
+        likeSmartUseCase.type = "album"
+        likeSmartUseCase.invoke(viewModelScope, albumData.value?.id, object : UseCaseResponse<Any> {
             override fun onSuccess(result: Any?) {
                 _isLikedSuccessful.value = true
             }
@@ -288,8 +288,8 @@ class AlbumViewModel @Inject constructor(
     }
 
     private fun disLikeAlbum() {
-        disLikeSmartUseCase.setType("album")
-        disLikeSmartUseCase.invoke(viewModelScope, albumData.value?.id, object : UseCaseResponse<Any>() {
+        disLikeSmartUseCase.type = "album"
+        disLikeSmartUseCase.invoke(viewModelScope, albumData.value?.id, object : UseCaseResponse<Any> {
             override fun onSuccess(result: Any?) {
                 _isLikedSuccessful.value = false
             }

@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ArchiveFragment :
-    BaseFragment<ArchiveViewModel, FragmentArchiveBinding>(),
+    Hilt_ArchiveFragment<ArchiveViewModel, FragmentArchiveBinding>(),
     ArchiveSongsCallback {
 
     companion object {
@@ -75,40 +75,26 @@ class ArchiveFragment :
             }
             containerProfileImage.setSafeOnClickListener {
                 eventHandler.onUserProfileClick(ArchiveClickLocation.ProfileImage)
-                checkInternetAndRunBlock {
-                    findNavController().navigate(R.id.editProfileBottomSheetDialogFragment)
-                }
+                checkInternetAndRunBlock(ProfileLoginGateItem3(this@ArchiveFragment))
             }
             tvProfileTitle.setSafeOnClickListener {
                 eventHandler.onUserProfileClick(ArchiveClickLocation.ProfileName)
-                checkInternetAndRunBlock {
-                    // Connectivity is checked before login, so an offline user who is logged out
-                    // gets the no-internet snack rather than the login sheet.
-                    checkLoginAndRunBlock {
-                        findNavController().navigate(R.id.editProfileBottomSheetDialogFragment)
-                    }
-                }
+                // Connectivity is checked before login, so an offline user who is logged out
+                // gets the no-internet snack rather than the login sheet.
+                checkInternetAndRunBlock(ProfileLoginGateItem4(this@ArchiveFragment))
             }
             tvUsername.setSafeOnClickListener {
                 eventHandler.onUserProfileClick(ArchiveClickLocation.ProfileName)
-                checkInternetAndRunBlock {
-                    checkLoginAndRunBlock {
-                        findNavController().navigate(R.id.editProfileBottomSheetDialogFragment)
-                    }
-                }
+                checkInternetAndRunBlock(ProfileLoginGateItem5(this@ArchiveFragment))
             }
             btnProfile.setSafeOnClickListener {
                 eventHandler.onUserProfileClick(ArchiveClickLocation.ProfileButton)
-                checkInternetAndRunBlock {
-                    findNavController().navigate(R.id.editProfileBottomSheetDialogFragment)
-                }
+                checkInternetAndRunBlock(ProfileLoginGateItem6(this@ArchiveFragment))
             }
             btnBuySub.setSafeOnClickListener {
                 eventHandler.onArchivePurchaseClick(PurchaseSubSourceLocation.ArchiveFragment)
                 checkInternetAndRunBlock {
-                    checkLoginAndRunBlock {
-                        findNavController().navigate(MainGraphDirections.actionGlobalPackageListFragment())
-                    }
+                    checkLoginAndRunBlock(block = PackageListDialogGate(this@ArchiveFragment))
                 }
             }
             containerSubDetail.setSafeOnClickListener {
@@ -150,65 +136,34 @@ class ArchiveFragment :
                 }
             }
             containerRecentlyPlayed.setSafeOnClickListener {
-                checkInternetAndRunBlock {
-                    checkLoginAndRunBlock {
-                        findNavController().navigate(R.id.recentlyPlayedFragment)
-                    }
-                }
+                checkInternetAndRunBlock(RecentlyPlayedLoginGate(this@ArchiveFragment))
             }
             containerFavoriteVideos.setSafeOnClickListener {
                 eventHandler.onArchiveLikedVideosClick()
-                checkInternetAndRunBlock {
-                    checkLoginAndRunBlock {
-                        findNavController().navigate(R.id.likedVideosFragment)
-                    }
-                }
+                checkInternetAndRunBlock(LikedVideosLoginGate(this@ArchiveFragment))
             }
             containerMyPlaylists.setSafeOnClickListener {
                 eventHandler.onArchiveMorePlaylistClick()
-                checkInternetAndRunBlock {
-                    checkLoginAndRunBlock {
-                        findNavController().navigate(ArchiveFragmentDirections.actionArchiveFragmentToFragmentMorePlaylist())
-                    }
-                }
+                checkInternetAndRunBlock(LikedPlaylistsLoginGate(this@ArchiveFragment))
             }
             containerFollowingArtists.setSafeOnClickListener {
                 eventHandler.onArchiveLikedSingersClick()
-                checkInternetAndRunBlock {
-                    checkLoginAndRunBlock {
-                        findNavController().navigate(ArchiveFragmentDirections.actionArchiveFragmentToLikedSingersFragment())
-                    }
-                }
+                checkInternetAndRunBlock(LikedSingersLoginGate(this@ArchiveFragment))
             }
             containerFavoriteAlbums.setSafeOnClickListener {
                 eventHandler.onArchiveLikedAlbumsClick()
-                checkInternetAndRunBlock {
-                    checkLoginAndRunBlock {
-                        findNavController().navigate(ArchiveFragmentDirections.actionArchiveFragmentToLikedAlbumsFragment())
-                    }
-                }
+                checkInternetAndRunBlock(LikedAlbumsLoginGate(this@ArchiveFragment))
             }
 
             viewModel.getArchiveHomeData()
 
-            viewModel.isLoadingData.observe(viewLifecycleOwner) { isLoading ->
-                if (!isLoading) {
-                    containerCover.makeGone()
-                    shimmer.makeVisible()
-                } else {
-                    containerCover.makeVisible()
-                    shimmer.makeGone()
-                }
-            }
+            viewModel.isLoadingData.observe(viewLifecycleOwner, OfflineVisibility(this))
 
             viewModel.isUserLogin.observe(viewLifecycleOwner) {
                 userLoggedIn = it
             }
 
-            viewModel.showProfileSection.observe(viewLifecycleOwner) { isLogin ->
-                containerProfileInfo.ifTrueThenVisibleElseGone(isLogin)
-                containerLogin.ifTrueThenVisibleElseGone(!isLogin)
-            }
+            viewModel.showProfileSection.observe(viewLifecycleOwner, ContainerVisibility(this))
 
             viewModel.offlineMode.observe(viewLifecycleOwner) { isOffline ->
                 changeButtonColors(isOffline)
@@ -219,19 +174,7 @@ class ArchiveFragment :
                     containerDetail.makeVisible()
                     // This listener is set again on each offline emission and replaces the
                     // previous one, so each tap starts only one reload and one delayed check.
-                    btnCheckInternet.setSafeOnClickListener {
-                        viewModel.getArchiveHomeData()
-                        // Gives the reload 4000 ms before reading offlineMode. If it is still true
-                        // or null, the offline layout stays as it is.
-                        Handler(Looper.getMainLooper()).postDelayed({
-                            if (viewModel.offlineMode.value == false) {
-                                containerOffline.makeGone()
-                                containerLogin.makeVisible()
-                                containerDetail.makeGone()
-                                containerCover.makeVisible()
-                            }
-                        }, 4000)
-                    }
+                    btnCheckInternet.setSafeOnClickListener(OfflineRetry(this, viewModel))
                 }
             }
 
@@ -256,16 +199,12 @@ class ArchiveFragment :
                 if (recentSongList.isNotEmpty()) {
                     ivMoreRecently.makeInvisible()
                     btnMoreRecently.makeVisible()
-                    btnMoreRecently.setSafeOnClickListener {
-                        findNavController().navigate(
-                            ArchiveFragmentDirections.actionArchiveFragmentToFragmentMoreRecentlyPlayed()
-                        )
-                    }
+                    btnMoreRecently.setSafeOnClickListener(OpenRecentlyPlayedClick(this@ArchiveFragment))
                     rvRecently.makeVisible()
                     // A new adapter is built on every emission rather than updating the previous
                     // one.
                     mRecentAdapter = ArchiveSongsAdapter(this@ArchiveFragment).also {
-                        it.setSongList(recentSongList)
+                        it.songList = recentSongList
                         rvRecently.adapter = it
                     }
                 }
@@ -314,7 +253,7 @@ class ArchiveFragment :
     }
 
     override fun onErrorHappened(apiError: ErrorModel) {
-        showErrorSnack(apiError.errorMessage)
+        showErrorSnack(apiError.getErrorMessage())
     }
 
     override fun onNoNetworkConnection() {
@@ -339,7 +278,7 @@ class ArchiveFragment :
      * isAction defaults to true for gated actions. The explicit login and avatar buttons pass
      * false through showLoginBottomSheetDialogFragment directly.
      */
-    private fun checkLoginAndRunBlock(isAction: Boolean = true, block: () -> Unit) {
+    fun checkLoginAndRunBlock(isAction: Boolean = true, block: () -> Unit) {
         if (userLoggedIn) {
             block()
         } else {

@@ -12,13 +12,14 @@ class ArchiveFragmentDirections private constructor() {
   private data class ActionArchiveToListContainer(
     val selectedTab: ListContainerTab
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_archive_to_listContainer
+    public override val actionId: Int = R.id.action_archive_to_listContainer
 
     /**
      * The casts below run only in the branch whose assignability check has already passed.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
       val result = Bundle()
       // Parcelable is checked first, so a type implementing both is stored as Parcelable. The key
       // "selectedTab" must match the argument name the destination reads.

@@ -47,7 +47,7 @@ class ArchiveSongsAdapter(private val listener: ArchiveSongsCallback) :
   }
 
   inner class SongsViewHolder(itemView: RvItemListTopArtistBinding) :
-    CustomViewHolder<Song, RvItemListTopArtistBinding>(itemView) {
+    CustomViewHolder<Song?, RvItemListTopArtistBinding>(itemView) {
 
     override fun onBind(item: Song?) {
       // A null item skips both binding and the click listener.

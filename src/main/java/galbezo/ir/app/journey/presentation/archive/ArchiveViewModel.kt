@@ -49,10 +49,10 @@ class ArchiveViewModel @Inject constructor(
   private fun checkLoginState() {
     getUserFromDatabaseUseCase(
       scope = viewModelScope,
-      parameters = null,
-      useCaseResponse = object : UseCaseResponse<User> {
+      params = null,
+      onResult = object : UseCaseResponse<User> {
         override fun onSuccess(result: User?) {
-          _showProfileSection.value = result?.isUserAuthorized ?: false
+          _showProfileSection.value = result?.isUserAuthorized() ?: false
         }
 
         override fun onError(errorModel: ErrorModel) {
@@ -101,7 +101,7 @@ class ArchiveViewModel @Inject constructor(
   private fun updateUsernameToDatabase(username: String) {
     updateUserNicknameToDatabaseUseCase(
       scope = viewModelScope,
-      parameters = username, useCaseResponse = object : UseCaseResponse<Any> {
+      params = username, onResult = object : UseCaseResponse<Any> {
 
         override fun onSuccess(result: Any?) {
           Log.i("ttt", "onSuccess: database nickname updated")

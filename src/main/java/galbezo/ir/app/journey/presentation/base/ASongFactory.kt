@@ -6,7 +6,7 @@ import galbezo.ir.app.journey.domain.model.SongCut
 import galbezo.ir.app.journey.domain.model.Track
 import galbezo.ir.app.journey.domain.model.UGC
 import galbezo.ir.app.journey.presentation.main.MainActivity
-import com.android.player.model.ASong
+import com.android.player.domain.model.ASong
 
 class ASongFactory {
     companion object {

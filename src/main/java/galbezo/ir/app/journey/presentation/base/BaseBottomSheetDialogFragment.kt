@@ -38,7 +38,7 @@ abstract class BaseBottomSheetDialogFragment<V : BaseViewModel, B : ViewBinding>
     lateinit var eventHandler: EventHandlerContract
 
     private fun onErrorHappened(apiError: ErrorModel) {
-        showErrorSnack(apiError.errorMessage)
+        showErrorSnack(apiError.getErrorMessage())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -28,7 +28,7 @@ abstract class BaseFragment<V : BaseViewModel, B : ViewBinding> : Fragment(),
     BaseViewGroup<V, B> {
 
     companion object {
-        val TAG = BaseFragment::class.javaClass.canonicalName
+        val TAG = BaseFragment::class.java.canonicalName
     }
 
     @Inject lateinit var eventHandler: EventHandlerContract

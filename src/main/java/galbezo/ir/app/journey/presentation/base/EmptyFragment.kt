@@ -6,7 +6,7 @@ import galbezo.ir.app.journey.domain.exception.ErrorModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EmptyFragment : BaseFragment<EmptyViewModel, FragmentEmptyBinding>() {
+class EmptyFragment : Hilt_EmptyFragment<EmptyViewModel, FragmentEmptyBinding>() {
     /**
      * The delegate scopes the view model to this fragment; the property just exposes it.
      */

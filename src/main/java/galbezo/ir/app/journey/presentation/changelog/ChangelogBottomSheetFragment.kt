@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ChangelogBottomSheetFragment :
-    CustomBottomSheetDialogFragment<ChangelogViewModel, FragmentChangelogBottomSheetBinding>() {
+    Hilt_ChangelogBottomSheetFragment<ChangelogViewModel, FragmentChangelogBottomSheetBinding>() {
 
     companion object {
         val FRAGMENT_NAME: String = "ChangelogBottomSheetFragment"
@@ -29,7 +29,7 @@ class ChangelogBottomSheetFragment :
     private var adapter: ChangelogAdapter? = null
     private val args: ChangelogBottomSheetFragmentArgs by navArgs()
 
-    override fun getViewModel(): ChangelogViewModel = activityViewModel
+    override val viewModel: ChangelogViewModel get() = activityViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,11 +41,11 @@ class ChangelogBottomSheetFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // If the binding is null, no adapter or click listener is set and the sheet stays empty.
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             adapter = ChangelogAdapter(args.changelogs.toList())
             binding.rvChangelogs.adapter = adapter
             binding.btnGotIt.setSafeOnClickListener {
-                getViewModel().confirm()
+                viewModel.confirm()
                 findNavController().popBackStack()
             }
         }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import galbezo.ir.app.journey.databinding.FragmentDialogCustomBinding
 import galbezo.ir.app.journey.util.ifTrueThenVisibleElseGone
 import galbezo.ir.app.journey.util.setSafeOnClickListener
@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CustomBottomSheetDialogFragment :
-    BaseDialog<CustomDialogViewModel, FragmentDialogCustomBinding>() {
+    Hilt_CustomBottomSheetDialogFragment<CustomDialogViewModel, FragmentDialogCustomBinding>() {
 
     companion object {
         val FRAGMENT_NAME = "CustomBottomSheetDialogFragment"
@@ -45,7 +45,7 @@ class CustomBottomSheetDialogFragment :
         binding?.apply {
             val dialogModel = args.dialogModel
 
-            tvTitle.ifTrueThenVisibleElseGone(show = dialogModel.title != null)
+            tvTitle.ifTrueThenVisibleElseGone(dialogModel.title != null)
             dialogModel.title?.let {
                 tvTitle.text = it
             }
@@ -96,7 +96,7 @@ class CustomBottomSheetDialogFragment :
             dialogCustomSubmitTextView.text = submitButtonText
             // The submit button appears only in SINGLE_BUTTON mode, and a null text becomes an
             // empty label.
-            dialogCustomSubmitTextView.ifTrueThenVisibleElseGone(show = dialogModel.dialogMode == DialogMode.SINGLE_BUTTON)
+            dialogCustomSubmitTextView.ifTrueThenVisibleElseGone(dialogModel.dialogMode == DialogMode.SINGLE_BUTTON)
             dialogCustomSubmitTextView.setSafeOnClickListener {
                 userClicked = true
                 findNavController().popBackStack()

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CutActivity :
-    JHiltBaseActivity<EmptyViewModel, ActivityCutBinding>() {
+    Hilt_CutActivity<EmptyViewModel, ActivityCutBinding>() {
 
     companion object {
         private val TAG = CutActivity::class.java.name

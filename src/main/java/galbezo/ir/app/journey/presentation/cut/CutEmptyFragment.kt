@@ -7,7 +7,7 @@ import galbezo.ir.app.journey.presentation.base.EmptyViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CutEmptyFragment : JHiltBaseFragment<EmptyViewModel, FragmentEmptyBinding>() {
+class CutEmptyFragment : Hilt_CutEmptyFragment<EmptyViewModel, FragmentEmptyBinding>() {
 
     companion object {
         val TAG = CutEmptyFragment::class.java.name

@@ -335,10 +335,10 @@ class CutFragment :
                 if (mSong?.source == null) {
                     if (playLink.url.isNullOrEmpty()) {
                         mSong?.source = playLink.previewUrl
-                        mSong?.prem = true
+                        mSong?.isPrem = true
                     } else {
                         mSong?.source = playLink.url
-                        mSong?.prem = false
+                        mSong?.isPrem = false
                     }
                 }
 
@@ -714,8 +714,8 @@ class CutFragment :
                             description = description,
                             startTime = startTime,
                             endTime = endTime,
-                            songName = singerName,
-                            songId = singerId,
+                            singerName = singerName,
+                            singerId = singerId,
                             ownership = ownership,
                             groupId = groupId
                         )
@@ -1425,11 +1425,11 @@ class CutFragment :
     private fun showConfirmDialog() {
         val model = DialogModel(
             title = "",
-            message = getString(R.string.create_cut_confirmation_text),
+            description = getString(R.string.create_cut_confirmation_text),
             cancelable = false,
-            suggestionText = getString(R.string.okay),
-            mode = DialogMode.SINGLE_BUTTON,
-            listenerType = CUSTOM_CONFIRM
+            submitButtonText = getString(R.string.okay),
+            dialogMode = DialogMode.SINGLE_BUTTON,
+            dialogId = CUSTOM_CONFIRM
         )
 
         val action = CutGraphDirections.actionGlobalCustomBottomSheet(model)
@@ -1438,11 +1438,11 @@ class CutFragment :
 
     private fun showErrorMessageDialog(errorMessage: String) {
         val model = DialogModel(
-            message = errorMessage,
+            description = errorMessage,
             cancelable = false,
-            suggestionText = getString(R.string.okay),
-            mode = DialogMode.SINGLE_BUTTON,
-            listenerType = CUSTOM_DRAFT
+            submitButtonText = getString(R.string.okay),
+            dialogMode = DialogMode.SINGLE_BUTTON,
+            dialogId = CUSTOM_DRAFT
         )
 
         val action = CutGraphDirections.actionGlobalCustomBottomSheet(model)
@@ -1452,8 +1452,8 @@ class CutFragment :
     private fun showInfoDialog() {
         val model = DialogModel(
             title = getString(R.string.cut_page),
-            message = Html.fromHtml(getString(R.string.cut_page_info_text)).toString(),
-            mode = DialogMode.NONE
+            description = Html.fromHtml(getString(R.string.cut_page_info_text)).toString(),
+            dialogMode = DialogMode.NONE
         )
         val action = CutGraphDirections.actionGlobalCustomBottomSheet(model)
         findNavController().navigate(action)
@@ -1472,7 +1472,7 @@ class CutFragment :
 
     override fun onErrorHappened(apiError: ErrorModel) {
         hideLoading()
-        showErrorSnack(apiError.errorMessage)
+        showErrorSnack(apiError.getErrorMessage())
     }
 
     override fun onNoNetworkConnection() {

@@ -15,6 +15,6 @@ class CutFragmentViewModelFactory(private val thisViewModels: Fragment,
         // Prefers the owner's default factory and falls back to this fragment's own when the owner
         // provides none.
         return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-            ?: thisViewModels.getDefaultViewModelProviderFactory()
+            ?: thisViewModels.defaultViewModelProviderFactory
     }
 }

@@ -84,7 +84,7 @@ class CutViewModel @Inject constructor(
     }
 
     fun getPlayLink(id: Int) {
-        getSmartPlayLinkUseCase.invoke(viewModelScope, id, object : UseCaseResponse<PlayLink>() {
+        getSmartPlayLinkUseCase.invoke(viewModelScope, id, object : UseCaseResponse<PlayLink> {
             override fun onSuccess(result: PlayLink?) {
                 Log.d(TAG, "onSuccess() called with: result = $result")
                 // A null result leaves the last play link in place.
@@ -104,7 +104,7 @@ class CutViewModel @Inject constructor(
     }
 
     fun getUgcWaitingMessages() {
-        getAppConfigFromDatabase.invoke(viewModelScope, null, object : UseCaseResponse<AppConfig>() {
+        getAppConfigFromDatabase.invoke(viewModelScope, null, object : UseCaseResponse<AppConfig> {
             override fun onSuccess(result: AppConfig?) {
                 Log.d(TAG, "onSuccess() called with: result = $result")
                 // A null config sets the messages to null rather than keeping the earlier list.
@@ -118,7 +118,7 @@ class CutViewModel @Inject constructor(
     }
 
     fun getUserDataFromDatabase() {
-        getUserFromDatabaseUseCase.invoke(viewModelScope, null, object : UseCaseResponse<User>() {
+        getUserFromDatabaseUseCase.invoke(viewModelScope, null, object : UseCaseResponse<User> {
             override fun onSuccess(result: User?) {
                 if (result != null) {
                     receivedUserFromDatabase.value = result
@@ -233,7 +233,7 @@ class CutViewModel @Inject constructor(
     }
 
     fun checkUGCStatus() {
-        checkUGCStatusUseCase.invoke(viewModelScope, null, object : UseCaseResponse<CheckedUGC>() {
+        checkUGCStatusUseCase.invoke(viewModelScope, null, object : UseCaseResponse<CheckedUGC> {
             override fun onSuccess(result: CheckedUGC?) {
                 _checkedUGC.value = result
             }
@@ -248,19 +248,19 @@ class CutViewModel @Inject constructor(
 
         // The request body is stored on the use case before invoke, which receives only the audio
         // part.
-        createUGCUseCase.setUgcCreateRequestBody(ugcCreateRequestBody)
+        createUGCUseCase.ugcCreateRequestBody = ugcCreateRequestBody
 
         // The size is in whole KiB, so a clip art file under 1024 bytes counts as 0 and is not
         // uploaded. A missing file has length 0.
         val clipartFileSize = (clipArtFile?.length() ?: 0L) / 1024
         if (clipArtFile != null && clipArtFile.exists() && clipartFileSize != 0L) {
             val uploadedImage = uploadFile(clipArtFile, "feature_avatar")
-            createUGCUseCase.setUploadedImage(uploadedImage)
+            createUGCUseCase.uploadedImage = uploadedImage
         }
 
         val uploadedFile = uploadFile(createdFile, "ugc_file")
 
-        createUGCUseCase.invoke(viewModelScope, uploadedFile, object : UseCaseResponse<CreateUgc>() {
+        createUGCUseCase.invoke(viewModelScope, uploadedFile, object : UseCaseResponse<CreateUgc> {
             override fun onSuccess(result: CreateUgc?) {
                 // The message may be null when the result is null. The success flag is still set.
                 _ugcCreatedMessage.value = result?.message

@@ -78,14 +78,14 @@ class CutListViewModel @Inject constructor(
             id,
             object : UseCaseResponse<Pagination<SongCut>> {
                 override fun onSuccess(result: Pagination<SongCut>?) {
-                    setCanCommitMoreData(true)
+                    canCommitMoreData = true
                     hideProgressBar()
                     notLoadedButLoadMoreCalled = false
                     isProgressBarVisible.set(false)
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     // Stores the next-page address, which is null when either the result or its
                     // next field is null.
-                    setFetchUrl(result?.next)
+                    fetchUrl = result?.next
 
                     // If the result or its results are null, the previous list is kept and split
                     // again.
@@ -100,7 +100,7 @@ class CutListViewModel @Inject constructor(
 
                 override fun onError(errorModel: ErrorModel) {
                     isProgressBarVisible.set(false)
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     handleError(errorModel)
                 }
             })
@@ -130,12 +130,12 @@ class CutListViewModel @Inject constructor(
             id,
             object : UseCaseResponse<Pagination<SongCut>> {
                 override fun onSuccess(result: Pagination<SongCut>?) {
-                    setCanCommitMoreData(true)
+                    canCommitMoreData = true
                     hideProgressBar()
                     notLoadedButLoadMoreCalled = false
                     isProgressBarVisible.set(false)
-                    isLoadingData().value = false
-                    setFetchUrl(result?.next)
+                    isLoadingData.value = false
+                    fetchUrl = result?.next
 
                     result?.let {
                         it.results?.let { cutList ->
@@ -148,7 +148,7 @@ class CutListViewModel @Inject constructor(
                 }
 
                 override fun onError(errorModel: ErrorModel) {
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     handleError(errorModel)
                 }
             })
@@ -165,13 +165,13 @@ class CutListViewModel @Inject constructor(
         showProgressBar()
         getCutListMoreItemsUseCase(
             viewModelScope,
-            getFetchUrl(),
+            fetchUrl,
             object : UseCaseResponse<Pagination<SongCut>?> {
                 override fun onSuccess(result: Pagination<SongCut>?) {
                     // Has the same effect as setFetchUrl(result?.next).
                     result?.next?.let {
-                        setFetchUrl(it)
-                    } ?: setFetchUrl(null)
+                        fetchUrl = it
+                    } ?: run { fetchUrl = null }
 
                     result?.let {
                         // Pages are appended with no check for items that are already present.
@@ -182,11 +182,11 @@ class CutListViewModel @Inject constructor(
 
                     distinctCutList(completeCutListData)
                     hideProgressBar()
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                 }
 
                 override fun onError(errorModel: ErrorModel) {
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     handleError(errorModel)
                 }
             })

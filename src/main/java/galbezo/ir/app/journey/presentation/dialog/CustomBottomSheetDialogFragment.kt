@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.databinding.FragmentDialogCustomBinding
 import galbezo.ir.app.journey.presentation.base.EmptyViewModel
+import galbezo.ir.app.journey.util.ifTrueThenVisibleElseGone
 import galbezo.ir.app.journey.util.setSafeOnClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -14,9 +15,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CustomBottomSheetDialogFragment() :
-    BaseDialogFragment<FragmentDialogCustomBinding, EmptyViewModel>() {
+    Hilt_CustomBottomSheetDialogFragment<EmptyViewModel, FragmentDialogCustomBinding>() {
     override val viewModel: EmptyViewModel by viewModels()
-    override val layoutId: Int = R.layout.fragment_dialog_custom
+    val layoutId: Int = R.layout.fragment_dialog_custom
     companion object {
         val FRAGMENT_NAME: String = CustomBottomSheetDialogFragment::class.java.simpleName
     }
@@ -40,7 +41,15 @@ class CustomBottomSheetDialogFragment() :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         binding?.let {
-            it.model = dialogModel
+            // What the layout's model variable set: title, description and the mode's buttons
+            it.tvTitle.text = dialogModel.title
+            it.tvTitle.ifTrueThenVisibleElseGone(dialogModel.title != null)
+            it.tvDescription.text = dialogModel.description
+            it.tvAcceptance.ifTrueThenVisibleElseGone(dialogModel.dialogMode == DialogMode.TWO_BUTTON)
+            it.tvCancel.ifTrueThenVisibleElseGone(dialogModel.dialogMode == DialogMode.TWO_BUTTON)
+            it.tvNo.visibility = if (dialogModel.noButtonText != null) View.VISIBLE else View.INVISIBLE
+            it.customDialogCloseImageView.ifTrueThenVisibleElseGone(dialogModel.dialogMode == DialogMode.NONE)
+            it.dialogCustomSubmitTextView.ifTrueThenVisibleElseGone(dialogModel.dialogMode == DialogMode.SINGLE_BUTTON)
             it.tvAcceptance.setSafeOnClickListener {
                 userClicked = true
                 // Handlers never dismiss the dialog; each callback gets this fragment so it can.

@@ -72,7 +72,7 @@ class DraftAdapter(private val listener: OnDraftFragmentInteractionListener) :
     }
 
     inner class DraftViewHolder(itemView: HolderDraftItemBinding) :
-        CustomViewHolder<UGC, HolderDraftItemBinding>(itemView) {
+        CustomViewHolder<UGC?, HolderDraftItemBinding>(itemView) {
         /**
          * The item may be null; every click handler then does nothing.
          */

@@ -12,7 +12,7 @@ import galbezo.ir.app.journey.util.setSafeOnClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FaqDialogFragment : BaseDialogFragment<FaqViewModel, FragmentFaqBinding>() {
+class FaqDialogFragment : Hilt_FaqDialogFragment<FaqViewModel, FragmentFaqBinding>() {
 
     companion object {
         val TAG: String = "FaqDialogFragment"
@@ -28,7 +28,7 @@ class FaqDialogFragment : BaseDialogFragment<FaqViewModel, FragmentFaqBinding>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding()?.let {
+        binding?.let {
 
             it.btnClose.setSafeOnClickListener { findNavController().popBackStack() }
 
@@ -51,7 +51,7 @@ class FaqDialogFragment : BaseDialogFragment<FaqViewModel, FragmentFaqBinding>()
     }
 
     override fun onErrorHappened(apiError: ErrorModel) {
-        showErrorSnack(apiError.errorMessage)
+        showErrorSnack(apiError.getErrorMessage())
     }
 
 }

@@ -100,7 +100,7 @@ class GroupsAdapter(val listener: GroupsCallback) : RecyclerView.Adapter<Recycle
         }
     }
 
-    inner class GroupViewHolder(itemView: HolderGroupItemBinding) : CustomViewHolder<Group, HolderGroupItemBinding>(itemView) {
+    inner class GroupViewHolder(itemView: HolderGroupItemBinding) : CustomViewHolder<Group?, HolderGroupItemBinding>(itemView) {
         override fun onBind(item: Group?) {
             if (item == null) return
             viewBinding.apply {

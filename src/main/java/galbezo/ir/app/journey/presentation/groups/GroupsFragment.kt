@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.RecyclerView
 import galbezo.ir.app.journey.MainGraphDirections
 import galbezo.ir.app.journey.R
@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.onEach
 import galbezo.ir.app.journey.presentation.base.BaseFragment
 
 @AndroidEntryPoint
-class GroupsFragment : BaseFragment<GroupsViewModel, FragmentGroupsBinding>(),
+class GroupsFragment : Hilt_GroupsFragment<GroupsViewModel, FragmentGroupsBinding>(),
     GroupsCallback, OnLoadMoreScrollCallback {
 
     companion object {
@@ -114,7 +114,7 @@ class GroupsFragment : BaseFragment<GroupsViewModel, FragmentGroupsBinding>(),
                 getAllGroups()
                 getGroupStatusMessages()
 
-                isAuthorized().observe(viewLifecycleOwner) {
+                isAuthorized.observe(viewLifecycleOwner) {
                     isLogin = it
                     // The add button gets its listener only once the user is authorized; otherwise
                     // the login sheet opens on every unauthorized emission.
@@ -138,22 +138,22 @@ class GroupsFragment : BaseFragment<GroupsViewModel, FragmentGroupsBinding>(),
                     }
                 }
 
-                isLoadingData().observe(viewLifecycleOwner) { show ->
+                isLoadingData.observe(viewLifecycleOwner) { show ->
                     binding.animationView.ifTrueThenVisibleElseGone(show)
                 }
 
-                getGroupsData().observe(viewLifecycleOwner) { groups ->
-                    mAdapter?.setGroups(groups ?: emptyList())
+                groupsData.observe(viewLifecycleOwner) { groups ->
+                    mAdapter?.groups = groups ?: emptyList()
                     checkEmptyData()
                 }
 
-                isGroupRemovedData().observe(viewLifecycleOwner) {
+                isGroupRemovedData.observe(viewLifecycleOwner) {
                     mAdapter?.onItemRemoved(it)
                     // A removal can leave the list empty, so the empty state is checked again.
                     checkEmptyData()
                 }
 
-                getStatusMessages().observe(viewLifecycleOwner) {
+                statusMessages.observe(viewLifecycleOwner) {
                     mAdapter?.updateGroupStatusMessages(it.first, it.second)
                 }
             }
@@ -206,7 +206,7 @@ class GroupsFragment : BaseFragment<GroupsViewModel, FragmentGroupsBinding>(),
 
     override fun onErrorHappened(apiError: ErrorModel) {
         if (apiError.message.isNotEmpty()) {
-            showErrorSnack(apiError.errorMessage)
+            showErrorSnack(apiError.getErrorMessage())
         }
     }
 

@@ -69,7 +69,7 @@ class GroupsViewModel @Inject constructor(
                 _isAuthorized.value = true
                 // Stores the next-page URL that loadMoreGroups will fetch; a null result stores
                 // null here too.
-                setFetchUrl(result?.next)
+                fetchUrl = result?.next
                 // If results is null, the previous list is kept and posted again rather than
                 // cleared.
                 result?.results?.let {
@@ -134,13 +134,13 @@ class GroupsViewModel @Inject constructor(
         showLoadMoreProgressBar()
 
 
-        getGroupsMoreItemsUseCase.invoke(viewModelScope, getFetchUrl(), object : UseCaseResponse<Pagination<Group>> {
+        getGroupsMoreItemsUseCase.invoke(viewModelScope, fetchUrl, object : UseCaseResponse<Pagination<Group>> {
             override fun onSuccess(result: Pagination<Group>?) {
                 hideProgressBar()
                 hideLoadMoreProgressBar()
 
                 if (result != null) {
-                    setFetchUrl(result.next)
+                    fetchUrl = result.next
                     if (result.results != null) {
                         // Appended without checking for duplicates, so the same group can appear
                         // twice in the list.

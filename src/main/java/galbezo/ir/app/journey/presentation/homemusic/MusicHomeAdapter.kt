@@ -37,7 +37,7 @@ import galbezo.ir.app.journey.util.view.CustomViewHolder
 import galbezo.ir.app.journey.util.view.EmptyViewHolder
 import galbezo.ir.app.journey.util.view.LinePagerIndicatorDecoration
 import coil.Coil
-import coil.request.ImageRequest
+import coil.request.LoadRequestBuilder
 
 class MusicHomeAdapter(
         private val items: MutableList<Home>,
@@ -265,7 +265,7 @@ class MusicHomeAdapter(
         override fun onBind(item: Home) {
             viewBinding.homeSliderRecyclerView.apply {
                 adapter = CollectionBannerAdapter(
-                        item.collection?.containers ?: listOf(),
+                        item.collection?.containers?.filterNotNull() ?: listOf(),
                         CollectionBannerSliderListener(item, this@MusicHomeAdapter, this@CollectionBannerViewHolder)
 
                 )
@@ -306,7 +306,7 @@ class MusicHomeAdapter(
                 adapter = CollectionTileAdapter(
                         item,
                         bindingAdapterPosition,
-                        item.collection?.containers ?: listOf(),
+                        item.collection?.containers?.filterNotNull() ?: listOf(),
                         CollectionTileListener(this@MusicHomeAdapter)
                 )
 
@@ -353,13 +353,13 @@ class MusicHomeAdapter(
                             val url = container?.avatar ?: container?.featureAvatar ?: ""
 
                             val imageLoader = Coil.imageLoader(child.context)
-                            val request = ImageRequest.Builder(child.context)
+                            val request = LoadRequestBuilder(child.context, imageLoader.defaults)
                                 .data(url)
                                 .target(child)
                                 .crossfade(250)
                                 .error(getResColor(R.color.defaultBackground))
                                 .build()
-                            imageLoader.enqueue(request)
+                            imageLoader.execute(request)
 
 
                             // Each button reports its own container, not the whole row.

@@ -11,7 +11,7 @@ import galbezo.ir.app.journey.util.eventhandler.MoreButtonLocation
 interface MusicHomeCallback {
     fun goToMoodDetail(query: Query)
     fun goToPlaylistDetail(query: Query)
-    fun gotoArtistPage(query: Query)
+    fun gotoArtistPage(query: Query?)
     /**
      * playlist is null when the row has no product or query list.
      */

@@ -62,7 +62,7 @@ class MusicHomeFragment :
             // Observing with viewLifecycleOwner removes these observers in onDestroyView, so a
             // recreated view does not stack duplicate observers.
             viewModel.isLoadingData.observe(viewLifecycleOwner) {
-                ifTrueThenVisibleElseGone(homeBinding.animationView, it)
+                homeBinding.animationView.ifTrueThenVisibleElseGone(it)
             }
 
             viewModel.musicHomeList.observe(viewLifecycleOwner) { musicList ->
@@ -89,7 +89,7 @@ class MusicHomeFragment :
                 MainGraphDirections.actionGlobalPlaylistDetailFragment(
                     playlistId = it,
                     playlistName = query.name ?: "",
-                    sourceLocation = PlaylistSourceLocation.MusicHome
+                    source = PlaylistSourceLocation.MusicHome
                 )
             )
         }
@@ -104,7 +104,7 @@ class MusicHomeFragment :
                 MainGraphDirections.actionGlobalPlaylistDetailFragment(
                     playlistId = it,
                     playlistName = query.name ?: "",
-                    sourceLocation = PlaylistSourceLocation.MusicHome
+                    source = PlaylistSourceLocation.MusicHome
                 )
             )
         }
@@ -116,9 +116,9 @@ class MusicHomeFragment :
         )
     }
 
-    override fun gotoSmartPlayerPage(query: Query, playlist: List<Song>) {
+    override fun gotoSmartPlayerPage(query: Query, playlist: List<Song>?) {
         playerViewModel.playSongWithList(
-            songList = playlist,
+            songList = playlist.orEmpty(),
             song = Song(query)
         )
     }
@@ -127,9 +127,9 @@ class MusicHomeFragment :
         query?.id?.let {
             findNavController().navigate(
                 MainGraphDirections.actionGlobalSingerFragment(
-                    id = it,
-                    name = query.name.toString(),
-                    sourceLocation = SingerSourceLocation.MusicHome
+                    singerId = it,
+                    singerName = query.name.toString(),
+                    source = SingerSourceLocation.MusicHome
                 )
             )
         }

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SearchHomeFragment :
-    BaseFragment<SearchHomeViewModel, FragmentSearchHomeBinding>(),
+    Hilt_SearchHomeFragment<SearchHomeViewModel, FragmentSearchHomeBinding>(),
     MusicHomeCallback,
     OnLoadMoreScrollCallback {
 
@@ -93,7 +93,7 @@ class SearchHomeFragment :
 
     override fun onErrorHappened(apiError: ErrorModel) {
         apiError.errorStatus
-        showErrorSnack(apiError.errorMessage)
+        showErrorSnack(apiError.getErrorMessage())
     }
 
     override fun onNoNetworkConnection() {

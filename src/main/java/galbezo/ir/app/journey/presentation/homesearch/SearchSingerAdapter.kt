@@ -25,7 +25,7 @@ class SearchSingerAdapter(private val listener: SearchHomeCallback) :
     }
 
     inner class SearchSingerViewHolder(itemView: RvItemArchiveSingerBinding) :
-        CustomViewHolder<Singer, RvItemArchiveSingerBinding>(itemView) {
+        CustomViewHolder<Singer?, RvItemArchiveSingerBinding>(itemView) {
 
         override fun onBind(item: Singer?) {
             item ?: return

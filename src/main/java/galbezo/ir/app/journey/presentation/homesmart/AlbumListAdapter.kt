@@ -36,8 +36,8 @@ class AlbumListAdapter(private val items: List<Query>, private val listener: OnH
 
     inner class AlbumViewHolder(dataBinding: RvItemListAlbumBinding) : CustomViewHolder<Query, RvItemListAlbumBinding>(dataBinding) {
         override fun onBind(item: Query) {
-            val dataBinding = getDataBinding()!!
-            dataBinding.setQuery(item)
+            val dataBinding = dataBinding!!
+            dataBinding.query = item
 
             // This is roughly a third of the device width. With a width of 1080 and convertToPixel
             // returning 3 per unit: 1080 / 3 - 36 = 324. Position 1 then gets 2 * 324 - 6 = 642,

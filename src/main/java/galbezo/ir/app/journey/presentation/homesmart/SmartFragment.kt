@@ -79,7 +79,7 @@ import org.jetbrains.anko.bundleOf
  * authorized, or opens the login sheet if not.
  */
 @AndroidEntryPoint
-class SmartFragment : BaseFragment<FragmentSmartBinding, SmartViewModel>(),
+class SmartFragment : Hilt_SmartFragment<FragmentSmartBinding, SmartViewModel>(),
     OnHomeItemsInteractionListener.OnSmartFragmentInteractionListener,
     OnLoadMoreScrollCallback, OnLoginResponseListener, OnPackageListCallback,
     OnPurchaseTypeCallback, OnSinglePurchaseCallback {
@@ -259,7 +259,7 @@ class SmartFragment : BaseFragment<FragmentSmartBinding, SmartViewModel>(),
         // pending action runs, so the smart player or cut playback that follows is already
         // authenticated. mInstantAction is not cleared here.
         viewModel.user.observe(viewLifecycleOwner, { user ->
-            if (user != null && user.isUserAuthorized) {
+            if (user != null && user.isUserAuthorized()) {
                 // The URL keeps the literal "{id}" segment; this fragment never replaces it.
                 playerViewModel?.setSourceRequest(
                     SourceRequest(

@@ -274,7 +274,7 @@ class SmartHomeAdapter(
 
         override fun onBind(item: Home) {
             dataBinding.rvTiles.apply {
-                setHasFixedSize(true)
+                hasFixedSize = true
                 // Span count 2 on a horizontal grid gives two rows that scroll sideways.
                 layoutManager = GridLayoutManager(itemView.context, 2, RecyclerView.HORIZONTAL, false)
 
@@ -299,7 +299,7 @@ class SmartHomeAdapter(
         override fun onBind(item: Home) {
             dataBinding.setProduct(item.product)
             dataBinding.rvTopArtist.apply {
-                setHasFixedSize(true)
+                hasFixedSize = true
                 adapter =
                     RowListAdapter(
                         item,
@@ -355,7 +355,7 @@ class SmartHomeAdapter(
         override fun onBind(item: Home) {
             dataBinding.setProduct(item.product)
             dataBinding.rvTopArtist.apply {
-                setHasFixedSize(true)
+                hasFixedSize = true
                 adapter =
                     RowListAdapter(
                         item,
@@ -381,7 +381,7 @@ class SmartHomeAdapter(
         override fun onBind(item: Home) {
             dataBinding.setProduct(item.product)
             dataBinding.rvTopArtist.apply {
-                setHasFixedSize(true)
+                hasFixedSize = true
                 adapter =
                     VideoRowAdapter(
                         item,
@@ -584,7 +584,7 @@ class SmartHomeAdapter(
 
         override fun onBind(item: Home) {
             dataBinding.rvTiles.apply {
-                setHasFixedSize(true)
+                hasFixedSize = true
                 layoutManager = GridLayoutManager(itemView.context, 2, RecyclerView.HORIZONTAL, false)
                 adapter =
                     CollectionTileAdapter(
@@ -633,7 +633,7 @@ class SmartHomeAdapter(
         override fun onBind(item: Home) {
             dataBinding.setProduct(item.product)
             dataBinding.rvTopArtist.apply {
-                setHasFixedSize(true)
+                hasFixedSize = true
 
                 adapter =
                     RowListAdapter(

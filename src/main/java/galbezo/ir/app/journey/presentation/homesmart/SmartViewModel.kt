@@ -104,7 +104,7 @@ class SmartViewModel @Inject constructor(
 
     fun getActivePackage() {
         getActivePackageUseCase.invoke(viewModelScope, null,
-            object : UseCaseResponse<ActivePackage>() {
+            object : UseCaseResponse<ActivePackage> {
                 override fun onSuccess(result: ActivePackage?) {
                     _activePackageData.value= result
                 }
@@ -122,17 +122,17 @@ class SmartViewModel @Inject constructor(
     fun loadMoreData() {
         hideNoInternetConnectionView()
         if (!canLoadMore()) return
-        getHomeSmartLoadMoreUseCase.invoke(viewModelScope, getFetchUrl(),
-            object : UseCaseResponse<Pagination<Home>>() {
+        getHomeSmartLoadMoreUseCase.invoke(viewModelScope, fetchUrl,
+            object : UseCaseResponse<Pagination<Home>> {
                 override fun onSuccess(result: Pagination<Home>?) {
                     hideProgressBar()
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     // A missing next link stores null as the fetch URL. Otherwise the stored URL
                     // is the one the next loadMoreData call requests.
                     if (result?.next != null) {
-                        this@SmartViewModel.setFetchUrl(result.next)
+                        this@SmartViewModel.fetchUrl = result.next
                     } else {
-                        this@SmartViewModel.setFetchUrl(null)
+                        this@SmartViewModel.fetchUrl = null
                     }
                     result?.results?.let {
                         completeList.addAll(it)
@@ -144,14 +144,14 @@ class SmartViewModel @Inject constructor(
 
                 override fun onError(errorModel: ErrorModel) {
                     hideProgressBar()
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     handleError(errorModel)
                 }
             })
     }
 
     fun checkLoginState() {
-        getUserFromDatabaseUseCase.invoke(viewModelScope, null, object : UseCaseResponse<User>() {
+        getUserFromDatabaseUseCase.invoke(viewModelScope, null, object : UseCaseResponse<User> {
             override fun onSuccess(result: User?) {
                 // A null user is posted too, so observers must handle null.
                 _user.value = result
@@ -166,7 +166,7 @@ class SmartViewModel @Inject constructor(
 
     fun refreshTemplates() {
         getTemplatesUseCase.invoke(viewModelScope, null,
-            object : UseCaseResponse<List<Instant>>() {
+            object : UseCaseResponse<List<Instant>> {
                 override fun onSuccess(result: List<Instant>?) {
                     // A null result leaves the last emitted templates in place.
                     result?.let { _reloadedTemplates.value = it }
@@ -182,7 +182,7 @@ class SmartViewModel @Inject constructor(
     fun deleteInstantTemplate(template: Template) {
         // The template's subscribe value is the argument for both the delete and subscribe calls.
         deleteInstantTemplateUseCase.invoke(viewModelScope, template.subscribe,
-            object : UseCaseResponse<Unit>() {
+            object : UseCaseResponse<Unit> {
                 override fun onSuccess(result: Unit?) {
                     // The message is posted before the result pair. In the message pair, false
                     // marks a delete and true a subscribe.
@@ -203,7 +203,7 @@ class SmartViewModel @Inject constructor(
 
     fun subscribeInstantTemplate(template: Template) {
         subscribeInstantTemplateUseCase.invoke(viewModelScope, template.subscribe,
-            object : UseCaseResponse<Unit>() {
+            object : UseCaseResponse<Unit> {
                 override fun onSuccess(result: Unit?) {
                     _templateMessage.value =
                         Pair(true, R.string.text_instant_template_subscribed_successfully)
@@ -221,7 +221,7 @@ class SmartViewModel @Inject constructor(
     }
 
     fun getCutPlayLink(cutId: Int) {
-        getCutPlayLinkUseCase.invoke(viewModelScope, cutId, object : UseCaseResponse<PlayLink>() {
+        getCutPlayLinkUseCase.invoke(viewModelScope, cutId, object : UseCaseResponse<PlayLink> {
             override fun onSuccess(result: PlayLink?) {
                 Log.d(TAG, "onSuccess() called with: result = $result")
 
@@ -238,7 +238,7 @@ class SmartViewModel @Inject constructor(
     }
 
     fun setCutAsRingBackTone(subscribeUrl: String) {
-        subscribeUrlUseCase.invoke(viewModelScope, subscribeUrl, object : UseCaseResponse<Any>() {
+        subscribeUrlUseCase.invoke(viewModelScope, subscribeUrl, object : UseCaseResponse<Any> {
             override fun onSuccess(result: Any?) {
                 Log.i(SongCutPlayerViewModel.TAG, "subscribeRingBack: result: $result")
 
@@ -259,17 +259,17 @@ class SmartViewModel @Inject constructor(
 
     fun getSmartHome() {
         hideNoInternetConnectionView()
-        isLoadingData().value = true
+        isLoadingData.value = true
         showProgressBar()
         getSmartHomeWithTemplateUseCase.invoke(viewModelScope, null,
-            object : UseCaseResponse<Pagination<Home>>() {
+            object : UseCaseResponse<Pagination<Home>> {
                 override fun onSuccess(result: Pagination<Home>?) {
                     hideProgressBar()
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     if (result?.next != null) {
-                        this@SmartViewModel.setFetchUrl(result.next)
+                        this@SmartViewModel.fetchUrl = result.next
                     } else {
-                        this@SmartViewModel.setFetchUrl(null)
+                        this@SmartViewModel.fetchUrl = null
                     }
                     result?.results?.let {
                         completeList.addAll(it)
@@ -278,10 +278,10 @@ class SmartViewModel @Inject constructor(
                 }
 
                 override fun onError(errorModel: ErrorModel) {
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     // Marks the data as empty on any failure of the first load, even if earlier
                     // pages are still in completeList.
-                    isEmptyData().set(true)
+                    isEmptyData.set(true)
                     hideProgressBar()
                     // The connection view is shown only for a lost connection while no further
                     // page is pending. Every other error, including a lost connection while

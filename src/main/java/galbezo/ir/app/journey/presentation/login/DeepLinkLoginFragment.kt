@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DeepLinkLoginFragment :
-    BaseFragment<EmptyViewModel, FragmentDeepLinkLoginBinding>() {
+    Hilt_DeepLinkLoginFragment<EmptyViewModel, FragmentDeepLinkLoginBinding>() {
 
     override val viewModel: EmptyViewModel by viewModels()
 

@@ -12,7 +12,7 @@ import android.util.Log
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.databinding.FragmentLoginBinding
 import galbezo.ir.app.journey.util.delayOnLifecycle
@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
 class LoginBottomSheetDialogFragment :
-    BaseBottomSheetDialogFragment<LoginViewModel, FragmentLoginBinding>(),
+    Hilt_LoginBottomSheetDialogFragment<LoginViewModel, FragmentLoginBinding>(),
     SMSBroadcastReceiver.SmsReceiveListener {
 
     companion object {
@@ -81,7 +81,7 @@ class LoginBottomSheetDialogFragment :
 
                 loginPhoneRegisterButton.setSafeOnClickListener {
                     val phoneNumber = etPhoneNumber.text.toString()
-                    if (isPhoneNumberValid(phoneNumber)) {
+                    if (phoneNumber.isPhoneNumberValid()) {
                         viewModel.registerUser(phoneNumber, false)
                         tvError.makeInvisible()
                     } else {
@@ -173,7 +173,7 @@ class LoginBottomSheetDialogFragment :
                             // A code that passes validateVerifyCode is submitted automatically.
                             // The submit button is disabled until verified fires, so the same code
                             // is not sent twice by a tap.
-                            if (validateVerifyCode(s.toString())) {
+                            if (s.toString().validateVerifyCode()) {
                                 loginVerifySubmitButton.isEnabled = false
                                 viewModel.sendVerifyCode(s.toString())
                             }
@@ -215,7 +215,7 @@ class LoginBottomSheetDialogFragment :
                         }
                         tvError.apply {
                             // A null errorMessage falls back to the generic wrong-code text.
-                            text = error.errorMessage ?: getString(R.string.wrong_code)
+                            text = error.getErrorMessage() ?: getString(R.string.wrong_code)
                             makeVisible()
                         }
                     }
@@ -287,14 +287,14 @@ class LoginBottomSheetDialogFragment :
                         // not call cancel().
                         LoginState.LOG_IN_SUCCESSFUL -> {
                             loginFlowCompleted = true
-                            hideKeyboard(root)
+                            root.hideKeyboard()
                             success()
                             dismiss()
                         }
 
                         LoginState.LOG_IN_FAILED -> {
                             loginFlowCompleted = true
-                            hideKeyboard(root)
+                            root.hideKeyboard()
                             failed()
                             dismiss()
                         }

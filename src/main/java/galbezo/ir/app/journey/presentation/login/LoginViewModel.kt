@@ -111,7 +111,7 @@ class LoginViewModel @Inject constructor(
                 }
                 is DataState.Error -> {
                     _loginState.value = LoginState.LOG_IN_FAILED
-                    _errorMessage.value = it.errorModel.errorMessage
+                    _errorMessage.value = it.errorModel.getErrorMessage()
                 }
             }
         }
@@ -137,7 +137,7 @@ class LoginViewModel @Inject constructor(
             return@safeLaunch
         }
         // While another load is showing progress, the request is dropped rather than queued.
-        if (isLoadingData().value == true) {
+        if (isLoadingData.value == true) {
             return@safeLaunch
         }
         getYelloNameUrlUseCase().collect {
@@ -159,7 +159,7 @@ class LoginViewModel @Inject constructor(
 
     fun getYelloNameToken(scope: String, code: String) = safeLaunch {
         // A second token exchange while one is loading is ignored.
-        if (isLoadingData().value == true) {
+        if (isLoadingData.value == true) {
             return@safeLaunch
         }
         val body = GetYelloNameTokenUseCase.YelloNameRequestBody(
@@ -177,7 +177,7 @@ class LoginViewModel @Inject constructor(
     fun registerUser(phone: String, resend: Boolean) {
         // The request carries the formatted, encrypted number, while the raw input is what gets
         // stored on success.
-        val formattedPhoneNumber = formatPhoneNumber(phone)
+        val formattedPhoneNumber = phone.formatPhoneNumber()
         sendUserPhoneNumber(
             phone, RegisterRequestBody(
                 formattedPhoneNumber.encryptPhoneNumber(),
@@ -225,7 +225,7 @@ class LoginViewModel @Inject constructor(
     fun sendVerifyCode(verifyCode: String) {
         showProgressBar()
         // If no number was ever registered, an empty phone is sent.
-        val phoneNumber = user.phoneNumber?.let { formatPhoneNumber(it) } ?: ""
+        val phoneNumber = user.phoneNumber?.let { it.formatPhoneNumber() } ?: ""
         val brand = android.os.Build.BRAND
         val model = android.os.Build.MODEL
         val osVersion = android.os.Build.VERSION.RELEASE
@@ -233,15 +233,15 @@ class LoginViewModel @Inject constructor(
         val androidId = user.androidId ?: ""
         val tokenRequestBody =
             GetTokenRequestBody(
-                phone = phoneNumber,
+                username = phoneNumber,
                 password = verifyCode,
                appVersion =  "4.1.4-m",
-                appVersionCode =  401040,
-                appOfflineCompatibleMinimumVersionCode = 1,
-                os =  "Android",
+                versionCode =  401040,
+                deviceType = 1,
+                deviceOS =  "Android",
                 osVersion = osVersion,
-                model = model,
-                brand = brand,
+                modelName = model,
+                deviceModel = brand,
                 gsfId = gsfId,
                 androidId = androidId
             )

@@ -33,17 +33,15 @@ class YelloNameDialogFragment : Hilt_YelloNameDialogFragment<LoginViewModel, Dia
      * Scoped to the activity, so this dialog shares one LoginViewModel and its loginState with the
      * rest of the login flow.
      */
-    private val viewModel: LoginViewModel by activityViewModels()
+    override val viewModel: LoginViewModel by activityViewModels()
 
     private val args: YelloNameDialogFragmentArgs by navArgs()
-
-    override fun getViewModel(): LoginViewModel = viewModel
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
 
             binding.ivBack.setSafeOnClickListener {
                 dismiss()
@@ -96,12 +94,12 @@ class YelloNameDialogFragment : Hilt_YelloNameDialogFragment<LoginViewModel, Dia
                 }
 
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-                    makeVisible(binding.animationView)
+                    binding.animationView.makeVisible()
                     super.onPageStarted(view, url, favicon)
                 }
 
                 override fun onPageFinished(view: WebView?, url: String?) {
-                    makeGone(binding.animationView)
+                    binding.animationView.makeGone()
                     super.onPageFinished(view, url)
                 }
             }
@@ -115,7 +113,7 @@ class YelloNameDialogFragment : Hilt_YelloNameDialogFragment<LoginViewModel, Dia
             // Bound to the view lifecycle, so the observer is dropped when the view is destroyed.
             loginState.observe(viewLifecycleOwner) {
                 if (it == LoginState.LOG_IN_SUCCESSFUL) {
-                    hideKeyboard(binding.root)
+                    binding.root.hideKeyboard()
                     viewModel.success()
                     // Inclusive pop, so both this dialog and the login sheet below it close.
                     findNavController().popBackStack(R.id.loginBottomSheetDialogFragment, true)

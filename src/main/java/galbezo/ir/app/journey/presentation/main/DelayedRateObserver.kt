@@ -10,6 +10,6 @@ internal class DelayedRateObserver(
 ) : Observer<Boolean> {
     override fun onChanged(t: Boolean) {
         // The emitted value is ignored: every emission schedules onRateConfig after 1000 ms.
-        binding.root.delayOnLifecycle(duration = 1000L, action = RateConfigAction(activity))
+        binding.root.delayOnLifecycle(1000L, block = RateConfigAction(activity))
     }
 }

@@ -77,14 +77,14 @@ import ritm.center.core.data.SubscriptionState
 class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(), OrderCompleteCallback {
 
     companion object {
-        private val TAG = MainActivity::class.java.name
+        val TAG = MainActivity::class.java.name
         private const val CASE_MUSIC_TAB = "case_music_tab"
         private const val CASE_VIDEO_TAB = "case_video_tab"
         private const val CASE_SEARCH_TAB = "case_search_tab"
         private const val CASE_PISHVAZ_TAB = "case_pishvaz_tab"
         private const val CASE_ARCHIVE_TAB = "case_archive_tab"
         /**
-         * These codes are matched against getSongType(). Only values handled in setAsRingBackTone
+         * These codes are matched against songType. Only values handled in setAsRingBackTone
          * and checkSongTypeAndPlay open anything. Others, including TYPE_GROUP_TONE and
          * TYPE_GROUP_SEARCH, only log.
          */
@@ -141,30 +141,30 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(), Or
         super.onCreate(savedInstanceState)
         // All wiring depends on a non-null binding. Without one, no listener or observer is set
         // up.
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             DateWorkManagerScheduler.refreshPeriodicWork(this)
             // lifecycleScope runs this work on the IO dispatcher, and it is cancelled when the
             // activity is destroyed.
             lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
-                    prepareInBackground(this@MainActivity)
+                    shareDrawable()
                 }
             }
-            setSafeOnClickListener(binding.containerVpnError.btnRetry) {
+            binding.containerVpnError.btnRetry.setSafeOnClickListener {
                 viewModel.showFakeProgress()
             }
             val host =
                 supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
             navController = host.navController
             val playerContainer = binding.mainPlayerContainer
-            setSafeOnClickListener(playerContainer.playerFloatingContainer) {
+            playerContainer.playerFloatingContainer.setSafeOnClickListener {
                 songPlayerViewModel.getSong()?.let {
                     // toString() on a null subtitle or artist yields the text "null", not an empty
                     // string.
                     eventHandler.onSnackExpand(
-                        it.getSongId().toString(),
-                        it.getSubtitle().toString(),
-                        it.getArtist().toString()
+                        it.songId.toString(),
+                        it.subtitle.toString(),
+                        it.artist.toString()
                     )
                     checkSongTypeAndPlay(it)
                 }
@@ -175,52 +175,52 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(), Or
                 songPlayerViewModel.getSong()?.let { song ->
                     if (songPlayerViewModel.isPlaying()) {
                         eventHandler.onSnackPause(
-                            song.getSongId().toString(),
-                            song.getSubtitle().toString(),
-                            song.getArtist().toString()
+                            song.songId.toString(),
+                            song.subtitle.toString(),
+                            song.artist.toString()
                         )
                     } else {
                         eventHandler.onSnackPlay(
-                            song.getSongId().toString(),
-                            song.getSubtitle().toString(),
-                            song.getArtist().toString()
+                            song.songId.toString(),
+                            song.subtitle.toString(),
+                            song.artist.toString()
                         )
                     }
                 }
                 songPlayerViewModel.toggle()
             }
-            setSafeOnClickListener(playerContainer.playerCloseImageView) {
+            playerContainer.playerCloseImageView.setSafeOnClickListener {
                 songPlayerViewModel.getSong()?.let {
                     eventHandler.onSnackClose(
-                        it.getSongId().toString(),
-                        it.getSubtitle().toString(),
-                        it.getArtist().toString(),
+                        it.songId.toString(),
+                        it.subtitle.toString(),
+                        it.artist.toString(),
                         navController?.currentDestination?.label.toString()
                     )
                 }
                 songPlayerViewModel.stop()
             }
-            setSafeOnClickListener(playerContainer.playerNextImageView) {
+            playerContainer.playerNextImageView.setSafeOnClickListener {
                 songPlayerViewModel.getSong()?.let {
                     eventHandler.onSnackNext(
-                        it.getSongId().toString(),
-                        it.getSubtitle().toString(),
-                        it.getArtist().toString()
+                        it.songId.toString(),
+                        it.subtitle.toString(),
+                        it.artist.toString()
                     )
                 }
                 songPlayerViewModel.next()
             }
-            setSafeOnClickListener(playerContainer.playerPreviousImageView) {
+            playerContainer.playerPreviousImageView.setSafeOnClickListener {
                 songPlayerViewModel.getSong()?.let {
                     eventHandler.onSnackPrev(
-                        it.getSongId().toString(),
-                        it.getSubtitle().toString(),
-                        it.getArtist().toString()
+                        it.songId.toString(),
+                        it.subtitle.toString(),
+                        it.artist.toString()
                     )
                 }
                 songPlayerViewModel.previous()
             }
-            setSafeOnClickListener(playerContainer.frameActivate) {
+            playerContainer.frameActivate.setSafeOnClickListener {
                 setAsRingBackTone()
             }
             // Returning true consumes every touch, so the progress bar only displays position and
@@ -228,34 +228,22 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(), Or
             playerContainer.sbProgress.setOnTouchListener { _, _ ->
                 return@setOnTouchListener true
             }
-            songPlayerViewModel.getSongPlayingInfo().observe(this) {
-                playingInfoObserver(playerContainer)
-            }
-            songPlayerViewModel.getSongDurationInfo().observe(this) {
-                durationInfoObserver(playerContainer)
-            }
-            songPlayerViewModel.getSongPositionInfo().observe(this) {
-                positionInfoObserver(playerContainer)
-            }
+            songPlayerViewModel.songPlayingInfo.observe(this, ObserverAdapter(PlayToggleIconUpdate(playerContainer)))
+            songPlayerViewModel.songDurationInfo.observe(this, ObserverAdapter(SeekBarMaxUpdate(playerContainer)))
+            songPlayerViewModel.songPositionInfo.observe(this, ObserverAdapter(SeekBarProgressUpdate(playerContainer)))
             // Whenever the song player is shown, any running stream service is stopped first.
-            songPlayerViewModel.isVisibleData().observe(this) { visible ->
+            songPlayerViewModel.isVisibleData.observe(this) { visible ->
                 if (visible) {
                     streamHandler.stopStreamService()
                 }
                 playerContainer.playerFloatingContainer.ifTrueThenVisibleElseGone(visible)
             }
-            songPlayerViewModel.getPlayerData().observe(this) {
-                playerObserver(playerContainer, this)
-            }
+            songPlayerViewModel.playerData.observe(this, ObserverAdapter(SongInfoUpdate(playerContainer, this)))
             with(viewModel) {
                 loadMainData()
-                isLoadingData().observe(this@MainActivity) {
-                    loadingObserver(binding)
-                }
-                getType().observe(this@MainActivity) {
-                    typeObserver(binding, this@MainActivity)
-                }
-                getUser().observe(this@MainActivity) { user ->
+                isLoadingData.observe(this@MainActivity, VpnErrorAnimationObserver(binding))
+                type.observe(this@MainActivity, NavigationToggleObserver(binding, this@MainActivity))
+                user.observe(this@MainActivity) { user ->
                     user?.deviceId?.let {
                         // A null user or device id leaves the stored device id unchanged.
                         devicePreference.deviceId = it
@@ -263,7 +251,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(), Or
                 }
                 // The rate prompt is only considered when there is no changelog to show, so the
                 // two sheets never open together from here.
-                getChangelogs().observe(this@MainActivity) { changelogs ->
+                changelogs.observe(this@MainActivity) { changelogs ->
                     if (changelogs.isNullOrEmpty()) {
                         onRateConfig()
                     } else {
@@ -274,59 +262,53 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(), Or
                         )
                     }
                 }
-                isVpnConnected().observe(this@MainActivity) {
-                    vpnObserver(binding, this@MainActivity)
-                }
+                isVpnConnected.observe(this@MainActivity, VpnErrorContainerObserver(binding, this@MainActivity))
             }
-            changelogViewModel.changelogConfirmed.observe(this) {
-                changelogConfirmedObserver(binding = binding, lifecycleOwner = this)
-            }
+            changelogViewModel.changelogConfirmed.observe(this, DelayedRateObserver(binding, this))
             purchaseConfirmViewModel._errorMessage.observe(this) {
-                getBinding()?.root?.let { parent ->
+                binding?.root?.let { parent ->
                     CustomSnackBar.make(
-                        parent = parent,
-                        text = it,
-                        iconVector = R.drawable.ic_error_vector,
-                        textColor = ContextCompat.getColor(this, R.color.red)
+                        parent,
+                        it ?: "",
+                        Snackbar.LENGTH_LONG,
+                        null,
+                        R.drawable.ic_error_vector,
+                        ContextCompat.getColor(this, R.color.red)
                     )?.show()
                 }
             }
             rateViewModel.rateResponse.observe(this) {
                 handleRateResponse(it)
             }
-            packageViewModel.successfulPurchase.observe(this) {
-                successfulPurchaseObserver()
-            }
+            packageViewModel.successfulPurchase.observe(this, PackageObserver)
             with(binding.containerConnectionError) {
                 // Offline access is read once, when the activity is created, and is not refreshed
                 // afterwards.
                 btnDownloaded.ifTrueThenVisibleElseGone(devicePreference.canAccessWithoutInternet())
-                setSafeOnClickListener(btnTryAgain) {
+                btnTryAgain.setSafeOnClickListener {
                     connectionViewModel.retry()
                 }
-                setSafeOnClickListener(btnDownloaded) {
+                btnDownloaded.setSafeOnClickListener {
                     navController?.navigate(MainGraphDirections.actionGlobalDownloadedFragment(DownloadedTab.Song))
                 }
             }
-            connectionViewModel.showLoading.observe(this) {
-                showLoadingObserver(binding)
-            }
-            connectionViewModel.connectionError.observe(this) {
-                connectionErrorObserver(binding)
-            }
+            connectionViewModel.showLoading.observe(this, ObserverAdapter(ConnectionErrorVisibility(binding)))
+            connectionViewModel.connectionError.observe(this, ObserverAdapter(ContainerErrorVisibility(binding)))
             playlistViewModel.playlistCreated.observe(this) {
                 CustomSnackBar.make(
                     binding.root,
                     getString(R.string.successfully_added_to_playlist, it),
-                    iconVector = R.drawable.ic_success_tick_vector,
-                    textColor = ContextCompat.getColor(this, R.color.green)
+                    Snackbar.LENGTH_LONG,
+                    null,
+                    R.drawable.ic_success_tick_vector,
+                    ContextCompat.getColor(this, R.color.green)
                 )?.show()
             }
             val streamObserver = streamHandler
             // This collector runs in the view model's scope, not lifecycleScope, so it follows the
             // view model's lifetime.
             viewModel.viewModelScope.launch {
-                collectStreamEvents(streamObserver, this@MainActivity, binding)
+                observeMediaState(streamObserver, this@MainActivity, binding)
             }
         }
     }
@@ -338,7 +320,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(), Or
     /**
      * onNewIntent does not replace getIntent(), so only this parameter carries the new extras.
      */
-    override fun onNewIntent(intent: Intent?) {
+    public override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         // The flag is added before handleDeepLink reads the intent. handleDeepLink returns false
         // and leaves the stack alone when the intent holds no deep link, so a plain notification
@@ -358,7 +340,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(), Or
 
     override fun onOrderCompleted(downloadOrder: DownloadOrder) {
         Log.i("yyy", "onOrderCompleted: ")
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             val selectedTab = when (downloadOrder.downloadType) {
                 DownloadType.Playlist -> DownloadedTab.Playlist
                 DownloadType.Album -> DownloadedTab.Album
@@ -390,17 +372,18 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(), Or
                 )
             }
             CustomSnackBar.make(
-                parent = binding.root,
-                text = message,
-                onClick = {
+                binding.root,
+                message,
+                Snackbar.LENGTH_LONG,
+                {
                     navController?.navigate(
                         MainGraphDirections.actionGlobalDownloadedFragment(
                             selectedTab
                         )
                     )
                 },
-                iconVector = R.drawable.ic_success_tick_vector,
-                textColor = ContextCompat.getColor(this, R.color.green)
+                R.drawable.ic_success_tick_vector,
+                ContextCompat.getColor(this, R.color.green)
             )?.show()
         }
     }
@@ -421,7 +404,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(), Or
 
     fun showDemoTooltip() {
         tooltip = SimpleTooltip.Builder(this)
-            .anchorView(getBinding()?.mainPlayerContainer?.playerDemoLabel)
+            .anchorView(binding?.mainPlayerContainer?.playerDemoLabel)
             .text(getString(R.string.premium_message))
             .gravity(Gravity.TOP)
             .animated(true)
@@ -435,20 +418,20 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(), Or
     private fun setAsRingBackTone() {
         songPlayerViewModel.getSong()?.let { song ->
             eventHandler.onActivateButtonClick(
-                song.getSubtitle() ?: "",
-                song.getSongId().toString(),
-                song.getArtist() ?: "",
+                song.subtitle ?: "",
+                song.songId.toString(),
+                song.artist ?: "",
                 0,
                 ActivateButtonLocation.SnackPlayer
             )
             // Only the four types below can be bought as a tone. Each cast assumes the type code
             // matches the object's class, and a mismatch throws ClassCastException.
-            when (song.getSongType()) {
+            when (song.songType) {
                 TYPE_NORMAL_CUT -> {
                     mNormalCut = song as SongCut
                     navController?.navigate(
                         MainGraphDirections.actionGlobalTonePurchaseBottomSheet(
-                            type = PurchaseToneArgType.NormalCut(mNormalCut)
+                            argType = PurchaseToneArgType.NormalCut(mNormalCut)
                         )
                     )
                 }
@@ -457,7 +440,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(), Or
                     mSongCut = song as SongCut
                     navController?.navigate(
                         MainGraphDirections.actionGlobalTonePurchaseBottomSheet(
-                            type = PurchaseToneArgType.Cut(mSongCut)
+                            argType = PurchaseToneArgType.Cut(mSongCut)
                         )
                     )
                 }
@@ -467,7 +450,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(), Or
                     mSongCut = song as SongCut
                     navController?.navigate(
                         MainGraphDirections.actionGlobalTonePurchaseBottomSheet(
-                            type = PurchaseToneArgType.Cut(mSongCut, mSongCut.getReferrerId())
+                            argType = PurchaseToneArgType.Cut(mSongCut, mSongCut.referrerId)
                         )
                     )
                 }
@@ -476,7 +459,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(), Or
                     mTrack = song as Track
                     navController?.navigate(
                         MainGraphDirections.actionGlobalTonePurchaseBottomSheet(
-                            type = PurchaseToneArgType.SystemTrack(mTrack, mTrack.getReferrerId())
+                            argType = PurchaseToneArgType.SystemTrack(mTrack, mTrack.referrerId)
                         )
                     )
                 }
@@ -492,7 +475,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(), Or
      * follows destination changes. Each call adds another destination listener.
      */
     fun setupBottomNavigation() {
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             navController?.let {
                 binding.bnMenu.setupWithNavController(it)
             }
@@ -577,7 +560,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(), Or
     }
 
     fun handleShowCase() {
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             try {
                 // This assumes the menu view is the bar's first child and holds at least five item
                 // views in tab order. A missing child makes the non-null cast throw, and the catch
@@ -642,11 +625,12 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(), Or
                             // first completion.
                             if (devicePreference.hasSubscription == SubscriptionState.DateModified) {
                                 CustomSnackBar.make(
-                                    parent = binding.root,
-                                    text = getString(R.string.date_modified_error),
-                                    duration = Snackbar.LENGTH_INDEFINITE,
-                                    iconVector = R.drawable.ic_error_vector,
-                                    textColor = ContextCompat.getColor(this@MainActivity, R.color.red)
+                                    binding.root,
+                                    getString(R.string.date_modified_error),
+                                    Snackbar.LENGTH_INDEFINITE,
+                                    null,
+                                    R.drawable.ic_error_vector,
+                                    ContextCompat.getColor(this@MainActivity, R.color.red)
                                 )?.show()
                             }
                         }
@@ -662,19 +646,19 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(), Or
     }
 
     private fun checkSongTypeAndPlay(aSong: ASong) {
-        when (aSong.getSongType()) {
+        when (aSong.songType) {
             TYPE_SMART -> {
                 val song = aSong as Song
                 navController?.navigate(
                     MainGraphDirections.actionGlobalMusicPlayerDialogFragment(
-                        songId = song.getId(), song = song
+                        songId = song.id, song = song
                     )
                 )
             }
 
             TYPE_NORMAL -> {
                 mTrack = aSong as Track
-                navController?.navigate(MainGraphDirections.actionGlobalNormalPlayerDialogFragment(mTrack.getId()))
+                navController?.navigate(MainGraphDirections.actionGlobalNormalPlayerDialogFragment(mTrack.id))
             }
 
             // A PlayerSong is wrapped in a Song because the music player dialog takes a Song. The
@@ -683,7 +667,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(), Or
                 val song = aSong as PlayerSong
                 navController?.navigate(
                     MainGraphDirections.actionGlobalMusicPlayerDialogFragment(
-                        songId = aSong.getSongId(), song = Song(song)
+                        songId = aSong.songId, song = Song(song)
                     )
                 )
             }
@@ -693,9 +677,9 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(), Or
                 mSongCut = aSong as SongCut
                 navController?.navigate(
                     MainGraphDirections.actionGlobalSongCutPlayerDialogFragment(
-                        mSongCut.getId(),
+                        mSongCut.id,
                         mSongCut,
-                        mSongCut.getReferrerId()
+                        mSongCut.referrerId
                     )
                 )
             }
@@ -704,7 +688,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(), Or
                 mNormalCut = aSong as SongCut
                 navController?.navigate(
                     MainGraphDirections.actionGlobalNormalCutPlayerDialogFragment(
-                        mNormalCut.getId(),
+                        mNormalCut.id,
                         mNormalCut
                     )
                 )

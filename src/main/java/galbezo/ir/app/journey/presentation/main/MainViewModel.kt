@@ -74,7 +74,7 @@ class MainViewModel @Inject constructor(
         // The token is stored only after the server accepts it, so a failed fetch or send leaves
         // the stored token empty and the next loadMainData tries again. Logged-out users never
         // send.
-        if (devicePreference.isUserLogin() && devicePreference.getFcmToken().isEmpty()) {
+        if (devicePreference.isUserLogin() && devicePreference.fcmToken.isEmpty()) {
             backgroundLaunch {
                 // The token arrives in a Task callback outside any coroutine, so the send below
                 // needs its own backgroundLaunch to collect the flow.
@@ -92,7 +92,7 @@ class MainViewModel @Inject constructor(
                                     Log.i("yyy", "sendFirebaseTokenUseCase successful")
                                     // Saving here is what stops later calls from sending again. It
                                     // happens only on Success, never on Error or loading states.
-                                    devicePreference.setFcmToken(task.result)
+                                    devicePreference.fcmToken = task.result
 
                                 }
                             }
@@ -135,7 +135,8 @@ class MainViewModel @Inject constructor(
                     // Here, this is the changelog list from the outer result.
                     updateChangelogVersionUseCase.invoke().collect {
                     }
-                    _changelogs.value = this
+                    @Suppress("UNCHECKED_CAST")
+                    _changelogs.value = this as List<Changelog>
                 }
             }
             if (it is DataState.Error) {
@@ -222,9 +223,9 @@ class MainViewModel @Inject constructor(
             // deviceToken is the token saved after a successful send to the server.
             val reportRequestBody =
                 PushReportRequestBody(transactionUuid = transactionUuid,
-                    deviceToken = devicePreference.getFcmToken(),
+                    fcmToken = devicePreference.fcmToken,
                     action = "user-click",
-                    extra = PushReportExtraData(userId = devicePreference.getUserId())
+                    extraData = PushReportExtraData(userId = devicePreference.userId)
                 )
 
 

@@ -20,7 +20,7 @@ internal class NavigationToggleObserver(
      */
     override fun onChanged(t: Boolean) {
         if(t) {
-            val marginBottom = convertToPixel(16)
+            val marginBottom = 16.convertToPixel()
             binding.mainNavHost.apply {
                 updatePadding(bottom = marginBottom)
             }

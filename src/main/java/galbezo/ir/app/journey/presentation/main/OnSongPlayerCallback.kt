@@ -1,7 +1,7 @@
 package galbezo.ir.app.journey.presentation.main
 
 import galbezo.ir.app.journey.domain.model.SongCut
-import com.android.player.model.ASong
+import com.android.player.domain.model.ASong
 
 /**
  * Playback commands raised from the UI. Each call returns nothing, so results reach callers some

@@ -5,4 +5,4 @@ import galbezo.ir.app.journey.util.createShareDrawable
 /**
  * Delegates to createShareDrawable and passes this activity as its argument.
  */
-fun MainActivity.shareDrawable() { createShareDrawable(this) }
+fun MainActivity.shareDrawable() { createShareDrawable() }

@@ -74,22 +74,22 @@ class MainCategoryFragment : Hilt_MainCategoryFragment<MainCategoryViewModel, Fr
         }
 
         viewModel.trackList.observe(viewLifecycleOwner) {
-            trackListAdapter?.setTrackList(it)
+            trackListAdapter?.trackList = it
         }
         playerViewModel.isVisibleData.observe(viewLifecycleOwner) {
             // Track rows are updated only when a song is loaded. A null song skips the update.
-            playerViewModel.song?.let { song ->
+            playerViewModel.getSong()?.let { song ->
                 trackListAdapter?.updateSongStatus(
-                    song = song,
-                    visible = it
+                    aSong = song,
+                    isVisible = it
                 )
             }
         }
         playerViewModel.songPlayingInfo.observe(viewLifecycleOwner) {
-            playerViewModel.song?.let { song ->
+            playerViewModel.getSong()?.let { song ->
                 trackListAdapter?.updateSongPlayingStatus(
-                    song = song,
-                    anim = it.isPlaying
+                    track = song,
+                    isPlaying = it.isPlaying
                 )
             }
         }
@@ -101,7 +101,7 @@ class MainCategoryFragment : Hilt_MainCategoryFragment<MainCategoryViewModel, Fr
     }
 
     override fun onErrorHappened(apiError: ErrorModel) {
-        showErrorSnack(apiError.errorMessage)
+        showErrorSnack(apiError.getErrorMessage())
     }
 
     override fun onNoNetworkConnection() {
@@ -127,7 +127,7 @@ class MainCategoryFragment : Hilt_MainCategoryFragment<MainCategoryViewModel, Fr
     }
 
     override fun toggle(track: Track) {
-        val song = playerViewModel.song
+        val song = playerViewModel.getSong()
         // The same track pauses or resumes. Any other track, or no current song, starts the tapped
         // track instead.
         if (song != null && song.songId == track.id) {

@@ -17,13 +17,14 @@ class MainCategoryFragmentDirections private constructor() {
         /**
          * Navigates from this fragment back to itself with a new categoryId.
          */
-        override fun getActionId(): Int = R.id.action_mainCategoryFragment_self
+        override val actionId: Int = R.id.action_mainCategoryFragment_self
 
-        override fun getArguments(): Bundle {
-            val result = Bundle()
-            result.putInt("categoryId", this.categoryId)
-            return result
-        }
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putInt("categoryId", this.categoryId)
+                return result
+            }
     }
 
     companion object {

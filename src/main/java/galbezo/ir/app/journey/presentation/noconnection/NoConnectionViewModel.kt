@@ -12,15 +12,15 @@ class NoConnectionViewModel @Inject constructor(private val networkMonitor: Netw
     BaseViewModel() {
 
     private val _connectionError = MutableLiveData<Boolean>()
-    val connectionError = toSingleEvent(_connectionError)
+    val connectionError = _connectionError.toSingleEvent()
 
 
     private val _showDownloaded = MutableLiveData<Boolean>()
-    val showDownloaded = toSingleEvent(_showDownloaded)
+    val showDownloaded = _showDownloaded.toSingleEvent()
 
 
     private val _showLoading = MutableLiveData<Boolean>()
-    val showLoading = toSingleEvent(_showLoading)
+    val showLoading = _showLoading.toSingleEvent()
 
 
     private val _retryRequest = MutableLiveData<Boolean>()

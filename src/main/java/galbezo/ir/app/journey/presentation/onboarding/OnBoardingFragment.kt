@@ -16,7 +16,7 @@ import galbezo.ir.app.journey.util.makeVisible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OnBoardingFragment : BaseFragment<OnBoardingViewModel, FragmentOnboardingBinding>() {
+class OnBoardingFragment : Hilt_OnBoardingFragment<OnBoardingViewModel, FragmentOnboardingBinding>() {
 
     companion object {
 
@@ -56,7 +56,7 @@ class OnBoardingFragment : BaseFragment<OnBoardingViewModel, FragmentOnboardingB
 
             // Page 0 is selected before the listener below is added, so it never fires for page 0.
             // The Previous button is hidden here by hand instead.
-            makeGone(binding.onboardingFooterPreviousTextView)
+            binding.onboardingFooterPreviousTextView.makeGone()
 
             binding.onboardingViewPager.setOnPageChangeListener(object :
                 ViewPager.OnPageChangeListener {
@@ -65,14 +65,14 @@ class OnBoardingFragment : BaseFragment<OnBoardingViewModel, FragmentOnboardingB
                     // branch last set it. From a middle page that means both were visible.
                     when (position) {
                         ON_BOARDING_FIRST_PAGE -> {
-                            makeGone(binding.onboardingFooterPreviousTextView)
+                            binding.onboardingFooterPreviousTextView.makeGone()
                         }
                         ON_BOARDING_LAST_PAGE -> {
-                            makeGone(binding.onboardingFooterNextTextView)
+                            binding.onboardingFooterNextTextView.makeGone()
                         }
                         else -> {
-                            makeVisible(binding.onboardingFooterPreviousTextView)
-                            makeVisible(binding.onboardingFooterNextTextView)
+                            binding.onboardingFooterPreviousTextView.makeVisible()
+                            binding.onboardingFooterNextTextView.makeVisible()
                         }
                     }
                 }

@@ -11,9 +11,10 @@ class OnBoardingFragmentDirections private constructor() {
   private data class ActionOnBoardingFragmentToSplashLoginBottomSheetDialogFragment(
     public val isFromAction: Boolean = true
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_onBoardingFragment_to_splashLoginBottomSheetDialogFragment
+    override val actionId: Int = R.id.action_onBoardingFragment_to_splashLoginBottomSheetDialogFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // The key must match the argument name the destination reads; true is sent when callers omit
       // it.

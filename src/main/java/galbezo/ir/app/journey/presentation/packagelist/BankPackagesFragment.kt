@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BankPackagesFragment :
-    BaseFragment<PackageListViewModel, FragmentPackageItemsBinding>(), OnPackageListCallback {
+    Hilt_BankPackagesFragment<PackageListViewModel, FragmentPackageItemsBinding>(), OnPackageListCallback {
 
     companion object {
         val TAG = BankPackagesFragment::class.java.name
@@ -69,12 +69,12 @@ class BankPackagesFragment :
 
     override fun onPackageClicked(selectedPackage: Package, index: Int) {
         // A null title is sent as the text "null", since toString is called on the nullable value.
-        getEventHandler().onSubscriptionPackageClick(
+        eventHandler.onSubscriptionPackageClick(
             selectedPackage.title.toString(),
             index
         )
         // UN_KNOWN is handled like a lost connection; any other type is ignored.
-        when (selectedPackage.paymentType) {
+        when (selectedPackage.getPaymentType()) {
             PackageType.FREE -> viewModel.consumeFreePackage(selectedPackage)
             PackageType.BANK -> showDiscountBottomSheet(selectedPackage)
             PackageType.UN_KNOWN -> onNoNetworkConnection()
@@ -89,7 +89,7 @@ class BankPackagesFragment :
     override fun onErrorHappened(apiError: ErrorModel) {
         when (apiError.errorStatus) {
             else -> {
-                showErrorSnack(apiError.errorMessage)
+                showErrorSnack(apiError.getErrorMessage())
             }
         }
     }

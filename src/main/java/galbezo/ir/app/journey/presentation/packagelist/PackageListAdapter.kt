@@ -59,8 +59,8 @@ class PackageListAdapter(val listener: OnPackageListCallback) :
         CustomViewHolder<Package, RvItemPackageBinding>(itemView) {
         override fun onBind(item: Package) {
             viewBinding.apply {
-                tvDiscount.text = item.discount_2
-                tvDescription.text = item.packagePrice
+                tvDiscount.text = item.getDiscount()
+                tvDescription.text = item.getPackagePrice()
 
                 tvName.text = item.title ?: ""
                 // A null or zero discount takes the plain branch, hiding the flag, percent and
@@ -69,7 +69,7 @@ class PackageListAdapter(val listener: OnPackageListCallback) :
                     ivPackageColor.setImageResource(getPackageColor(bindingAdapterPosition))
                     ivFlag.makeVisible()
                     tvPercent.makeVisible()
-                    tvPercent.text = item.discountPercent
+                    tvPercent.text = item.getDiscountPercent()
                     tvDiscount.makeVisible()
                     tvDescription.setTextColor(
                         ContextCompat.getColor(

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PackageListDialogFragment :
-    BaseDialogFragment<PackageListViewModel, FragmentPackageListBinding>() {
+    Hilt_PackageListDialogFragment<PackageListViewModel, FragmentPackageListBinding>() {
 
     private var storePackages: List<Package>? = null
     private var bankPackages: List<Package>? = null
@@ -77,10 +77,10 @@ class PackageListDialogFragment :
             }
 
             viewModel.allPackages.observe(viewLifecycleOwner) { packages: List<Package> ->
-                storePackages = packages.filter { it.isStorePackage }
+                storePackages = packages.filter { it.isStorePackage() }
                 // A package that is neither a store package nor BANK appears in no tab. One that
                 // matches both appears in both.
-                bankPackages = packages.filter { it.paymentType == PackageType.BANK }
+                bankPackages = packages.filter { it.getPaymentType() == PackageType.BANK }
                 setTabLayout()
             }
 
@@ -104,12 +104,12 @@ class PackageListDialogFragment :
             viewModel.shouldDismiss.observe(viewLifecycleOwner) { dismiss() }
 
             viewModel.networkError.observe(viewLifecycleOwner) { errorMessage: ErrorModel ->
-                showErrorSnack(errorMessage.errorMessage)
+                showErrorSnack(errorMessage.getErrorMessage())
             }
 
             // dismiss() runs first. The message still goes out because the receiving view model is
             // scoped to the activity, not to this dialog.
-            discountViewModel.successfulPurchase.observe(viewLifecycleOwner) { pkg: Package ->
+            discountViewModel.successfulPurchase.observe(viewLifecycleOwner) { pkg: Package? ->
                 dismiss()
                 viewModel.showSuccessfulPurchaseMessage(pkg)
             }

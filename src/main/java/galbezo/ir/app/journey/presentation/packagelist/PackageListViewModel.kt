@@ -72,7 +72,7 @@ class PackageListViewModel @Inject constructor(
     fun loadPackageBenefitMessages() {
         getAppConfigFromDatabase(
             scope = viewModelScope,
-            useCaseResponse = object : UseCaseResponse<AppConfig?>() {
+            onResult = object : UseCaseResponse<AppConfig?> {
                 override fun onSuccess(result: AppConfig?) {
                     Log.d(TAG, "onSuccess() called with: result = $result")
                     // A null config, or one without packageBenefits, posts null, so observers must
@@ -119,7 +119,7 @@ class PackageListViewModel @Inject constructor(
         getAvailablePackagesUseCase.invoke(
             scope = viewModelScope,
             params = 7,
-            useCaseResponse = object : UseCaseResponse<List<Package>>() {
+            onResult = object : UseCaseResponse<List<Package>> {
                 // A null result hides the progress bar but posts none of the three lists.
                 override fun onSuccess(result: List<Package>?) {
                     hideProgressBar()
@@ -128,8 +128,8 @@ class PackageListViewModel @Inject constructor(
                         // every store package whatever its type. All gets the unfiltered result.
                         // Example: [store A, bank B, UN_KNOWN C] gives bank [B], store [A], all
                         // [A, B, C].
-                        _bankPackages.value = result.filter { !it.isStorePackage && it.paymentType != PackageType.UN_KNOWN }
-                        _storePackages.value = result.filter { it.isStorePackage }
+                        _bankPackages.value = result.filter { !it.isStorePackage() && it.getPaymentType() != PackageType.UN_KNOWN }
+                        _storePackages.value = result.filter { it.isStorePackage() }
                         // Bank and store lists are posted before the full list.
                         _allPackages.value = (it)
                     }
@@ -146,7 +146,7 @@ class PackageListViewModel @Inject constructor(
         consumeFreePurchaseUseCase.invoke(
             scope = viewModelScope,
             params = sPackage.id,
-            useCaseResponse = object : UseCaseResponse<Unit>() {
+            onResult = object : UseCaseResponse<Unit> {
                 override fun onSuccess(result: Unit?) {
                     hideProgressBar()
                     _freePackageConsumed.value = (true)
@@ -154,7 +154,7 @@ class PackageListViewModel @Inject constructor(
 
                 override fun onError(errorModel: ErrorModel) {
                     // The error text is set before handleError runs.
-                    _errorMessage.value = errorModel.errorMessage
+                    _errorMessage.value = errorModel.getErrorMessage()
                     handleError(errorModel)
                 }
             })

@@ -19,7 +19,7 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StorePackagesFragment : BaseFragment<PackageListViewModel, FragmentPackageItemsBinding>(), OnPackageListCallback {
+class StorePackagesFragment : Hilt_StorePackagesFragment<PackageListViewModel, FragmentPackageItemsBinding>(), OnPackageListCallback {
 
     override val viewModel by activityViewModels<PackageListViewModel>()
     private var mAdapter: PackageListAdapter? = null
@@ -46,7 +46,7 @@ class StorePackagesFragment : BaseFragment<PackageListViewModel, FragmentPackage
                 binding.tvDescription.text = spannableContent
             }
             viewModel.run {
-                storePackages.observe(viewLifecycleOwner, Observer { mAdapter?.setPackageList(it) })
+                storePackages.observe(viewLifecycleOwner, Observer { mAdapter?.packageList = it })
                 // A success message is shown only when a package was picked in this fragment.
                 freePackageConsumed.observe(viewLifecycleOwner, Observer {
                     mSelectedPackage?.let { showSuccessfulPurchaseMessage(it) }
@@ -58,7 +58,7 @@ class StorePackagesFragment : BaseFragment<PackageListViewModel, FragmentPackage
     override fun onPackageClicked(selectedPackage: Package, index: Int) {
         eventHandler.onSubscriptionPackageClick(selectedPackage.title.toString(), index)
         // Non-store packages are only logged, never purchased.
-        if (selectedPackage.isStorePackage) {
+        if (selectedPackage.isStorePackage()) {
             onPurchaseClick(selectedPackage)
         }
     }
@@ -71,8 +71,9 @@ class StorePackagesFragment : BaseFragment<PackageListViewModel, FragmentPackage
 
     override fun onErrorHappened(apiError: ErrorModel) {
         when (apiError.errorStatus) {
+            else -> {}
         }
-        showErrorSnack(apiError.errorMessage)
+        showErrorSnack(apiError.getErrorMessage())
     }
 
     override fun onNoNetworkConnection() {

@@ -58,7 +58,7 @@ class PaginateProductAdapter(
      */
     inner class SongItemViewHolder(
         itemView: HolderSongItemBinding
-    ) : CustomViewHolder<Song, HolderSongItemBinding>(itemView) {
+    ) : CustomViewHolder<Song?, HolderSongItemBinding>(itemView) {
 
         override fun onBind(item: Song?) {
             val dataBinding = dataBinding as HolderSongItemBinding

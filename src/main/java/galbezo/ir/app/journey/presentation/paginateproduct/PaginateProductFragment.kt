@@ -131,7 +131,7 @@ class PaginateProductFragment : Hilt_PaginateProductFragment(),
             }
         }
         viewModel.songListData.observe(viewLifecycleOwner) {
-            mAdapter?.setSongList(it)
+            mAdapter?.songList = it
         }
 
         playerViewModel?.let { playerVM ->
@@ -165,7 +165,7 @@ class PaginateProductFragment : Hilt_PaginateProductFragment(),
         }
 
         viewModel.user.observe(viewLifecycleOwner) {
-            if (it != null && it.isUserAuthorized) {
+            if (it != null && it.isUserAuthorized()) {
                 // The token of the authorized user goes into the player request, so playback can
                 // only start after a login.
                 playerViewModel?.setSourceRequest(
@@ -304,7 +304,7 @@ class PaginateProductFragment : Hilt_PaginateProductFragment(),
                 if (context != null && binding != null) {
                     CustomSnackBar.make(
                         binding!!.root,
-                        apiError.errorMessage ?: "Error!",
+                        apiError.getErrorMessage() ?: "Error!",
                         Snackbar.LENGTH_LONG,
                         null,
                         icon = R.drawable.ic_error_vector,

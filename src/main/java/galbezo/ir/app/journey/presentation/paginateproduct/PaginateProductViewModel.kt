@@ -47,7 +47,7 @@ class PaginateProductViewModel @Inject constructor(
                 // This is published even when the result or its results are null, so the loading
                 // flag still clears and observers get the previous list.
                 _songListData.value = completeSongListData
-                isLoadingData().value = false
+                isLoadingData.value = false
             }
 
             override fun onError(errorModel: ErrorModel) {
@@ -102,7 +102,7 @@ class PaginateProductViewModel @Inject constructor(
                     completeSongListData.addAll(songs.map { Song(it) })
                 }
                 _songListData.value = completeSongListData
-                isLoadingData().value = false
+                isLoadingData.value = false
             }
 
             override fun onError(errorModel: ErrorModel) {

@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import galbezo.ir.app.journey.MainGraphDirections
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.databinding.FragmentPlaylistDetailBinding
@@ -56,7 +56,7 @@ import ritm.center.core.data.SubscriptionState
 
 @AndroidEntryPoint
 class PlaylistDetailFragment :
-    BaseFragment<PlaylistDetailViewModel, FragmentPlaylistDetailBinding>(),
+    Hilt_PlaylistDetailFragment<PlaylistDetailViewModel, FragmentPlaylistDetailBinding>(),
     PlaylistDetailCallback, DownloadingFileCallback {
 
     private val playlistShareViewModel: PlaylistShareViewModel by activityViewModels()
@@ -150,7 +150,7 @@ class PlaylistDetailFragment :
                 user.observe(viewLifecycleOwner)
                 {
                     // Guests see a dimmed download button that opens login instead of downloading.
-                    if (it != null && it.isUserAuthorized()) {
+                    if (it != null && it.isUserAuthorized) {
                         userId = it.userId
                         setDownloadButtonState(devicePreference.hasSubscription.isActive())
                     } else {
@@ -318,7 +318,7 @@ class PlaylistDetailFragment :
                             song.isDownloaded = true
                         }
                     }
-                    mAdapter?.setSongList(it.orEmpty())
+                    mAdapter?.songList = it.orEmpty()
                     // The adapter always gets the full list, but when locked only the first
                     // VISIBLE_PREMIUM_COUNT songs are playable: of 20 songs, Play All and player
                     // matching use 3.
@@ -347,7 +347,7 @@ class PlaylistDetailFragment :
                         binding.ivAvatar.loadImage(playlist.productAvatar)
                         if (playlist.downloadFiles.isNotEmpty()){
                             val list = playlist.downloadFiles.map { convertDownloadFileToSong(it) }
-                            mAdapter?.setSongList(list)
+                            mAdapter?.songList = list
                             mSongList = list
                             val songIndex = list.indexOfFirst { it.songId == playerViewModel.song?.songId }
                             if (songIndex >= 0 && songIndex < list.size) {
@@ -404,7 +404,7 @@ class PlaylistDetailFragment :
                         val list = songSongListPair.second.convertToSongList().toMutableList()
                         viewModel.updatePlaylistSongs(list)
                         mSongList = list
-                        mAdapter?.setSongList(list)
+                        mAdapter?.songList = list
                         playerViewModel.song?.let { song ->
                             song.findIndexOnPlaylist(list)?.let {
                                 mAdapter?.updateSongPlayingStatus(list[it])
@@ -638,7 +638,7 @@ class PlaylistDetailFragment :
     override fun onErrorHappened(apiError: ErrorModel) {
         // An unauthorized response sends the user to login rather than showing the message.
         if (apiError.errorStatus == ErrorModel.ErrorStatus.UNAUTHORIZED) showLoginBottomSheetDialogFragment()
-        else showErrorSnack(apiError.errorMessage)
+        else showErrorSnack(apiError.getErrorMessage())
     }
 
     override fun onNoNetworkConnection() {

@@ -147,7 +147,7 @@ class PlaylistDetailViewModel @Inject constructor(
     fun getSongDownloadLink(song : Song) = safeLaunch {
         // A tap while another request is showing progress is ignored, so repeated taps never start
         // parallel downloads.
-        if (isLoadingData().value == true)
+        if (isLoadingData.value == true)
             return@safeLaunch
         getSongDownloadLinkUseCase.invoke(song.songId).collect { state ->
             if (state is DataState.Loading) {
@@ -321,7 +321,7 @@ class PlaylistDetailViewModel @Inject constructor(
 
     fun likePlaylist(playlistId: Int) = safeLaunch {
         // Ignored while a load is in progress, so double taps do not send two follow requests.
-        if (isLoadingData().value == true)
+        if (isLoadingData.value == true)
             return@safeLaunch
         // Follows only when not known to be liked; an unset status counts as not liked.
         if (_userLikedBefore.value != true) {
@@ -342,7 +342,7 @@ class PlaylistDetailViewModel @Inject constructor(
     }
 
     fun dislikePlaylist(playlistId: Int) = safeLaunch {
-        if (isLoadingData().value == true)
+        if (isLoadingData.value == true)
             return@safeLaunch
         // Unfollows only when the status is known to be liked; an unset status does nothing.
         if (_userLikedBefore.value == true) {

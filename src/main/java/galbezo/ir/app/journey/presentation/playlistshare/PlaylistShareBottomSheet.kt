@@ -7,7 +7,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.databinding.BottomSheetPlaylistShareBinding
 import galbezo.ir.app.journey.util.ifTrueThenVisibleElseGone
@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PlaylistShareBottomSheet :
-    BaseBottomSheetFragment<PlaylistShareViewModel, BottomSheetPlaylistShareBinding>() {
+    Hilt_PlaylistShareBottomSheet<PlaylistShareViewModel, BottomSheetPlaylistShareBinding>() {
 
     /**
      * Activity-scoped, so this view model and its LiveData values outlive the sheet and are shared

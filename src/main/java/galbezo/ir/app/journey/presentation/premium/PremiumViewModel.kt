@@ -27,7 +27,7 @@ class PremiumViewModel @Inject constructor(
     var benefitMessages: LiveData<List<String>> = _benefitMessages.toSingleEvent()
 
     fun loadPremiumBenefitMessages() {
-        getAppConfigFromDatabase(viewModelScope,null,object : UseCaseResponse<AppConfig>(){
+        getAppConfigFromDatabase(viewModelScope,null,object : UseCaseResponse<AppConfig> {
             override fun onSuccess(result: AppConfig?) {
                 Log.d(BaseViewModel.TAG, "onSuccess() called with: result = $result")
                 // A null config or null packageBenefits posts null, so observers must accept a

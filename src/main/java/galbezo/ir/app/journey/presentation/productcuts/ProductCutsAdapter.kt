@@ -51,7 +51,7 @@ class ProductCutsAdapter(private val listener: ProductCutsCallback) :
                 // previous item's text.
                 tvToneTitle.text = item.subtitle ?: ""
                 tvArtist.text = item.singerName ?: ""
-                tvDuration.text = item.durationFormatted
+                tvDuration.text = item.getDurationFormatted()
                 // Tries avatar, then featureAvatar, then an empty path when both are null.
                 ivAvatar.loadImage(item.avatar ?: item.featureAvatar ?: "")
 

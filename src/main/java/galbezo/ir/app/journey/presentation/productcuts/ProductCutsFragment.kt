@@ -60,7 +60,7 @@ class ProductCutsFragment :
             // view model publishes one.
             tvTitle.text = args.title
 
-            mAdapter = ProductCutsAdapter(callback = this@ProductCutsFragment)
+            mAdapter = ProductCutsAdapter(listener = this@ProductCutsFragment)
             rvList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             rvList.adapter = mAdapter
             rvList.setHasFixedSize(true)
@@ -76,7 +76,7 @@ class ProductCutsFragment :
             }
 
             viewModel.toneListData.observe(viewLifecycleOwner) {
-                mAdapter?.setQueryList(it)
+                mAdapter?.queryList = it
             }
 
             playerViewModel.songPlayingInfo.observe(viewLifecycleOwner) {
@@ -169,7 +169,7 @@ class ProductCutsFragment :
 
             else -> {
                 if (apiError.message.isNotEmpty()) {
-                    showErrorSnack(apiError.errorMessage)
+                    showErrorSnack(apiError.getErrorMessage())
                 }
             }
         }

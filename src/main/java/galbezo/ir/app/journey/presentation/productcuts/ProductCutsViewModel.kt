@@ -43,7 +43,7 @@ class ProductCutsViewModel @Inject constructor(
         _productTitle.value = response.title ?: ""
         val paging = response.paginateQuery
         // Stores the next page URL for loadMoreQueries; with no paging block this stores null.
-        setFetchUrl(paging?.next)
+        fetchUrl = paging?.next
 
         // a fresh detail response replaces any previously loaded pages
         paging?.results?.also { list ->
@@ -66,14 +66,14 @@ class ProductCutsViewModel @Inject constructor(
     // Returns without a request when canLoadMore() is false.
     if (!canLoadMore()) return@safeLaunch
 
-    getProductQueriesLoadMoreUseCase(getFetchUrl()).collect {
+    getProductQueriesLoadMoreUseCase(fetchUrl).collect {
 
       if (it is DataState.Loading) showProgressBar(it.isLoading)
 
       if (it is DataState.Success) {
         val paging = it.result
         // The cursor moves to the next page before the results are appended.
-        setFetchUrl(paging.next)
+        fetchUrl = paging.next
         paging.results?.also { list ->
           completeListOfQueries.addAll(list)
         }

@@ -84,26 +84,26 @@ class ProductDetailFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             binding.containerHeader.makeVisible()
             binding.ivBack.setSafeOnClickListener {
                 findNavController().popBackStack()
             }
             viewModel.apply {
-                isLoadingData().observe(viewLifecycleOwner) { loading ->
+                isLoadingData.observe(viewLifecycleOwner) { loading ->
                     binding.animationView.ifTrueThenVisibleElseGone(loading)
                 }
-                getUser().observe(viewLifecycleOwner) { user ->
+                user.observe(viewLifecycleOwner) { user ->
                     if (user != null && user.isUserAuthorized()) {
-                        userId = user.getUserId()
+                        userId = user.userId
                     }
                 }
                 getProductDetail().observe(viewLifecycleOwner) { detail ->
-                    binding.tvTitle.text = detail.getTitle() ?: ""
-                    detail.getQueryType()?.let { queryType ->
-                        if (queryType == QueryType.Song.getId() || queryType == QueryType.MusicStream.getId() || queryType == QueryType.CUT.getId() || queryType == QueryType.Normal.getId()) {
+                    binding.tvTitle.text = detail.title ?: ""
+                    detail.queryType?.let { queryType ->
+                        if (queryType == QueryType.Song.id || queryType == QueryType.MusicStream.id || queryType == QueryType.CUT.id || queryType == QueryType.Normal.id) {
                             binding.rvList.layoutManager = LinearLayoutManager(context)
-                        } else if (queryType == QueryType.Singer.getId()) {
+                        } else if (queryType == QueryType.Singer.id) {
                             binding.rvList.layoutManager = GridLayoutManager(context, 3)
                         } else {
                             binding.rvList.layoutManager = GridLayoutManager(context, 2)
@@ -123,26 +123,26 @@ class ProductDetailFragment :
                         binding.rvList.addOnScrollListener(OnLoadMoreScrollListener(this@ProductDetailFragment))
                     }
                 }
-                getQueryList().observe(viewLifecycleOwner) { list ->
+                queryList.observe(viewLifecycleOwner) { list ->
                     if (list != null) {
                         // Items are flagged as downloaded before they reach the adapter, by
                         // looking each song up in the download manager under the device user id.
                         list.forEach {
                             if (downloadManager.getDownloadFile(
-                                    it.getSongId(),
-                                    devicePreference.getUserId()
+                                    it.songId,
+                                    devicePreference.userId
                                 ) != null
                             ) {
-                                it.setDownloaded(true)
+                                it.downloaded = true
                             }
                         }
-                        mAdapter?.setItems(list)
+                        mAdapter?.items = list
                         mItemList = list
                         // indexOfFirst gives -1 when the player has no song or the playing song is
                         // not in this page. The bounds check below then leaves mQuery unchanged.
                         val index = list.indexOfFirst {
                             playerViewModel.getSong()?.let { song ->
-                                it.getSongId() ==  song.getSongId()
+                                it.songId ==  song.songId
                             } ?: false
                         }
                         if(index >= 0 && index < list.size){
@@ -150,49 +150,49 @@ class ProductDetailFragment :
                             // The matched item takes the player's current visibility and playing
                             // flags so its row shows the live state. A missing value counts as
                             // false.
-                            query.setVisible(playerViewModel.isVisibleData().value ?: false)
-                            query.setPlaying(playerViewModel.getSongPlayingInfo().value?.isPlaying() ?: false)
+                            query.visible = playerViewModel.isVisibleData().value ?: false
+                            query.playing = playerViewModel.songPlayingInfo.value?.isPlaying() ?: false
                             mQuery = query
                         }
                     }
                 }
                 // Only the item stored in mQuery is played, wrapped with the fetched URL. Nothing
                 // plays if mQuery is unset or the cut has no tone file.
-                getCutPlayLinkData().observe(viewLifecycleOwner) { linkResponse ->
+                cutPlayLinkData.observe(viewLifecycleOwner) { linkResponse ->
                     var cut = mQuery?.let { query ->
-                        SongCut(query, linkResponse.getUrl())
+                        SongCut(query, linkResponse.url)
                     }
-                    if (cut?.getToneFile() != null) {
+                    if (cut?.toneFile != null) {
                         playerViewModel.playSingleSong(cut)
                     }
                 }
                 // Plays the track whose detail was requested by onTrackClicked or
                 // onTrackToggleClicked.
-                getTrackDetail().observe(viewLifecycleOwner) { track ->
+                trackDetail.observe(viewLifecycleOwner) { track ->
                     playerViewModel.playSingleSong(track)
                 }
                 getSongDownloadLink().observe(viewLifecycleOwner) { link ->
-                    val originalId = devicePreference.getUserId()
+                    val originalId = devicePreference.userId
                     val downloadFile = DownloadFile(
                         originalId = originalId,
-                        productId = link.getSongId()?.toInt() ?: 0,
-                        productName = link.getSongName() ?: "",
-                        singerName = link.getSingerName() ?: "",
-                        imageURL = link.getSongAvatar() ?: "",
-                        downloadURL = link.getDownloadUrl() ?: "",
-                        fileName = link.getDownloadId() ?: "",
-                        deviceId = devicePreference.getDeviceId(),
+                        productId = link.songId?.toInt() ?: 0,
+                        productName = link.songName ?: "",
+                        singerName = link.singerName ?: "",
+                        imageURL = link.songAvatar ?: "",
+                        downloadURL = link.downloadUrl ?: "",
+                        fileName = link.downloadId ?: "",
+                        deviceId = devicePreference.deviceId,
                         downloadType = DownloadType.Music
                     )
                     val downloadOrder = DownloadOrder(
-                        productId = link.getSongId()?.toInt() ?: 0,
-                        productName = link.getSongName() ?: "",
-                        singerName = link.getSingerName() ?: "",
-                        imageUrl = link.getSongAvatar() ?: "",
+                        productId = link.songId?.toInt() ?: 0,
+                        productName = link.songName ?: "",
+                        singerName = link.singerName ?: "",
+                        imageUrl = link.songAvatar ?: "",
                         downloadType = DownloadType.Music,
                         originalId = originalId
                     )
-                    downloadOrder.setDownloadFiles(listOf(downloadFile))
+                    downloadOrder.downloadFiles = listOf(downloadFile)
                     // The callback passes true when the order is newly queued and false when it
                     // was already queued. Both outcomes use the success snackbar, with different
                     // messages.
@@ -203,21 +203,21 @@ class ProductDetailFragment :
                             showSuccessSnack(getString(R.string.already_added_to_queue))
                     }
                 }
-                loginViewModel.getLoginSuccessful().observe(viewLifecycleOwner) {
+                loginViewModel.loginSuccessful.observe(viewLifecycleOwner) {
                     // Re-checking login state lets the user observer above refresh userId, which
                     // the playlist and remove-download actions depend on.
                     viewModel.checkLoginState()
                     showSuccessSnack(getString(R.string.success_login))
                 }
-                loginViewModel.getLoginFailed().observe(viewLifecycleOwner) {
+                loginViewModel.loginFailed.observe(viewLifecycleOwner) {
                     showErrorSnack(getString(R.string.error_failed_login))
                 }
-                playerViewModel.getPlayerData().observe(viewLifecycleOwner) {
+                playerViewModel.playerData.observe(viewLifecycleOwner) {
                     if (it != null) {
                         // mQuery is re-pointed at the item whose id matches the song the player
                         // reports, or becomes null if this page has no such item.
                         mQuery = mItemList?.firstOrNull { query ->
-                            query.getId() == it.getSongId()
+                            query.id == it.songId
                         }
                         mQuery?.let { query ->
                             mAdapter?.updatePlayingStatus(query)
@@ -227,18 +227,18 @@ class ProductDetailFragment :
                 playerViewModel.isVisibleData().observe(viewLifecycleOwner){visible ->
                     playerViewModel.getSong()?.let {song ->
                         mQuery = mItemList?.firstOrNull { query ->
-                            query.getId() == song.getSongId()
+                            query.id == song.songId
                         }
                         mQuery?.let { query ->
                             mAdapter?.updateStatus(query, visible)
                         }
                     }
                 }
-                playerViewModel.getSongPlayingInfo().observe(viewLifecycleOwner) {
+                playerViewModel.songPlayingInfo.observe(viewLifecycleOwner) {
                     // This acts on whichever item mQuery last pointed to. That can be the one set
                     // by a click, not necessarily the one the player matched.
                     mQuery?.let { query ->
-                        mAdapter?.updatePlayingStatus(query, it.isPlaying())
+                        mAdapter?.updatePlayingStatus(query, it.isPlaying)
                     }
                 }
             }
@@ -265,7 +265,7 @@ class ProductDetailFragment :
 
     override fun onTrackClicked(query: Query) {
         mQuery = query
-        query.getId()?.let {id ->
+        query.id?.let {id ->
             viewModel.getTrackDetailUseCase(id)
         }
     }
@@ -273,11 +273,11 @@ class ProductDetailFragment :
     override fun onTrackToggleClicked(query: Query) {
         // If the tapped item is already the player's song, only play/pause toggles. Otherwise its
         // detail is fetched and played when getTrackDetail emits.
-        if(playerViewModel.getSong()?.getSongId() == query.getId())
+        if(playerViewModel.getSong()?.songId == query.id)
             playerViewModel.toggle()
         else{
             mQuery = query
-            query.getId()?.let{ id->
+            query.id?.let{ id->
                 viewModel.getTrackDetailUseCase(id)
             }
         }
@@ -285,10 +285,10 @@ class ProductDetailFragment :
 
     override fun onSelectRbtClicked(query: Query, index: Int) {
         mQuery = query
-        getEventHandler().onActivateButtonClick(
-            request = query.getName() ?: "",
-            id = query.getId().toString(),
-            singerName = query.getSingerName() ?: "",
+        eventHandler.onActivateButtonClick(
+            request = query.name ?: "",
+            id = query.id.toString(),
+            singerName = query.singerName ?: "",
             position = index,
             location = ActivateButtonLocation.ProductTones
         )
@@ -301,7 +301,7 @@ class ProductDetailFragment :
     }
 
     override fun onAlbumClicked(query: Query, index: Int) {
-        query.getId()?.let { id ->
+        query.id?.let { id ->
             findNavController().navigate(
                 MainGraphDirections.actionGlobalAlbumFragment(id, AlbumSourceLocation.ProductDetail)
             )
@@ -309,11 +309,11 @@ class ProductDetailFragment :
     }
 
     override fun onSingerClicked(query: Query, index: Int) {
-        query.getId()?.let { id ->
+        query.id?.let { id ->
             findNavController().navigate(
                 MainGraphDirections.actionGlobalSingerFragment(
                     id,
-                    query.getName() ?: "",
+                    query.name ?: "",
                     SingerSourceLocation.ProductDetail
                 )
             )
@@ -321,11 +321,11 @@ class ProductDetailFragment :
     }
 
     override fun onPlaylistClicked(query: Query, index: Int) {
-        query.getId()?.let { id ->
+        query.id?.let { id ->
             findNavController().navigate(
                 MainGraphDirections.actionGlobalPlaylistDetailFragment(
                     id,
-                    query.getName() ?: "",
+                    query.name ?: "",
                     PlaylistSourceLocation.ProductDetail
                 )
             )
@@ -333,7 +333,7 @@ class ProductDetailFragment :
     }
 
     override fun onVideoClicked(query: Query, index: Int) {
-        query.getId()?.let { id ->
+        query.id?.let { id ->
             findNavController().navigate(
                 MainGraphDirections.actionGlobalVideoDetail(id, VideoSourceLocation.ProductDetail)
             )
@@ -356,7 +356,7 @@ class ProductDetailFragment :
     override fun onDownloadSongClicked(query: Query) {
         // Downloading requires an active subscription. Otherwise the premium dialog is shown, or
         // an error if the subscription state is DateModified.
-        if (devicePreference.getHasSubscription().isActive())
+        if (devicePreference.hasSubscription.isActive())
             viewModel.getSongDownloadLink(Song(query))
         else
             showPremiumDialog()
@@ -366,9 +366,9 @@ class ProductDetailFragment :
         // Nothing happens without an observed user id. The row is marked not downloaded before the
         // manager removes the file.
         if (userId != null) {
-            mAdapter?.updateSongDownloadStatus(query.getSongId(), false)
+            mAdapter?.updateSongDownloadStatus(query.songId, false)
             downloadManager.removeSingleSong(
-                query.getSongId(),
+                query.songId,
                 userId!!
             )
         }
@@ -376,7 +376,7 @@ class ProductDetailFragment :
 
     override fun onSongToggleClicked(query: Query) {
         mQuery = query
-        if(playerViewModel.getSong()?.getSongId() == query.getId())
+        if(playerViewModel.getSong()?.songId == query.id)
             playerViewModel.toggle()
         else {
             val list = mItemList?.map { Song(it) }
@@ -387,18 +387,18 @@ class ProductDetailFragment :
     override fun onCutToggleClicked(query: Query) {
         // Same toggle rule as tracks. A different cut first has its play link fetched, and the
         // observer of getCutPlayLinkData then plays it.
-        if(playerViewModel.getSong()?.getSongId() == query.getId())
+        if(playerViewModel.getSong()?.songId == query.id)
             playerViewModel.toggle()
         else{
             mQuery = query
-            mQuery?.getId()?.let {
+            mQuery?.id?.let {
                 viewModel.getCutPlayLink(it)
             }
         }
     }
 
     override fun onFileDownloaded(downloadFile: DownloadFile) {
-        mAdapter?.updateSongDownloadStatus(downloadFile.getProductId(), true)
+        mAdapter?.updateSongDownloadStatus(downloadFile.productId, true)
     }
 
     override fun onFileProgressUpdated(downloadFile: DownloadFile) {}
@@ -408,7 +408,7 @@ class ProductDetailFragment :
     }
 
     private fun showPremiumDialog() {
-        if (devicePreference.getHasSubscription() == SubscriptionState.DateModified) {
+        if (devicePreference.hasSubscription == SubscriptionState.DateModified) {
             showErrorSnack(getString(R.string.date_modified_error))
         } else {
             findNavController().navigate(
@@ -426,7 +426,7 @@ class ProductDetailFragment :
     }
 
     override fun onErrorHappened(apiError: ErrorModel) {
-        when (apiError.getErrorStatus()) {
+        when (apiError.errorStatus) {
             // An unauthorized error opens login instead of showing a message.
             ErrorModel.ErrorStatus.UNAUTHORIZED -> showLoginBottomSheetDialogFragment()
             else -> showErrorSnack(apiError.getErrorMessage())

@@ -136,7 +136,7 @@ class ProductDetailViewModel @Inject constructor(
     /** ----------------------- play and download song ------------- */
     fun getSongDownloadLink(song: Song) = safeLaunch {
         // A request made while another load is running is dropped, not queued.
-        if (isLoadingData().value == true) {
+        if (isLoadingData.value == true) {
             return@safeLaunch
         }
 

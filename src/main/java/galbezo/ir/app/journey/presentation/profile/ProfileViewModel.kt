@@ -32,9 +32,9 @@ class ProfileViewModel @Inject constructor(
      * receivedUserFromDatabase keeps its previous value.
      */
     fun getUserPhoneNumber() {
-        getUserFromDatabaseUseCase(scope = viewModelScope, param = null, useCaseResponse = object :
-            UseCaseResponse<User>() {
-            override fun onSuccess(result: User) {
+        getUserFromDatabaseUseCase(scope = viewModelScope, params = null, onResult = object :
+            UseCaseResponse<User> {
+            override fun onSuccess(result: User?) {
                 // Assigning value rather than calling postValue requires this callback to run on
                 // the main thread.
                 receivedUserFromDatabase.value = result

@@ -15,7 +15,7 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RadioFragment : BaseFragment<RadioViewModel, FragmentRadioBinding>(), RadioCallback {
+class RadioFragment : Hilt_RadioFragment<RadioViewModel, FragmentRadioBinding>(), RadioCallback {
 
     /**
      * Scoped to the activity, so the station stored in onStationClicked outlives this fragment and
@@ -35,11 +35,12 @@ class RadioFragment : BaseFragment<RadioViewModel, FragmentRadioBinding>(), Radi
                 getStations()
                 // Observers are tied to the view lifecycle, so they stop when the view is
                 // destroyed even if the fragment stays on the back stack.
-                isLoadingData().observe(viewLifecycleOwner, {
+                isLoadingData.observe(viewLifecycleOwner, {
                     animationView.ifTrueThenVisibleElseGone(it)
                 })
                 stationList.observe(viewLifecycleOwner, {
-                    mAdapter.setStations(it)
+                    mAdapter.stations = it
+
                 })
             }
         }
@@ -56,7 +57,7 @@ class RadioFragment : BaseFragment<RadioViewModel, FragmentRadioBinding>(), Radi
         when (apiError.errorStatus) {
             ErrorModel.ErrorStatus.NO_CONNECTION -> onNoNetworkConnection()
             else -> if (apiError.message.isNotEmpty())
-                showErrorSnack(apiError.errorMessage)
+                showErrorSnack(apiError.getErrorMessage())
         }
 
     }

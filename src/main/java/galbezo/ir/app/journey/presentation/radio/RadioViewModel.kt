@@ -48,7 +48,7 @@ class RadioViewModel @Inject constructor(
                 }
                 is DataState.Success -> {
                     // Each successful load replaces the whole list.
-                    _stationList.value = it.result
+                    _stationList.value = it.result as List<Station>
                 }
                 else -> {
 

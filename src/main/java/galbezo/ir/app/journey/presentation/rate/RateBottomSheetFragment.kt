@@ -8,7 +8,7 @@ import galbezo.ir.app.journey.util.setSafeOnClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RateBottomSheetFragment : BaseBottomSheetDialogFragment<RateViewModel, FragmentRateBottomSheetBinding>() {
+class RateBottomSheetFragment : Hilt_RateBottomSheetFragment<RateViewModel, FragmentRateBottomSheetBinding>() {
 
     companion object {
         val TAG = RateBottomSheetFragment::class.java.name

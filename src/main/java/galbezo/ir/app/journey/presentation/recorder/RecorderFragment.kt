@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import galbezo.ir.app.journey.MainGraphDirections
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.databinding.FragmentRecorderBinding
@@ -46,7 +46,7 @@ import kotlin.math.abs
 
 @AndroidEntryPoint
 class RecorderFragment :
-    BaseFragment<EmptyViewModel, FragmentRecorderBinding>() {
+    Hilt_RecorderFragment<EmptyViewModel, FragmentRecorderBinding>() {
     override val viewModel: EmptyViewModel by viewModels()
     private val playerViewModel: SongPlayerViewModel by activityViewModels()
 
@@ -193,8 +193,8 @@ class RecorderFragment :
         // result positive.
         val ugc = UGC(
             id = abs(System.currentTimeMillis().toInt()),
-            title = getRecordName(),
-            path = mOutputFile?.absolutePath
+            name = getRecordName(),
+            filePath = mOutputFile?.absolutePath
         )
 
         playerViewModel.stop()
@@ -211,9 +211,9 @@ class RecorderFragment :
     private fun getRecordName(): String {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // minutes and seconds are joined with no separator, so 1 min 5 s contributes "15".
-            convertStringToDecimal("Pishvaz-record-" + minutes + seconds + LocalDateTime.now())
+            ("Pishvaz-record-" + minutes + seconds + LocalDateTime.now()).convertStringToDecimal()
         } else {
-            convertStringToDecimal("Pishvaz-record-" + minutes + seconds + System.currentTimeMillis())
+            ("Pishvaz-record-" + minutes + seconds + System.currentTimeMillis()).convertStringToDecimal()
         }
     }
 
@@ -224,7 +224,7 @@ class RecorderFragment :
     private fun showInfoDialog() {
         val dialog = DialogModel(
             title = getString(R.string.record_audio_page),
-            text = Html.fromHtml(getString(R.string.record_audio_page_info_text)).toString(),
+            description = Html.fromHtml(getString(R.string.record_audio_page_info_text)).toString(),
             dialogMode = DialogMode.NONE
         )
         findNavController().navigate(

@@ -87,7 +87,7 @@ class SearchAdapter(private val listener: OnSearchFragmentInteractionListener,
      * Each section is one row, so the count is the number of section types. It is zero when
      * getItemTypes() returns null.
      */
-    override fun getItemCount(): Int = searchResult.getItemTypes()?.size ?: 0
+    override fun getItemCount(): Int = searchResult.itemTypes?.size ?: 0
 
     /**
      * The whole section list is handed to the row, so position is not needed. Holders without a
@@ -105,7 +105,7 @@ class SearchAdapter(private val listener: OnSearchFragmentInteractionListener,
     override fun getItemViewType(position: Int): Int {
         // This is only called for positions below getItemCount, so a null type list never reaches
         // this line.
-        val type = searchResult.getItemTypes()?.get(position)
+        val type = searchResult.itemTypes?.get(position)
 
         if (type != null) {
             return when (type) {
@@ -141,7 +141,7 @@ class SearchAdapter(private val listener: OnSearchFragmentInteractionListener,
 
             // With a null list, the inner adapter is left empty and only the title shows.
             if (items != null) {
-                mAdapter?.setSongList(items)
+                mAdapter?.songList = items
             }
         }
     }
@@ -164,7 +164,7 @@ class SearchAdapter(private val listener: OnSearchFragmentInteractionListener,
                 this@run.adapter = adapter
             }
             if (items != null) {
-                adapter.setArtistList(items)
+                adapter.artistList = items
             }
         }
     }
@@ -187,7 +187,7 @@ class SearchAdapter(private val listener: OnSearchFragmentInteractionListener,
                 this@run.adapter = adapter
             }
             if (items != null) {
-                adapter.setToneList(items)
+                adapter.toneList = items
             }
         }
     }
@@ -211,7 +211,7 @@ class SearchAdapter(private val listener: OnSearchFragmentInteractionListener,
             }
 
             if (items != null) {
-                adapter.setAlbumList(items)
+                adapter.albumList = items
             }
         }
     }

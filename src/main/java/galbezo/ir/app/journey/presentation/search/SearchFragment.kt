@@ -51,7 +51,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.jetbrains.anko.bundleOf
 
 @AndroidEntryPoint
-class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(), OnSearchFragmentInteractionListener,
+class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding, SearchViewModel>(), OnSearchFragmentInteractionListener,
     OnLoginResponseListener{
 
     override val viewModel: SearchViewModel by viewModels()
@@ -160,7 +160,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(), O
                         // the adapter receives it.
                         searchResult.setSearchItemTypes()
                         checkEmptyData(searchResult)
-                        mAdapter?.setSearchResult(searchResult)
+                        mAdapter?.searchResult = searchResult
                         animationView.makeGone()
                     }
                     is UseCaseResult.Failure -> {
@@ -176,7 +176,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(), O
             viewModel.user.observe(
                 viewLifecycleOwner
             ) { user: User? ->
-                if (user != null && user.isUserAuthorized) {
+                if (user != null && user.isUserAuthorized()) {
                     // The request source with the JWT header is set before the player page opens,
                     // so the player receives the user's token.
                     playerViewModel?.setSourceRequest(
@@ -314,7 +314,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(), O
                         root?.also {
                             CustomSnackBar.make(
                                 view = it,
-                                message = apiError.errorMessage ?: "Error!",
+                                message = apiError.getErrorMessage() ?: "Error!",
                                 duration = Snackbar.LENGTH_LONG,
                                 action = null,
                                 iconId = R.drawable.ic_error_vector,
@@ -347,7 +347,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(), O
 
     private fun showLoginBottomSheetDialogFragment() {
         val dialogFragment = LoginBottomSheetDialogFragment()
-        dialogFragment.setOnLoginCallback(this)
+        dialogFragment.onLoginCallback = this
         NavigationManager.showBottomSheetDialogFragment(
             childFragmentManager,
             dialogFragment,

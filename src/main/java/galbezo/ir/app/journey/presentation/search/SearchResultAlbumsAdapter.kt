@@ -43,7 +43,7 @@ class SearchResultAlbumsAdapter(
     }
 
     inner class AlbumSearchViewHolder(itemView: HolderAlbumSearchItemBinding) :
-        CustomViewHolder<Album, HolderAlbumSearchItemBinding>(itemView) {
+        CustomViewHolder<Album?, HolderAlbumSearchItemBinding>(itemView) {
         override fun onBind(item: Album?) {
             // A null item returns before binding, so the row keeps its previous album and click
             // listener.

@@ -46,7 +46,7 @@ class SearchResultArtistsAdapter(
     }
 
     inner class ArtistSearchViewHolder(itemView: HolderArtistSearchItemBinding) :
-        CustomViewHolder<SmartArtist, HolderArtistSearchItemBinding>(itemView) {
+        CustomViewHolder<SmartArtist?, HolderArtistSearchItemBinding>(itemView) {
         override fun onBind(item: SmartArtist?) {
             // Unlike the other adapters, a null item still binds, and a click on that row then
             // does nothing.

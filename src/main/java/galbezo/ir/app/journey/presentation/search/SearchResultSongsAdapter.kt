@@ -43,7 +43,7 @@ class SearchResultSongsAdapter(
     }
 
     inner class SongSearchViewHolder(itemView: HolderSongSearchItemBinding) :
-        CustomViewHolder<Song, HolderSongSearchItemBinding>(itemView) {
+        CustomViewHolder<Song?, HolderSongSearchItemBinding>(itemView) {
         override fun onBind(item: Song?) {
             // A null item returns before binding, so the row keeps its previous song, image and
             // click listener.

@@ -45,7 +45,7 @@ class SearchResultTonesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     }
 
     inner class ToneSearchViewHolder(itemView: HolderToneSearchItemBinding) :
-        CustomViewHolder<Track, HolderToneSearchItemBinding>(itemView) {
+        CustomViewHolder<Track?, HolderToneSearchItemBinding>(itemView) {
 
         override fun onBind(item: Track?) {
             // A null track leaves the row showing its previous binding.

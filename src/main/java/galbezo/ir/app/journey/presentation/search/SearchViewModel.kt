@@ -70,7 +70,7 @@ class SearchViewModel @Inject constructor(
     fun checkLoginState() {
 
         getUserFromDatabaseUseCase.invoke(viewModelScope, null, object :
-            UseCaseResponse<User?>() {
+            UseCaseResponse<User?> {
             override fun onSuccess(result: User?) {
                 _user.value = result
 

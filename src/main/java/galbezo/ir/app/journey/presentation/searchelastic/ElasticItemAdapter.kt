@@ -45,7 +45,7 @@ class ElasticItemAdapter(private val listener: OnElasticSearchInteractionListene
     }
 
 
-    inner class ElasticItemViewHolder(itemView: HolderElasticItemBinding) : CustomViewHolder<ElasticSearchItem, HolderElasticItemBinding>(itemView) {
+    inner class ElasticItemViewHolder(itemView: HolderElasticItemBinding) : CustomViewHolder<ElasticSearchItem?, HolderElasticItemBinding>(itemView) {
 
         override fun onBind(item: ElasticSearchItem?) {
             // A null item leaves the row's views as they were.

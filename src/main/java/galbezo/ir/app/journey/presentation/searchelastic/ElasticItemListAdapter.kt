@@ -46,7 +46,7 @@ class ElasticItemListAdapter(private val listener: OnElasticSearchInteractionLis
     }
 
 
-    inner class ElasticItemViewHolder(itemView: HolderElasticItemListBinding) : CustomViewHolder<ElasticSearchItem, HolderElasticItemListBinding>(itemView) {
+    inner class ElasticItemViewHolder(itemView: HolderElasticItemListBinding) : CustomViewHolder<ElasticSearchItem?, HolderElasticItemListBinding>(itemView) {
 
         override fun onBind(item: ElasticSearchItem?) {
             // A null item leaves the row's views as they were.

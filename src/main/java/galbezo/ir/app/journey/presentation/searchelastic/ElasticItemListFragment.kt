@@ -41,7 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.jetbrains.anko.bundleOf
 
 @AndroidEntryPoint
-class ElasticItemListFragment : BaseFragment<ElasticItemListViewModel>(),
+class ElasticItemListFragment : Hilt_ElasticItemListFragment<ElasticItemListViewModel>(),
         OnElasticSearchInteractionListener,
         OnLoadMoreScrollCallback, OnLoginResponseListener {
 
@@ -90,7 +90,7 @@ class ElasticItemListFragment : BaseFragment<ElasticItemListViewModel>(),
         // The host activity must be a BaseSongPlayerActivity, or this cast throws.
         playerViewModel = (activity as BaseSongPlayerActivity).songPlayerViewModel
         (binding as FragmentSimpleListBinding?)?.run {
-            setBaseViewModel(viewModel)
+            baseViewModel = viewModel
 
             arguments?.let {
                 if (it.containsKey(KEY_EXTRA_ELASTIC_INDEX) &&
@@ -142,11 +142,11 @@ class ElasticItemListFragment : BaseFragment<ElasticItemListViewModel>(),
             index?.let {
                 if (it == ElasticSearchMain.ElasticItemType.SONG.indexName) {
                     elasticListData.observe(viewLifecycleOwner, { list ->
-                        mSongAdapter?.setElasticItems(list)
+                        mSongAdapter?.elasticItems = list
                     })
                 } else {
                     elasticListData.observe(viewLifecycleOwner, { list ->
-                        mItemAdapter?.setElasticItems(list)
+                        mItemAdapter?.elasticItems = list
                     })
                 }
             }
@@ -224,7 +224,7 @@ class ElasticItemListFragment : BaseFragment<ElasticItemListViewModel>(),
         val loginFragment = LoginBottomSheetDialogFragment()
         // This fragment gets the loginSuccessful or loginFailed result. The sheet is shown through
         // childFragmentManager, which ties it to this fragment.
-        loginFragment.setOnLoginCallback(this)
+        loginFragment.onLoginCallback = this
 
         NavigationManager.showBottomSheetDialogFragment(
             childFragmentManager,
@@ -243,7 +243,7 @@ class ElasticItemListFragment : BaseFragment<ElasticItemListViewModel>(),
                     (binding as FragmentSimpleListBinding?)?.run {
                         CustomSnackBar.make(
                             root,
-                            apiError.errorMessage ?: "Error!",
+                            apiError.getErrorMessage() ?: "Error!",
                             Snackbar.LENGTH_LONG,
                             null,
                             R.drawable.ic_error_vector,

@@ -89,10 +89,10 @@ class ElasticItemListViewModel @Inject constructor(
             object : UseCaseResponse<Pagination<ElasticSearchItem>> {
                 override fun onSuccess(result: Pagination<ElasticSearchItem>?) {
                     hideProgressBar()
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     // The next-page link is stored before the list is published, so an observer
                     // that calls loadMoreItems during the update already has it.
-                    setFetchUrl(result?.next)
+                    fetchUrl = result?.next
                     totalCount = result?.count ?: 0
                     // A null results list keeps the previous items; a non-null one replaces them,
                     // even when it is empty.
@@ -106,7 +106,7 @@ class ElasticItemListViewModel @Inject constructor(
                 }
 
                 override fun onError(errorModel: ErrorModel) {
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     handleError(errorModel)
                 }
             }
@@ -118,21 +118,21 @@ class ElasticItemListViewModel @Inject constructor(
         if (!canLoadMore()) return
 
         showProgressBar()
-        getElasticMoreItemsUseCase.invoke(viewModelScope, getFetchUrl(), object :
+        getElasticMoreItemsUseCase.invoke(viewModelScope, fetchUrl, object :
             UseCaseResponse<Pagination<ElasticSearchItem>> {
             override fun onSuccess(result: Pagination<ElasticSearchItem>?) {
-                setFetchUrl(result?.next)
+                fetchUrl = result?.next
                 result?.results?.let {
                     // Pages are appended without removing duplicates.
                     completeItemListData.addAll(it)
                 }
                 _elasticListData.value = completeItemListData
                 hideProgressBar()
-                isLoadingData().value = false
+                isLoadingData.value = false
             }
 
             override fun onError(errorModel: ErrorModel) {
-                isLoadingData().value = false
+                isLoadingData.value = false
                 handleError(errorModel)
             }
         })

@@ -117,7 +117,7 @@ class ElasticMainAdapter(private val listener: OnElasticSearchInteractionListene
             // Passes this section's index name, so show-all opens the matching result type.
             ivShowMore.setOnClickListener { listener.onShowAll(ElasticItemType.SONG.indexName) }
             // A null list still shows the title and the show-more button over an empty list.
-            if (item != null) adapter.setElasticItems(item)
+            if (item != null) adapter.elasticItems = item
         }
     }
 
@@ -131,7 +131,7 @@ class ElasticMainAdapter(private val listener: OnElasticSearchInteractionListene
             rvItems.layoutDirection = View.LAYOUT_DIRECTION_RTL
             rvItems.adapter = adapter
             ivShowMore.setOnClickListener { listener.onShowAll(ElasticItemType.SINGER.indexName) }
-            if (item != null) adapter.setElasticItems(item)
+            if (item != null) adapter.elasticItems = item
         }
     }
 
@@ -145,7 +145,7 @@ class ElasticMainAdapter(private val listener: OnElasticSearchInteractionListene
             rvItems.layoutDirection = View.LAYOUT_DIRECTION_RTL
             rvItems.adapter = adapter
             ivShowMore.setOnClickListener { listener.onShowAll(ElasticItemType.ALBUM.indexName) }
-            if (item != null) adapter.setElasticItems(item)
+            if (item != null) adapter.elasticItems = item
         }
     }
 }

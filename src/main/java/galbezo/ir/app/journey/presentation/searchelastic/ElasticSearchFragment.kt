@@ -120,7 +120,7 @@ class ElasticSearchFragment : Hilt_ElasticSearchFragment(), OnElasticSearchInter
                         // adapter receives it.
                         result.data.setSearchItemTypes()
                         checkEmptyData(result.data)
-                        mAdapter?.setElasticData(result.data)
+                        mAdapter?.elasticData = result.data
                         animationView.makeGone()
                     }
                     is UseCaseResult.Failure -> {
@@ -216,7 +216,7 @@ class ElasticSearchFragment : Hilt_ElasticSearchFragment(), OnElasticSearchInter
         // 3 characters. For example, "ab" does nothing and "abc" searches.
         if (!query.isNullOrEmpty() && (query?.length ?: 0) >= 3) {
             etSearch.hideKeyboard()
-            getEventsTracker().onSearch("elastic_search", query ?: "")
+            eventsTracker.onSearch("elastic_search", query ?: "")
             viewModel.performSearch(query ?: "")
         }
     }
@@ -230,7 +230,7 @@ class ElasticSearchFragment : Hilt_ElasticSearchFragment(), OnElasticSearchInter
                 binding?.root?.let { root ->
                     CustomSnackBar.make(
                         parent = root,
-                        message = apiError.errorMessage ?: "Error!",
+                        message = apiError.getErrorMessage() ?: "Error!",
                         duration = BaseTransientBottomBar.LENGTH_LONG,
                         null,
                         errorIconRes = R.drawable.ic_error_vector,
@@ -264,7 +264,7 @@ class ElasticSearchFragment : Hilt_ElasticSearchFragment(), OnElasticSearchInter
                 // The login sheet reports back to this fragment through loginSuccessful and
                 // loginFailed. It is shown with the child fragment manager, so it belongs to this
                 // fragment.
-                setOnLoginCallback(this@ElasticSearchFragment)
+                onLoginCallback = this@ElasticSearchFragment
             },
             fragmentName = LoginBottomSheetDialogFragment.FRAGMENT_NAME
         )
@@ -274,7 +274,7 @@ class ElasticSearchFragment : Hilt_ElasticSearchFragment(), OnElasticSearchInter
         // The login event records the tapped song's id and source name. They fall back to 0 and ""
         // when no song was tapped.
         activity?.let { activity ->
-            getEventsTracker().onLogin(activity,
+            eventsTracker.onLogin(activity,
                 "play",
                 ELASTIC_PAGE,
                 selectedItem?.id?.toInt() ?: 0,

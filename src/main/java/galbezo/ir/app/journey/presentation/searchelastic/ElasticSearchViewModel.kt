@@ -70,7 +70,7 @@ class ElasticSearchViewModel @Inject constructor(
         getUserFromDatabaseUseCase.invoke(
             viewModelScope,
             null,
-            object : UseCaseResponse<User>() {
+            object : UseCaseResponse<User> {
                 override fun onSuccess(result: User?) {
                     // A null result is published as well.
                     _user.value = result

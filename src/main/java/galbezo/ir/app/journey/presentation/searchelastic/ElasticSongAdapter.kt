@@ -41,7 +41,7 @@ class ElasticSongAdapter(private val listener: OnElasticSearchInteractionListene
     }
 
     inner class ElasticSongViewHolder(itemView: HoldereElasticSongBinding) :
-        CustomViewHolder<ElasticSearchItem, HoldereElasticSongBinding>(itemView) {
+        CustomViewHolder<ElasticSearchItem?, HoldereElasticSongBinding>(itemView) {
         override fun onBind(item: ElasticSearchItem?) {
             // Null entries still count in getItemCount and take a row, but nothing is bound to it.
             if (item == null) return

@@ -142,13 +142,13 @@ class SingerDataAdapter(
                     // listener tied to it so later song updates reach this adapter.
                     val singerSongListAdapter =
                         SingerSongListAdapter(listener)
-                    singerSongListAdapter.setSongList(item)
+                    singerSongListAdapter.songList = item
                     listener.setSingerSongListener(object : SingerSongListener {
                         override fun updateSongList(newList: List<Song>) {
                             // Written back so a rebind shows the updated list rather than the one
                             // the adapter was created with.
                             singerData.songList = newList
-                            singerSongListAdapter.setSongList(newList)
+                            singerSongListAdapter.songList = newList
                         }
 
                         override fun updateSongPlayingStatus(song: ASong) {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import galbezo.ir.app.journey.MainGraphDirections
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.databinding.FragmentSingerBinding
@@ -49,7 +49,7 @@ import ritm.center.core.data.SubscriptionState
  * player, and queues song downloads for the current user.
  */
 @AndroidEntryPoint
-class SingerFragment : BaseFragment<SingerViewModel, FragmentSingerBinding>(), SingerDataCallback,
+class SingerFragment : Hilt_SingerFragment<SingerViewModel, FragmentSingerBinding>(), SingerDataCallback,
     OnLoadMoreScrollCallback, DownloadingFileCallback {
 
     companion object {
@@ -104,7 +104,7 @@ class SingerFragment : BaseFragment<SingerViewModel, FragmentSingerBinding>(), S
             // A missing or unauthorized user opens the login sheet. Otherwise the playlist picker
             // opens only if a song is waiting to be added.
             viewModel.user.observe(viewLifecycleOwner) { user ->
-                if (user == null || !user.isUserAuthorized) {
+                if (user == null || !user.isUserAuthorized()) {
                     showLoginBottomSheetDialogFragment()
                 } else {
                     mAddPlaylistSong?.let(::showSelectPlaylistBottomSheet)
@@ -152,7 +152,7 @@ class SingerFragment : BaseFragment<SingerViewModel, FragmentSingerBinding>(), S
                     val singerId = args.singerId
                     val fetchUrl = viewModel.fetchUrl
                     song.paginateType = PaginateType.Singer(singerId, fetchUrl)
-                    val downloadFile = downloadManager.getDownloadFile(song.songId, devicePreference.getUserId())
+                    val downloadFile = downloadManager.getDownloadFile(song.songId, devicePreference.userId)
                     if (downloadFile != null) {
                         song.isDownloaded = true
                     }
@@ -185,7 +185,7 @@ class SingerFragment : BaseFragment<SingerViewModel, FragmentSingerBinding>(), S
                 list.forEach { song ->
                     val singerId = args.singerId
                     song.paginateType = PaginateType.Singer(singerId, viewModel.fetchUrl)
-                    val downloadFile = downloadManager.getDownloadFile(song.songId, devicePreference.getUserId())
+                    val downloadFile = downloadManager.getDownloadFile(song.songId, devicePreference.userId)
                     if (downloadFile != null) {
                         song.isDownloaded = true
                     }
@@ -209,14 +209,14 @@ class SingerFragment : BaseFragment<SingerViewModel, FragmentSingerBinding>(), S
             // region - Download
             songListViewModel.songDownloadLink.observe(viewLifecycleOwner) { tempDetail ->
                 val file = DownloadFile(
-                    devicePreference.getUserId(),
+                    devicePreference.userId,
                     tempDetail.songId ?: 0,
                     tempDetail.songName ?: "",
                     tempDetail.singerName ?: "",
                     tempDetail.songAvatar ?: "",
                     tempDetail.downloadUrl ?: "",
                     tempDetail.downloadId ?: "",
-                    devicePreference.getDeviceId(),
+                    devicePreference.deviceId,
                     DownloadType.Music
                 )
                 // The order carries the same song fields as its single file. A null id becomes 0
@@ -226,7 +226,7 @@ class SingerFragment : BaseFragment<SingerViewModel, FragmentSingerBinding>(), S
                     tempDetail.songName ?: "",
                     tempDetail.singerName ?: "",
                     tempDetail.songAvatar ?: "",
-                    devicePreference.getUserId(),
+                    devicePreference.userId,
                     DownloadType.Music
                 )
                 order.downloadFiles = listOf(file)
@@ -343,7 +343,7 @@ class SingerFragment : BaseFragment<SingerViewModel, FragmentSingerBinding>(), S
     }
 
     override fun addToPlaylistClicked(song: Song) {
-        if (devicePreference.isUserLogin) {
+        if (devicePreference.isUserLogin()) {
             showSelectPlaylistBottomSheet(song)
         } else {
             showLoginBottomSheetDialogFragment()
@@ -367,7 +367,7 @@ class SingerFragment : BaseFragment<SingerViewModel, FragmentSingerBinding>(), S
      * reaches the songDownloadLink observer, which queues the download.
      */
     override fun onDownloadSongClicked(song: Song) {
-        if (!devicePreference.isUserLogin) {
+        if (!devicePreference.isUserLogin()) {
             showLoginBottomSheetDialogFragment()
         } else if (!devicePreference.hasSubscription.isActive) {
             showPremiumDialog()
@@ -379,7 +379,7 @@ class SingerFragment : BaseFragment<SingerViewModel, FragmentSingerBinding>(), S
     override fun onRemoveDownloadClicked(song: Song) {
         // The row is cleared before the file is removed from the download manager.
         onSongItemActionListener?.updateSongDownloadStatus(song.songId, false)
-        downloadManager.removeSingleSong(song.songId, devicePreference.getUserId())
+        downloadManager.removeSingleSong(song.songId, devicePreference.userId)
     }
 
     private fun checkCurrentPlayingListThenPlayMusic(song: Song, songList: List<Song>?, index: Int) {
@@ -465,7 +465,7 @@ class SingerFragment : BaseFragment<SingerViewModel, FragmentSingerBinding>(), S
                 showLoginBottomSheetDialogFragment()
             }
             else -> {
-                showErrorSnack(apiError.errorMessage)
+                showErrorSnack(apiError.getErrorMessage())
             }
         }
     }

@@ -153,7 +153,7 @@ class SingerViewModel @Inject constructor(
     private fun likeArtist() {
         // The type is set on the use case before every call, since the same use case is not tied
         // to singers.
-        likeSmartUseCase.setType("singer")
+        likeSmartUseCase.type = "singer"
         // The id is null if no singer has been loaded yet.
         likeSmartUseCase.invoke(
             viewModelScope,
@@ -174,7 +174,7 @@ class SingerViewModel @Inject constructor(
     }
 
     private fun disLikeArtist() {
-        dislikeSmartUseCase.setType("singer")
+        dislikeSmartUseCase.type = "singer"
         dislikeSmartUseCase.invoke(
             viewModelScope,
             artistData.value?.id,

@@ -44,11 +44,11 @@ class SingerAlbumsAdapter(val listener: SingerAlbumsCallback) :
     }
 
     inner class AlbumSearchViewHolder(itemView: HolderAlbumOfArtistItemBinding) :
-        CustomViewHolder<Album, HolderAlbumOfArtistItemBinding>(itemView) {
+        CustomViewHolder<Album?, HolderAlbumOfArtistItemBinding>(itemView) {
         override fun onBind(item: Album?) {
             // A null album leaves the recycled row with its previous image and click handler.
             item ?: return
-            val binding = getViewBinding()
+            val binding = viewBinding
             binding.ivAlbumAvatar.loadImage(item.avatar)
             // Set again on each bind so a recycled row reports the album it now shows.
             itemView.setSafeOnClickListener {

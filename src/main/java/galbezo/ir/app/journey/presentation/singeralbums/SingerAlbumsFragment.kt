@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import galbezo.ir.app.journey.MainGraphDirections
@@ -71,7 +71,7 @@ class SingerAlbumsFragment :
                 })
 
                 albumListData.observe(viewLifecycleOwner, {
-                    mAdapter?.setAlbumList(it)
+                    mAdapter?.albumList = it
                 })
             }
         }
@@ -91,7 +91,7 @@ class SingerAlbumsFragment :
     }
 
     override fun onErrorHappened(apiError: ErrorModel) {
-        showErrorSnack(apiError.errorMessage)
+        showErrorSnack(apiError.getErrorMessage())
     }
 
     override fun onNoNetworkConnection() {

@@ -50,7 +50,7 @@ class SingerVideosAdapter(private val listener: SingerVideosCallback) : Recycler
     }
 
     inner class VideoItemViewHolder(itemView: RvItemVideoListOfArtistBinding) :
-        CustomViewHolder<Video, RvItemVideoListOfArtistBinding>(itemView) {
+        CustomViewHolder<Video?, RvItemVideoListOfArtistBinding>(itemView) {
         override fun onBind(item: Video?) {
             val binding = viewBinding
             item ?: return // if null

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import galbezo.ir.app.journey.MainGraphDirections
@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SingerVideosFragment :
-    BaseFragment<SingerVideosViewModel, FragmentSimpleListBinding>(), OnLoadMoreScrollCallback,
+    Hilt_SingerVideosFragment<SingerVideosViewModel, FragmentSimpleListBinding>(), OnLoadMoreScrollCallback,
     SingerVideosCallback {
 
     companion object {
@@ -71,7 +71,7 @@ class SingerVideosFragment :
 
             // Observe video list LiveData
             viewModel.videoListData.observe(viewLifecycleOwner) { list ->
-                mAdapter?.setVideoList(list)
+                mAdapter?.videoList = list
             }
         }
     }
@@ -90,7 +90,7 @@ class SingerVideosFragment :
     }
 
     override fun onErrorHappened(apiError: ErrorModel) {
-        showErrorSnack(apiError.errorMessage)
+        showErrorSnack(apiError.getErrorMessage())
     }
 
     override fun onNoNetworkConnection() {

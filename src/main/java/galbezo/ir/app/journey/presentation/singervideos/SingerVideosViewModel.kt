@@ -28,14 +28,14 @@ class SingerVideosViewModel @Inject constructor(
 
     fun loadVideoList(singerId: Int) {
         showProgressBar()
-        isLoadingData().value = true
+        isLoadingData.value = true
         getArtistVideosUseCase.invoke(viewModelScope, singerId,
-            object : UseCaseResponse<Pagination<Video>>() {
+            object : UseCaseResponse<Pagination<Video>> {
                 override fun onSuccess(result: Pagination<Video>?) {
                     hideProgressBar()
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     // Overwrites the stored fetch URL with the new next value, including null.
-                    setFetchUrl(result?.next)
+                    fetchUrl = result?.next
                     // The list is cleared only when results is non-null; otherwise the earlier
                     // items stay and are posted again.
                     result?.results?.let {
@@ -46,7 +46,7 @@ class SingerVideosViewModel @Inject constructor(
                 }
 
                 override fun onError(errorModel: ErrorModel) {
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     handleError(errorModel)
                 }
 
@@ -57,12 +57,12 @@ class SingerVideosViewModel @Inject constructor(
         // Returns early without changing the progress or loading state.
         if (canLoadMore().not()) return
 
-        getVideoMoreItemsUseCase.invoke(viewModelScope, getFetchUrl(),
-            object : UseCaseResponse<Pagination<Video>>() {
+        getVideoMoreItemsUseCase.invoke(viewModelScope, fetchUrl,
+            object : UseCaseResponse<Pagination<Video>> {
                 override fun onSuccess(result: Pagination<Video>?) {
                     hideProgressBar()
-                    isLoadingData().value = false
-                    setFetchUrl(result?.next)
+                    isLoadingData.value = false
+                    fetchUrl = result?.next
                     // Pages are appended in arrival order with no de-duplication. When results is
                     // null, nothing is posted.
                     result?.results?.let {
@@ -72,7 +72,7 @@ class SingerVideosViewModel @Inject constructor(
                 }
 
                 override fun onError(errorModel: ErrorModel) {
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     handleError(errorModel)
                 }
             })

@@ -117,7 +117,7 @@ class SongListAdapter(private val listener: SongListCallback) : RecyclerView.Ada
         return position.toLong()
     }
 
-    inner class SongItemViewHolder(itemView: HolderSongItemBinding) : CustomViewHolder<Song, HolderSongItemBinding>(itemView) {
+    inner class SongItemViewHolder(itemView: HolderSongItemBinding) : CustomViewHolder<Song?, HolderSongItemBinding>(itemView) {
         override fun onBind(item: Song?) {
             // A null item leaves the row showing whatever it last bound.
             item ?: return

@@ -90,7 +90,7 @@ class SongListFragment : BaseFragment<SongListViewModel, FragmentListBinding>(),
                 if (this?.containsKey(Product::class.java.name) == true) {
                     product =
                         this.getParcelable(Product::class.java.name)
-                    this@SongListFragment.viewModel.setSongListData(product)
+                    this@SongListFragment.viewModel.songListData = product
                     listHeaderContainer.makeVisible()
                     listTitleTextView.text = product?.title
                     listBackImageView.setOnClickListener {
@@ -127,7 +127,7 @@ class SongListFragment : BaseFragment<SongListViewModel, FragmentListBinding>(),
         // Observers are tied to the view lifecycle, so they are dropped when the view is destroyed
         // and added again with the next view.
         viewModel.songListData.observe(viewLifecycleOwner, Observer {
-            mAdapter?.setSongList(it)
+            mAdapter?.songList = it
         })
         playerViewModel?.playerData?.observe(viewLifecycleOwner, Observer { aSong ->
             if (aSong is Song) {
@@ -144,9 +144,9 @@ class SongListFragment : BaseFragment<SongListViewModel, FragmentListBinding>(),
                     mAdapter?.updateSongStatus(song = song, isVisible = isVisible)
                 }
             })
-        playerViewModel?.getSongPlayingInfo()?.observe(viewLifecycleOwner, Observer { info ->
+        playerViewModel?.songPlayingInfo?.observe(viewLifecycleOwner, Observer { info ->
             mSong?.let {
-                mAdapter?.updateSongPlayingStatus(song = it, isPlaying = info.isPlaying())
+                mAdapter?.updateSongPlayingStatus(song = it, isPlaying = info.isPlaying)
             }
         })
 
@@ -178,7 +178,7 @@ class SongListFragment : BaseFragment<SongListViewModel, FragmentListBinding>(),
                         // Cutting needs an active package. The answer arrives through
                         // activePackageData, which either opens the cut page or asks for a
                         // subscription.
-                        viewModel.getActivePackage()
+                        viewModel.activePackage
                     }
                     SongListAction.TOGGLE -> {
                         // The same song already in the player is paused or resumed. Any other song
@@ -281,7 +281,7 @@ class SongListFragment : BaseFragment<SongListViewModel, FragmentListBinding>(),
             onNegativeClick = this::onReject
         )
         val dialog = CustomBottomSheetDialogFragment()
-        dialog.setDialogModel(dialogModel)
+        dialog.dialogModel = dialogModel
         dialog.show(transaction!!, CustomBottomSheetDialogFragment.FRAGMENT_NAME)
     }
 
@@ -296,7 +296,7 @@ class SongListFragment : BaseFragment<SongListViewModel, FragmentListBinding>(),
 
     private fun showPackageListBottomSheetDialogFragment() {
         val packageListBottomSheetDialogFragment = PackageListDialogFragment()
-        packageListBottomSheetDialogFragment.setPackageListCallback(this)
+        packageListBottomSheetDialogFragment.packageListCallback = this
         NavigationManager.showDialogFragment(childFragmentManager,
             packageListBottomSheetDialogFragment,
             PackageListDialogFragment.FRAGMENT_NAME)
@@ -334,7 +334,7 @@ class SongListFragment : BaseFragment<SongListViewModel, FragmentListBinding>(),
 
     private fun showLoginBottomSheetDialogFragment() {
         val loginBottomSheetDialogFragment = LoginBottomSheetDialogFragment()
-        loginBottomSheetDialogFragment.setOnLoginCallback(this)
+        loginBottomSheetDialogFragment.onLoginCallback = this
         NavigationManager.showBottomSheetDialogFragment(childFragmentManager,
             loginBottomSheetDialogFragment,
             LoginBottomSheetDialogFragment.FRAGMENT_NAME)
@@ -360,7 +360,7 @@ class SongListFragment : BaseFragment<SongListViewModel, FragmentListBinding>(),
                 context?.let {
                     binding?.root?.let { rootView ->
                         CustomSnackBar.make(rootView,
-                            apiError.errorMessage ?: "Error!",
+                            apiError.getErrorMessage() ?: "Error!",
                             Snackbar.LENGTH_LONG,
                             null,
                             icon = R.drawable.ic_error_vector,
@@ -436,7 +436,7 @@ class SongListFragment : BaseFragment<SongListViewModel, FragmentListBinding>(),
             it as LinearLayoutManager
             val visibleItemCount = it.childCount
             val firstVisibleItem = it.findFirstVisibleItemPosition()
-            val totalItemCount = viewModel.getTotalCount()
+            val totalItemCount = viewModel.totalCount
             if (visibleItemCount + firstVisibleItem <= totalItemCount) {
                 viewModel.loadMoreItems()
             }

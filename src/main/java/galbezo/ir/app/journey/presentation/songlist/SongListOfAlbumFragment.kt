@@ -40,7 +40,7 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SongListOfAlbumFragment : BaseScrollableListFragment<SongListOfAlbumViewModel, FragmentListBinding>(),
+class SongListOfAlbumFragment : Hilt_SongListOfAlbumFragment<SongListOfAlbumViewModel, FragmentListBinding>(),
         OnSongListFragmentInteractionListener,
         OnLoginResponseListener, OnPackageListCallback{
     override val layoutId: Int = R.layout.fragment_list
@@ -84,7 +84,7 @@ class SongListOfAlbumFragment : BaseScrollableListFragment<SongListOfAlbumViewMo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The host activity must also be a BaseSongPlayerActivity, or this cast throws.
-        playerViewModel = (activity as BaseSongPlayerActivity).getSongPlayerViewModel()
+        playerViewModel = (activity as BaseSongPlayerActivity).songPlayerViewModel
         binding?.let { binding ->
             binding.listViewModel = viewModel
             arguments?.let { arguments ->
@@ -116,18 +116,18 @@ class SongListOfAlbumFragment : BaseScrollableListFragment<SongListOfAlbumViewMo
                 // album id the songs pass through untagged.
                 mAlbumId?.let { albumId ->
                     for (song in songList) {
-                        song.setCustomParam(albumId)
+                        song.customParam = albumId
                     }
                 }
-                mAdapter?.setSongList(songList)
+                mAdapter?.songList = songList
             }
 
         })
         playerViewModel?.let { playerViewModel ->
-            playerViewModel.getPlayerData().observe(viewLifecycleOwner, object : Observer<ASong> {
+            playerViewModel.playerData.observe(viewLifecycleOwner, object : Observer<ASong> {
                 override fun onChanged(song: ASong?) {
                     // Only Song items of type 1 update this list; other player items are ignored.
-                    if (song != null && song is Song && song.getSongType() == 1) {
+                    if (song != null && song is Song && song.songType == 1) {
                         // mSongList is filled only by onToggle or onPlay. Before either runs,
                         // mSong becomes null here and no row is updated.
                         mSong = mSongList?.firstOrNull { it.id == song.id }
@@ -140,11 +140,11 @@ class SongListOfAlbumFragment : BaseScrollableListFragment<SongListOfAlbumViewMo
                     this@SongListOfAlbumFragment.playerViewModel?.getSong()?.let { mAdapter?.updateSongStatus(it, isVisible) }
                 }
             })
-            playerViewModel.getSongPlayingInfo().observe(viewLifecycleOwner, object : Observer<SongPlayingInfo> {
+            playerViewModel.songPlayingInfo.observe(viewLifecycleOwner, object : Observer<SongPlayingInfo> {
                 override fun onChanged(songPlayingInfo: SongPlayingInfo) {
                     // Play and pause changes are applied to mSong only, the last song matched or
                     // chosen here.
-                    mSong?.let { mAdapter?.updateSongPlayingStatus(it, songPlayingInfo.isPlaying()) }
+                    mSong?.let { mAdapter?.updateSongPlayingStatus(it, songPlayingInfo.isPlaying) }
                 }
             })
         }
@@ -157,7 +157,7 @@ class SongListOfAlbumFragment : BaseScrollableListFragment<SongListOfAlbumViewMo
                 if (user?.isUserAuthorized() == true) {
                     // This is set on every authorized emission, before any toggle or play below,
                     // so the player's requests carry the current user's token.
-                    playerViewModel?.setSourceRequest(SourceRequest("https://api.songs.example/smart/v2/song/{id}/play/", RequestMethod.GET, "JWT ${user.token}"))
+                    playerViewModel?.sourceRequest = SourceRequest("https://api.songs.example/smart/v2/song/{id}/play/", RequestMethod.GET, "JWT ${user.token}")
                     // if user is authorized, continue with the request
                     when (songListAction) {
                         SongListAction.CUT -> {
@@ -314,7 +314,7 @@ class SongListOfAlbumFragment : BaseScrollableListFragment<SongListOfAlbumViewMo
 
     private fun showLoginBottomSheetDialogFragment() {
         val fragment = LoginBottomSheetDialogFragment()
-                .also { it.setOnLoginCallback(this@SongListOfAlbumFragment) }
+                .also { it.onLoginCallback = this@SongListOfAlbumFragment }
         NavigationManager.showBottomSheetDialogFragment(childFragmentManager, fragment,
                 LoginBottomSheetDialogFragment.FRAGMENT_NAME)
     }
@@ -329,7 +329,7 @@ class SongListOfAlbumFragment : BaseScrollableListFragment<SongListOfAlbumViewMo
                         binding?.root
                                 ?.let { view ->
                                     CustomSnackBar.make(view,
-                                            apiError.errorMessage ?: "Error!",
+                                            apiError.getErrorMessage() ?: "Error!",
                                             Snackbar.LENGTH_LONG,
                                             null,
                                             R.drawable.ic_error_vector,
@@ -399,7 +399,7 @@ class SongListOfAlbumFragment : BaseScrollableListFragment<SongListOfAlbumViewMo
         val layoutManager = binding?.listRecyclerView?.layoutManager as LinearLayoutManager
         // The next page is requested while the first visible position plus the visible row count
         // does not exceed the total count. For example, 10 + 8 = 18 <= 30 loads more.
-        if (layoutManager.childCount + layoutManager.findFirstVisibleItemPosition() <= viewModel.getTotalCount()) {
+        if (layoutManager.childCount + layoutManager.findFirstVisibleItemPosition() <= viewModel.totalCount) {
             viewModel.loadMoreItems()
         }
     }

@@ -94,7 +94,7 @@ class SongListOfAlbumViewModel @Inject constructor(
             object : UseCaseResponse<Pagination<Song>> {
                 override fun onSuccess(result: Pagination<Song>?) {
                     hideProgressBar()
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     // The next-page link is kept for loadMoreItems; a null result leaves fetchUrl
                     // null and totalCount 0.
                     fetchUrl = result?.next
@@ -109,7 +109,7 @@ class SongListOfAlbumViewModel @Inject constructor(
                 }
 
                 override fun onError(errorModel: ErrorModel) {
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     handleError(errorModel)
                 }
             }
@@ -139,7 +139,7 @@ class SongListOfAlbumViewModel @Inject constructor(
                     }
                     _songListData.value = completeSongListData
                     hideLoadMoreProgressBar()
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                 }
 
                 override fun onError(errorModel: ErrorModel) {

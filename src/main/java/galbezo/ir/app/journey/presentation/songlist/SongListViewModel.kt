@@ -29,7 +29,7 @@ class SongListViewModel @Inject constructor(
      * fetches.
      */
     fun getSongDownloadLink(song: Song) = safeLaunch {
-        if (isLoadingData().value == true) return@safeLaunch
+        if (isLoadingData.value == true) return@safeLaunch
 
         // Loading toggles the progress bar, Success publishes a link, and Error goes to the shared
         // handler.

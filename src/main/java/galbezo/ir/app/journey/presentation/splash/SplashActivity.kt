@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SplashActivity :
-    BaseActivity<SplashViewModel, ActivitySplashBinding>() {
+    Hilt_SplashActivity<SplashViewModel, ActivitySplashBinding>() {
     /**
      * Created lazily on first access and retained across configuration changes for as long as this
      * activity lives.

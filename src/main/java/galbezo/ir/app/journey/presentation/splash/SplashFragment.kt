@@ -42,7 +42,7 @@ class SplashFragment : Hilt_SplashFragment<SplashViewModel, FragmentSplashBindin
             with(viewModel) {
                 // The loading animation is toggled in both the error and VPN panels, so a retry
                 // from either shows progress.
-                isLoadingData().observe(viewLifecycleOwner) { isLoading ->
+                isLoadingData.observe(viewLifecycleOwner) { isLoading ->
                     binding.splashErrorContainer.animationViewError.ifTrueThenVisibleElseGone(
                         isLoading
                     )

@@ -61,9 +61,9 @@ class SplashViewModel @Inject constructor(
 
     fun checkLoginState() {
         getUserFromDatabaseUseCase.invoke(
-            viewModelScope = viewModelScope,
+            scope = viewModelScope,
             params = null,
-            useCaseResponse = object : UseCaseResponse<User?> {
+            onResult = object : UseCaseResponse<User?> {
                 override fun onSuccess(result: User?) {
                     // With no stored user, the token and deviceId become empty and userId becomes
                     // -1.
@@ -96,7 +96,7 @@ class SplashViewModel @Inject constructor(
     private fun checkNetworkDescription() = safeLaunch {
         getNetworkDescriptionUseCase().collect {
             if (it is DataState.Success) {
-                checkIp(it.result?.isMobileNetwork ?: false)
+                checkIp(it.result?.isMobileNetwork() ?: false)
 
             }
 
@@ -112,8 +112,8 @@ class SplashViewModel @Inject constructor(
     // Chooses between the onboarding and the VPN warning from login state, VPN and network availability
     fun checkIp(permittedNetwork: Boolean) {
 
-        val isLogin = devicePreference.isUserLogin
-        val isVpn = networkMonitor.isVpnConnected
+        val isLogin = devicePreference.isUserLogin()
+        val isVpn = networkMonitor.isVpnConnected()
         val isNetwork = networkMonitor.hasActiveInternet()
 
         // Branches are tried in order and only the first match runs. A logged-out device with no
@@ -145,9 +145,9 @@ class SplashViewModel @Inject constructor(
     private fun getConfig() {
         showProgressBar()
         getConfigUseCase.invoke(
-            viewModelScope = viewModelScope,
+            scope = viewModelScope,
             params = null,
-            useCaseResponse = object : UseCaseResponse<AppConfig?> {
+            onResult = object : UseCaseResponse<AppConfig?> {
                 override fun onSuccess(result: AppConfig?) {
                     // A null config hides nothing and emits nothing, so the progress bar stays
                     // shown and the splash goes no further.
@@ -202,10 +202,10 @@ class SplashViewModel @Inject constructor(
         // Errors from the report are only logged and are never shown to the user.
         backgroundLaunch {
             sendPushNotificationReportUseCase.invoke(
-                requestBody = PushReportRequestBody(
-                    messageId = transactionUuid,
-                    deviceToken = devicePreference.fcmToken,
-                    status = "user-click",
+                PushReportRequestBody(
+                    transactionUuid = transactionUuid,
+                    fcmToken = devicePreference.fcmToken,
+                    action = "user-click",
                     extraData = PushReportExtraData(devicePreference.userId)
                 )
             ).collect {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import galbezo.ir.app.journey.MainGraphDirections
 import galbezo.ir.app.journey.R

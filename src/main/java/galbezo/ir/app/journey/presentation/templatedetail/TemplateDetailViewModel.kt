@@ -38,12 +38,12 @@ class TemplateDetailViewModel @Inject constructor(
     fun deleteInstantTemplate(template: Template) {
         // A request made while another is loading is ignored, so repeated taps start only one
         // call.
-        if (isLoadingData().value == true) return
+        if (isLoadingData.value == true) return
         showProgressBar()
         viewModelScope.let {
             // The use case receives template.subscribe, not the whole Template.
             deleteInstantTemplateUseCase.invoke(it, params = template.subscribe,
-                object : UseCaseResponse<Unit>() {
+                object : UseCaseResponse<Unit> {
                     override fun onSuccess(result: Unit?) {
                         // The progress bar is hidden before the state changes. Without this, the
                         // loading check would block every later request.
@@ -65,11 +65,11 @@ class TemplateDetailViewModel @Inject constructor(
     }
 
     fun subscribeInstantTemplate(template: Template) {
-        if (isLoadingData().value == true) return
+        if (isLoadingData.value == true) return
         showProgressBar()
         viewModelScope.let {
             subscribeInstantTemplateUseCase.invoke(it, params = template.subscribe,
-                object : UseCaseResponse<Unit>() {
+                object : UseCaseResponse<Unit> {
                     override fun onSuccess(result: Unit?) {
                         hideProgressBar()
                         // On success the template is marked active, and then the sheet asks to be

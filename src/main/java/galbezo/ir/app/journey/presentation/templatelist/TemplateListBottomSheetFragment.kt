@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TemplateListBottomSheetFragment :
-    BaseBottomSheetDialogFragment<TemplateListViewModel, FragmentTemplateListBottomSheetBinding>(),
+    Hilt_TemplateListBottomSheetFragment<TemplateListViewModel, FragmentTemplateListBottomSheetBinding>(),
     TemplateListCallback {
 
     /**
@@ -40,11 +40,11 @@ class TemplateListBottomSheetFragment :
             viewModel.run {
                 getTemplateList()
 
-                isLoadingData().observe(viewLifecycleOwner) {
+                isLoadingData.observe(viewLifecycleOwner) {
                     animationView.ifTrueThenVisibleElseGone(it)
                 }
 
-                getTemplates().observe(viewLifecycleOwner) {
+                templates.observe(viewLifecycleOwner) {
                     // Every emitted list gets a new adapter instead of updating the old one.
                     mAdapter = TemplateListAdapter(it, this@TemplateListBottomSheetFragment)
                     rvTemplateList.adapter = mAdapter
@@ -53,7 +53,7 @@ class TemplateListBottomSheetFragment :
 
             // Fires when the detail screen activates a template. The shared activity scope lets
             // that event reach this sheet.
-            templateDetailViewModel.getTemplateActivated().observe(viewLifecycleOwner) {
+            templateDetailViewModel.templateActivated.observe(viewLifecycleOwner) {
                 viewModel.setResult(it)
                 // Removes both the detail screen and this sheet, keeping pishvazFragment on the
                 // stack.

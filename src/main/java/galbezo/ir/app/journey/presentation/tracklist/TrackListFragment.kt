@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * OnMainActivityCallback and extend BaseSongPlayerActivity, or the casts below throw.
  */
 @AndroidEntryPoint
-class TrackListFragment : BaseFragment<FragmentTrackListBinding, TrackListViewModel>(),
+class TrackListFragment : Hilt_TrackListFragment<FragmentTrackListBinding, TrackListViewModel>(),
     OnTrackInteractionListener, OnLoadMoreScrollCallback, OnLoginResponseListener {
 
     companion object {
@@ -147,13 +147,13 @@ class TrackListFragment : BaseFragment<FragmentTrackListBinding, TrackListViewMo
         // is loaded, nothing changes.
         songPlayerViewModel.isVisibleData()
                 .observe(viewLifecycleOwner, Observer {
-                    songPlayerViewModel.song?.let { song ->
+                    songPlayerViewModel.getSong()?.let { song ->
                         adapter?.updateSongStatus(song, it)
                     }
                 })
         songPlayerViewModel.songPlayingInfo
                 .observe(viewLifecycleOwner, Observer { songPlayingInfo ->
-                    songPlayerViewModel.song?.let { song ->
+                    songPlayerViewModel.getSong()?.let { song ->
                         adapter?.updateSongPlayingStatus(song, songPlayingInfo.isPlaying)
                     }
                 })
@@ -178,7 +178,7 @@ class TrackListFragment : BaseFragment<FragmentTrackListBinding, TrackListViewMo
         // Tapping the track that is already loaded only pauses or resumes it. Any other track
         // starts a new queue from trackList at that track, and only that start is logged as a
         // play.
-        if (playerViewModel?.song?.songId == track.id) {
+        if (playerViewModel?.getSong()?.songId == track.id) {
             playerViewModel?.toggle()
         } else {
             playerViewModel?.playSongWithList(trackList, track)
@@ -211,7 +211,7 @@ class TrackListFragment : BaseFragment<FragmentTrackListBinding, TrackListViewMo
 
                         CustomSnackBar.make(
                                 view,
-                                apiError.errorMessage ?: "Error!",
+                                apiError.getErrorMessage() ?: "Error!",
                                 Snackbar.LENGTH_LONG,
                                 null,
                                 icon = R.drawable.ic_error_vector,

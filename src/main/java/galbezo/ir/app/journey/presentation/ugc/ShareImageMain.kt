@@ -18,13 +18,12 @@ internal suspend fun shareImageMain(
     appName: String,
     fragment: UGCFragment,
 ) {
-    val shareImageFile: File = createShareDrawable(context)
+    val shareImageFile: File = context.createShareDrawable()
     // A missing cut or missing field shares empty text rather than failing.
     val content = fragment.shareCut?.subtitle ?: ""
     val author = fragment.shareCut?.artist ?: ""
 
-    val shareIntent = createShareImageIntent(
-        shareImageFile,
+    val shareIntent = shareImageFile.createShareImageIntent(
         context,
         appName,
         content,

@@ -77,7 +77,7 @@ class UGCAdapter(
     }
 
     inner class UGCItemViewHolder(itemView: HolderUgcItemBinding) :
-        CustomViewHolder<UGC, HolderUgcItemBinding>(itemView) {
+        CustomViewHolder<UGC?, HolderUgcItemBinding>(itemView) {
 
         override fun onBind(item: UGC?) {
             // A null item leaves the row's views as they were.
@@ -98,12 +98,12 @@ class UGCAdapter(
                 viewBinding.ugcActiveStatusTextView.setBackgroundDrawable(
                     ContextCompat.getDrawable(
                         itemView.context,
-                        item.usageStatusColor
+                        item.getUsageStatusColor()
                     )
                 )
                 ugcActiveStatusTextView.run {
                     text = item.getUsageStatus(itemView.context)
-                    isEnabled = item.activationStatus
+                    isEnabled = item.getActivationStatus()
                     setSafeOnClickListener {
                         // The position is read when the click happens, not at bind time, so it
                         // follows any moves. It is NO_POSITION if the row is no longer bound.

@@ -131,7 +131,7 @@ class UGCFragment : Hilt_UGCFragment<UGCViewModel, FragmentUgcBinding>(),
                 .onSwipeRefresh()
                 .debounce(100L)
                 .onEach {
-                    startDataLoading()
+                    ugcRefreshSuspend(this@UGCFragment)
                 }.launchIn(viewModel.viewModelScope)
 
             val emptyViewText =
@@ -178,18 +178,18 @@ class UGCFragment : Hilt_UGCFragment<UGCViewModel, FragmentUgcBinding>(),
             }
 
             viewModel.isLoadingData.observe(viewLifecycleOwner) { isLoading ->
-                onLoadingChanged(this, isLoading)
+                toggleUgcLoadingAnimator(isLoading)
             }
             viewModel.ugcListData.observe(viewLifecycleOwner) { mItemList ->
-                onUgcListChanged(this, this@UGCFragment, mItemList)
+                renderUgcEmptyState(mItemList, this@UGCFragment)
             }
             viewModel.isUGCDeleted.observe(viewLifecycleOwner) {
                 if (it) {
                     // mUGC is the item last passed to onRemoveItem. If that song is the one loaded
                     // in the player, the player is reset and stopped before the row disappears.
                     mUGC?.apply {
-                        playerViewModel.song?.let {
-                            if (playerViewModel.song?.songId == songId) {
+                        playerViewModel.getSong()?.let {
+                            if (playerViewModel.getSong()?.songId == songId) {
                                 playerViewModel.resetDetails()
                                 playerViewModel.stop()
                             }
@@ -205,10 +205,10 @@ class UGCFragment : Hilt_UGCFragment<UGCViewModel, FragmentUgcBinding>(),
                 }
             }
             viewModel.isAuthorized.observe(viewLifecycleOwner) { isAuthorized ->
-                onAuthorizedChanged(this, this@UGCFragment, isAuthorized)
+                renderUgcLoginState(this@UGCFragment, isAuthorized)
             }
             viewModel.ugcHomeData.observe(viewLifecycleOwner) { mItemList ->
-                homeAdapter = UgcHomeAdapter(mItemList, this@UGCFragment)
+                homeAdapter = UgcHomeAdapter(mItemList.toMutableList(), this@UGCFragment)
                 rvUgcHome.adapter = homeAdapter
                 ugcTitleTextView.makeVisible()
             }
@@ -264,7 +264,7 @@ class UGCFragment : Hilt_UGCFragment<UGCViewModel, FragmentUgcBinding>(),
             songCut.subtitle.orEmpty(),
             songCut.songId.toString(),
             songCut.singerName.orEmpty(),
-            subscriptionType = "",
+            singerId = "",
             0
         )
         // The link comes back asynchronously through the shareLink observer, which opens a
@@ -275,8 +275,8 @@ class UGCFragment : Hilt_UGCFragment<UGCViewModel, FragmentUgcBinding>(),
 
     override fun onInfoClicked() {
         val dialogModel = DialogModel(
-            dialogTitle = getString(R.string.text_subscribtion_pishvaz_title),
-            dialogMessage = getString(R.string.ugc_activation_count_info),
+            title = getString(R.string.text_subscribtion_pishvaz_title),
+            description = getString(R.string.ugc_activation_count_info),
             dialogMode = DialogMode.NONE
         )
         parentNavController(R.id.main_nav_host)?.navigate(
@@ -303,7 +303,7 @@ class UGCFragment : Hilt_UGCFragment<UGCViewModel, FragmentUgcBinding>(),
         )?.use { c ->
             while (c.moveToNext()) {
                 val id =
-                    c.getString(c.getColumnIndex(MediaStore.Audio.AudioColumns._ID))
+                    c.getString(c.getColumnIndex(MediaStore.Audio.Media._ID))
                 val path =
                     c.getString(c.getColumnIndex(MediaStore.Audio.AudioColumns.DATA))
                 val singerName =
@@ -416,7 +416,7 @@ class UGCFragment : Hilt_UGCFragment<UGCViewModel, FragmentUgcBinding>(),
 
     private fun gotoCutPage(ugc: UGC) {
         // A RESULT_OK return reloads the user's list through openCutActivity's callback.
-        openCutActivity.launch(CutActivityData(ugc, cutType = CutType.CUT_FILE, cutFileType = CutFileType.FILE))
+        openCutActivity.launch(CutActivityData(ugc, cutType = CutType.CUT_FILE, fileType = CutFileType.FILE))
 
     }
 
@@ -467,7 +467,7 @@ class UGCFragment : Hilt_UGCFragment<UGCViewModel, FragmentUgcBinding>(),
                 subtitle.orEmpty(),
                 songId.toString(),
                 artist.orEmpty(),
-                subscriptionType = 0,
+                index = 0,
                 ActivateButtonLocation.Ugc
             )
             parentNavController(R.id.main_nav_host)?.navigate(
@@ -486,8 +486,8 @@ class UGCFragment : Hilt_UGCFragment<UGCViewModel, FragmentUgcBinding>(),
 
     private fun showInfoDialog() {
         val dialogModel = DialogModel(
-            dialogTitle = getString(R.string.ugc_page),
-            dialogMessage = Html.fromHtml(getString(R.string.ugc_page_info_text)).toString(),
+            title = getString(R.string.ugc_page),
+            description = Html.fromHtml(getString(R.string.ugc_page_info_text)).toString(),
             dialogMode = DialogMode.NONE
         )
         parentNavController(R.id.main_nav_host)?.navigate(
@@ -499,11 +499,11 @@ class UGCFragment : Hilt_UGCFragment<UGCViewModel, FragmentUgcBinding>(),
 
     private fun showRecordRulesDialog() {
         val dialogModel = DialogModel(
-            dialogTitle = getString(R.string.recording_file_rules),
-            dialogMessage = Html.fromHtml(getString(R.string.recording_file_rules_text)).toString(),
-            firstButtonTitle = getString(R.string.okay),
+            title = getString(R.string.recording_file_rules),
+            description = Html.fromHtml(getString(R.string.recording_file_rules_text)).toString(),
+            submitButtonText = getString(R.string.okay),
             dialogMode = DialogMode.SINGLE_BUTTON,
-            functionCalledAfterProcess = CUSTOM_RECORD
+            dialogId = CUSTOM_RECORD
         )
 
         parentNavController(R.id.main_nav_host)?.navigate(
@@ -562,7 +562,7 @@ class UGCFragment : Hilt_UGCFragment<UGCViewModel, FragmentUgcBinding>(),
             showPackageListBottomSheetDialogFragment()
             return
         }
-        showErrorSnack(apiError.errorMessage)
+        showErrorSnack(apiError.getErrorMessage())
     }
 
     override fun onNoNetworkConnection() {

@@ -57,7 +57,7 @@ class UGCViewModel @Inject constructor(
         getUgcHomeUseCase.invoke(
             viewModelScope,
             null,
-            object : UseCaseResponse<Pagination<Home>>() {
+            object : UseCaseResponse<Pagination<Home>> {
                 override fun onSuccess(result: Pagination<Home>?) {
                     // A null result or null results list publishes nothing, so observers keep the
                     // previous home data.
@@ -99,7 +99,7 @@ class UGCViewModel @Inject constructor(
         getUGCListUseCase.invoke(
             viewModelScope,
             null,
-            object : UseCaseResponse<Pagination<UGC>>() {
+            object : UseCaseResponse<Pagination<UGC>> {
                 override fun onSuccess(result: Pagination<UGC>?) {
                     hideProgressBar()
                     isAuthorized.value = true
@@ -133,8 +133,8 @@ class UGCViewModel @Inject constructor(
         deleteUGCUseCase.invoke(
             viewModelScope,
             id,
-            object : UseCaseResponse<Response<Unit>>() {
-                override fun onSuccess(result: Response<Unit>) {
+            object : UseCaseResponse<Response<Unit>> {
+                override fun onSuccess(result: Response<Unit>?) {
                     _isUGCDeleted.value = true
                 }
 
@@ -153,7 +153,7 @@ class UGCViewModel @Inject constructor(
         getUGCLoadMoreUseCase.invoke(
             viewModelScope,
             fetchUrl,
-            object : UseCaseResponse<Pagination<UGC>>() {
+            object : UseCaseResponse<Pagination<UGC>> {
                 override fun onSuccess(result: Pagination<UGC>?) {
                     // A null next marks the last page. fetchUrl becomes null and the following
                     // call sends null as the URL unless canLoadMore() stops it.

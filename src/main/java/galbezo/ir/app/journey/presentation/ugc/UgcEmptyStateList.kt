@@ -7,12 +7,12 @@ import galbezo.ir.app.journey.util.ifTrueThenVisibleElseGone
 /**
  * Shows the empty text when there is no UGC and hands the list to the adapter, if one is set.
  */
-private fun FragmentUgcBinding.renderUgcEmptyState(
+internal fun FragmentUgcBinding.renderUgcEmptyState(
     children: List<UGC>?,
     fragment: UGCFragment
 ) {
 
     // Null and an empty list both count as empty and show the text.
     tvEmpty.ifTrueThenVisibleElseGone(children.isNullOrEmpty())
-    fragment.mAdapter?.setUgcList(children!!)
+    fragment.mAdapter?.ugcList = children!!
 }

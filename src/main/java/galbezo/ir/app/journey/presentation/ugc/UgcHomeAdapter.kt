@@ -16,7 +16,7 @@ import galbezo.ir.app.journey.util.setSafeOnClickListener
 import galbezo.ir.app.journey.util.view.CustomViewHolder
 import galbezo.ir.app.journey.util.view.LinePagerIndicatorDecoration
 import coil.Coil
-import coil.request.ImageRequest
+import coil.request.LoadRequest
 import ritm.center.core.util.doIfTrue
 
 /**
@@ -80,10 +80,10 @@ class UgcHomeAdapter(
 
     inner class CollectionBannerViewHolder(itemView : RvHolderItemCollectionSliderBinding) : CustomViewHolder<Home,RvHolderItemCollectionSliderBinding>(itemView){
         override fun onBind(item: Home) {
-            getViewBinding().run {
+            viewBinding.run {
                 homeSliderRecyclerView.apply {
                     adapter =
-                        CollectionBannerAdapter(item.collection?.containers ?: listOf(),
+                        CollectionBannerAdapter(item.collection?.containers?.filterNotNull() ?: listOf(),
                             object : CollectionBannerAdapter.OnSliderItemListener {
                                 override fun onItemClick(container: Container, position: Int) {
                                     container.clickable.doIfTrue {
@@ -110,7 +110,7 @@ class UgcHomeAdapter(
     ) : CustomViewHolder<Home, RvItemUgcCampaignBinding>(itemView) {
 
         override fun onBind(item: Home) {
-            getViewBinding().run {
+            viewBinding.run {
                 // Only the first container is shown. A null collection or container list leaves
                 // the card unbound.
                 val container = item.collection?.containers?.get(0)
@@ -122,13 +122,13 @@ class UgcHomeAdapter(
                         }
                     }
                     val imageLoader = Coil.imageLoader(ivBanner.context)
-                    val request = ImageRequest.Builder(ivBanner.context)
+                    val request = LoadRequest.builder(ivBanner.context)
                         .data(avatar)
                         .target(ivBanner)
                         .crossfade(250)
                         .error(R.color.taupeGray)
                         .build()
-                    imageLoader.enqueue(request)
+                    imageLoader.execute(request)
                 }
             }
         }

@@ -8,7 +8,7 @@ import galbezo.ir.app.journey.util.setSafeOnClickListener
  * Shows/hides the login empty state and stores whether the user is logged in. When logged out, the
  * login button empty state is shown; when logged in, it's hidden.
  */
-private fun FragmentUgcBinding.renderUgcLoginState(
+internal fun FragmentUgcBinding.renderUgcLoginState(
     fragment: UGCFragment,
     isLoggedIn: Boolean
 ) {

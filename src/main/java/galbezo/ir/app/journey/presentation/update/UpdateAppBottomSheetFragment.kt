@@ -3,14 +3,14 @@ package galbezo.ir.app.journey.presentation.update
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import galbezo.ir.app.journey.databinding.FragmentUpdateAppBottomSheetBinding
 import galbezo.ir.app.journey.util.ifTrueThenVisibleElseGone
 import galbezo.ir.app.journey.util.setSafeOnClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UpdateAppBottomSheetFragment : BaseBottomSheetFragment<UpdateAppViewModel,
+class UpdateAppBottomSheetFragment : Hilt_UpdateAppBottomSheetFragment<UpdateAppViewModel,
         FragmentUpdateAppBottomSheetBinding>() {
 
 

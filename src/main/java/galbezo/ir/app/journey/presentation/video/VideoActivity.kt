@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.jetbrains.anko.bundleOf
 
 @AndroidEntryPoint
-class VideoActivity : BaseActivity<EmptyViewModel>() {
+class VideoActivity : Hilt_VideoActivity<EmptyViewModel>() {
 
     override val viewModel: EmptyViewModel by viewModels()
 

@@ -29,7 +29,7 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VideoListFragment : BaseFragment<FragmentVideoListBinding, VideoListViewModel>(),
+class VideoListFragment : Hilt_VideoListFragment<FragmentVideoListBinding, VideoListViewModel>(),
     VideoListOfArtistCallback, OnLoadMoreScrollCallback, OnLoginResponseListener {
     companion object {
         val TAG: String = VideoListFragment::class.java.name

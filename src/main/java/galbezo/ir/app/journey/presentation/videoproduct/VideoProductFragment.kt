@@ -31,7 +31,7 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VideoProductFragment : BaseVideoFragment<ViewDataBinding, VideoProductViewModel>(),
+class VideoProductFragment : Hilt_VideoProductFragment<ViewDataBinding, VideoProductViewModel>(),
     OnLoadMoreScrollCallback, OnLoginResponseListener, VideoProductCallback {
 
     override val layoutId: Int

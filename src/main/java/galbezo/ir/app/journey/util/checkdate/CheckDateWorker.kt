@@ -25,7 +25,7 @@ class CheckDateWorker @AssistedInject constructor(
     override suspend fun doWork(): Result = coroutineScope {
         try {
             // Records the current wall-clock time as the last device timestamp.
-            devicePreference.setLastDeviceTimestamp(System.currentTimeMillis())
+            devicePreference.lastDeviceTimestamp = System.currentTimeMillis()
             Result.success()
         } catch (e: Exception) {
             Log.i("yyy", "CheckDateWorker Exception: $e")

@@ -34,7 +34,7 @@ class CustomSnackBar(parent: ViewGroup, content: CustomSnackBarView) :
         ): CustomSnackBar? {
             // A missing parent throws. Inflation or setup failures are caught below and return
             // null instead.
-            val parent = findSuitableParent(view)
+            val parent = view.findSuitableParent()
                 ?: throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
 
             try {

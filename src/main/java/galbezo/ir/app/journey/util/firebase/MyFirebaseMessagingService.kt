@@ -12,7 +12,7 @@ import javax.inject.Inject
 import ritm.center.core.data.DevicePreference
 
 @AndroidEntryPoint
-class MyFirebaseMessagingService : FirebaseMessagingService() {
+class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
     @Inject
     lateinit var devicePreference: DevicePreference
 
@@ -28,7 +28,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             sendFirebaseTokenUseCase(token).collect {
                 if (it is DataState.Success) {
                     Log.i("yyy", "onNewToken successful")
-                    devicePreference.setFcmToken(token)
+                    devicePreference.fcmToken = token
                 }
             }
         }

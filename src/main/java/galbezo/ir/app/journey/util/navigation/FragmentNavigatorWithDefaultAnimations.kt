@@ -9,6 +9,19 @@ import androidx.navigation.Navigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.navOptions
 
+/** Options with no animation set, to tell which animations a caller left unset. */
+private val emptyNavOptions = navOptions {}
+
+/** Fade animations used wherever a navigation sets none. */
+private val defaultNavOptions = navOptions {
+    anim {
+        enter = android.R.anim.fade_in
+        exit = android.R.anim.fade_out
+        popEnter = android.R.anim.fade_in
+        popExit = android.R.anim.fade_out
+    }
+}
+
 /**
  * Registered under the name "fragment", so adding it to a provider replaces the stock fragment
  * navigator.
@@ -50,7 +63,7 @@ class FragmentNavigatorWithDefaultAnimations(
             launchSingleTop = originalNavOptions.shouldLaunchSingleTop()
             // Only launchSingleTop, popUpTo and its inclusive flag are carried over besides the
             // animations.
-            popUpTo(originalNavOptions.popUpTo) {
+            popUpTo(originalNavOptions.popUpToId) {
                 inclusive = originalNavOptions.isPopUpToInclusive()
             }
             // Animations left unset are replaced by the default ones

@@ -14,7 +14,7 @@ import galbezo.ir.app.journey.domain.model.Template
 import galbezo.ir.app.journey.domain.model.Track
 import galbezo.ir.app.journey.domain.model.UGC
 
-import com.android.player.model.ASong
+import com.android.player.domain.model.ASong
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.uxcam.UXCam
 

@@ -8,8 +8,8 @@ import androidx.viewbinding.ViewBinding
 /**
  * T is the bound item type. R is the concrete binding type that getViewBinding casts to.
  */
-abstract class CustomViewHolder<T, R>(private val viewBinding: ViewBinding) :
-    RecyclerView.ViewHolder(viewBinding.root) {
+abstract class CustomViewHolder<T, R>(private val itemBinding: ViewBinding) :
+    RecyclerView.ViewHolder(itemBinding.root) {
 
     abstract fun onBind(item: T)
 
@@ -17,9 +17,8 @@ abstract class CustomViewHolder<T, R>(private val viewBinding: ViewBinding) :
      * The cast is unchecked, so a wrong R fails where the result is used, not here.
      */
     @Suppress("UNCHECKED_CAST")
-    fun getViewBinding(): R {
-        return viewBinding as R
-    }
+    val viewBinding: R
+        get() = itemBinding as R
 
     protected fun getResColor(@ColorRes colorId:Int): Int {
         var color = 0

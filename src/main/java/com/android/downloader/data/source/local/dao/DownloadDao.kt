@@ -66,7 +66,7 @@ interface DownloadDao {
 
     // Get all download records with given download status.
     @Query("SELECT * FROM DownloadedFiles WHERE downloadStatus = :downloadStatus")
-    suspend fun getAllDownloadsWithStatus(downloadStatus: DownloadStatus = DownloadStatus.Enqueued): List<DownloadFile>?
+    suspend fun getAllDownloadsWithStatus(downloadStatus: DownloadStatus = DownloadStatus.Enqueued): List<DownloadFile>
 
     // Delete all downloads with given status.
     @Query("DELETE FROM downloadedFiles WHERE downloadStatus = :downloadStatus")
@@ -89,7 +89,7 @@ interface DownloadDao {
     fun getAllQueueFiles(
         userId: Int,
         downloadStatus: DownloadStatus = DownloadStatus.Enqueued
-    ): List<DownloadFile>?
+    ): List<DownloadFile>
 
     // Get all completed files sorted by product name
     @Query(

@@ -20,7 +20,7 @@ interface OrderDao {
 
     // Get all download orders associated with given  user and download type and status.
     @Query("SELECT * FROM orders WHERE downloadStatus = :downloadStatus AND userId == :userId AND downloadType = :downloadType")
-    fun getUserDownloadOrders(userId: Int, downloadType: DownloadType, downloadStatus: DownloadStatus): List<DownloadOrder>?
+    fun getUserDownloadOrders(userId: Int, downloadType: DownloadType, downloadStatus: DownloadStatus): List<DownloadOrder>
 
     // Get the order with given ID
     @Query("SELECT * FROM orders WHERE orderId = :orderId AND userId == :userId")

@@ -5,7 +5,7 @@ import galbezo.ir.app.journey.domain.exception.traceErrorException
 import galbezo.ir.app.journey.domain.model.Avatar
 import galbezo.ir.app.journey.domain.model.Group
 import galbezo.ir.app.journey.domain.model.Pagination
-import galbezo.ir.app.journey.domain.model.ToneSearchItem
+import galbezo.ir.app.journey.domain.model.GroupSearchItem
 import galbezo.ir.app.journey.domain.repository.GroupRemoteDataSource
 import galbezo.ir.app.journey.domain.usecase.base.UseCaseResult
 
@@ -41,8 +41,8 @@ class GroupRemoteDataSourceImp @Inject constructor(
      * Always emits Progress before the request, then Success; any exception from the request is
      * turned into Failure, so collectors never see it thrown.
      */
-    override suspend fun groupSearch(params: String): Flow<UseCaseResult<Pagination<ToneSearchItem>>> =
-        flow<UseCaseResult<Pagination<ToneSearchItem>>> {
+    override suspend fun groupSearch(params: String): Flow<UseCaseResult<Pagination<GroupSearchItem>>> =
+        flow<UseCaseResult<Pagination<GroupSearchItem>>> {
             emit(UseCaseResult.Progress(null))
             val pagination = apiService.groupSearchFirstItems(params)
             emit(UseCaseResult.Success(pagination))
@@ -50,7 +50,7 @@ class GroupRemoteDataSourceImp @Inject constructor(
             emit(UseCaseResult.Failure(traceErrorException(e)))
         }.flowOn(Dispatchers.IO)
 
-    override suspend fun groupSearchMoreItems(url: String): Pagination<ToneSearchItem> =
+    override suspend fun groupSearchMoreItems(url: String): Pagination<GroupSearchItem> =
         apiService.groupSearchMoreItems(url)
 
     override suspend fun updateGroup(groupId: Int, group: Group) {

@@ -3,7 +3,7 @@ package galbezo.ir.app.journey.data.repository.group
 import galbezo.ir.app.journey.domain.model.Avatar
 import galbezo.ir.app.journey.domain.model.Group
 import galbezo.ir.app.journey.domain.model.Pagination
-import galbezo.ir.app.journey.domain.model.ToneSearchItem
+import galbezo.ir.app.journey.domain.model.GroupSearchItem
 import galbezo.ir.app.journey.domain.repository.GroupLocalDataSource
 import galbezo.ir.app.journey.domain.repository.GroupRemoteDataSource
 import galbezo.ir.app.journey.domain.repository.GroupRepository
@@ -35,10 +35,10 @@ class GroupRepositoryImp @Inject constructor(
      * The flow is returned as is: failures arrive as UseCaseResult.Failure items rather than
      * exceptions, and Progress comes first.
      */
-    override suspend fun groupSearch(params: String): Flow<UseCaseResult<Pagination<ToneSearchItem>>> =
+    override suspend fun groupSearch(params: String): Flow<UseCaseResult<Pagination<GroupSearchItem>>> =
         groupRemoteDataSource.groupSearch(params)
 
-            override suspend fun groupSearchMoreItems(url: String): Pagination<ToneSearchItem> =
+            override suspend fun groupSearchMoreItems(url: String): Pagination<GroupSearchItem> =
         groupRemoteDataSource.groupSearchMoreItems(url)
 
     override suspend fun getGroups(): Pagination<Group> = groupRemoteDataSource.getGroups()

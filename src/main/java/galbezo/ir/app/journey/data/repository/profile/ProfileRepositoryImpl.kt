@@ -38,7 +38,7 @@ class ProfileRepositoryImpl @Inject constructor(
 
     override suspend fun getProfile(): User = profileRemoteDataSource.getProfile()
 
-    override suspend fun cancelSubscription(url: String?): Unit =
+    override suspend fun cancelSubscription(url: String): Unit =
         profileRemoteDataSource.cancelSubscription(url)
 
     override suspend fun getAvailablePackages(storeId: Int?): List<Package> =
@@ -47,7 +47,7 @@ class ProfileRepositoryImpl @Inject constructor(
     override suspend fun getUserSubscriptionList(isMusicStream: Boolean?): List<Subscription> =
         profileRemoteDataSource.getUserSubscriptionList(isMusicStream)
 
-    override suspend fun consumePurchase(input: ConsumePurchaseRequestBody?): Unit =
+    override suspend fun consumePurchase(input: ConsumePurchaseRequestBody): Unit =
         profileRemoteDataSource.consumePurchase(input)
 
     /**
@@ -66,7 +66,7 @@ class ProfileRepositoryImpl @Inject constructor(
 
     override suspend fun createUGC(file: MultipartBody.Part?,
                                    image: MultipartBody.Part?,
-                                   input: UGCCreateRequestBody?): CreateUgc =
+                                   input: UGCCreateRequestBody): CreateUgc =
         profileRemoteDataSource.createUGC(file, image, input)
 
     /**
@@ -76,11 +76,11 @@ class ProfileRepositoryImpl @Inject constructor(
     override fun getUGCLoadMoreAsync(url: String): Deferred<Pagination<UGC>> =
         profileRemoteDataSource.getUGCLoadMoreAsync(url)
 
-    override suspend fun consumeGiftCode(code: String?): GiftPackage =
+    override suspend fun consumeGiftCode(code: String): GiftPackage =
         profileRemoteDataSource.consumeGiftCode(code)
 
 
-    override suspend fun consumeDiscountCode(code: String?, packageId: Int): List<GiftPackage> =
+    override suspend fun consumeDiscountCode(code: String, packageId: Int): List<GiftPackage> =
         profileRemoteDataSource.consumeDiscountCode(code,packageId)
 
 
@@ -89,13 +89,13 @@ class ProfileRepositoryImpl @Inject constructor(
     override suspend fun updateUserGender(gender: Boolean?): Profile =
         profileRemoteDataSource.updateUserGender(gender)
 
-    override suspend fun updateUserBirthday(birthday: String?) =
+    override suspend fun updateUserBirthday(birthday: String) =
         profileRemoteDataSource.updateUserBirthday(birthday)
 
     override suspend fun updateUserProvince(provinceId: Int): Profile =
         profileRemoteDataSource.updateUserProvince(provinceId)
 
-    override suspend fun updateUsername(username: String?) =
+    override suspend fun updateUsername(username: String) =
         profileRemoteDataSource.updateUsername(username)
 
 
@@ -107,13 +107,12 @@ class ProfileRepositoryImpl @Inject constructor(
         profileRemoteDataSource.getMyActiveList()
 
     /**
-     * The paging url is forwarded without checks. A null url is passed on, not treated as the end
-     * of the list.
+     * The paging url is forwarded without checks.
      */
-    override suspend fun getMyActiveLoadMore(url: String?): Pagination<RbtPurchase> =
+    override suspend fun getMyActiveLoadMore(url: String): Pagination<RbtPurchase> =
         profileRemoteDataSource.getMyActiveLoadMore(url)
 
-    override suspend fun getRbtPurchaseLoadMore(url: String?): Pagination<RbtPurchase> =
+    override suspend fun getRbtPurchaseLoadMore(url: String): Pagination<RbtPurchase> =
         profileRemoteDataSource.getRbtPurchaseLoadMore(url)
 
     override suspend fun getSubscriptionHistory(): Pagination<RbtPurchase> =

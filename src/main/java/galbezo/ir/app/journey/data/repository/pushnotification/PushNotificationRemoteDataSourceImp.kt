@@ -12,7 +12,7 @@ class PushNotificationRemoteDataSourceImp @Inject constructor(
      * The block body discards whatever pushService returns, so this completes with Unit. Service
      * exceptions propagate unchanged.
      */
-    override suspend fun sendPushReport(requestBody: PushReportRequestBody?) {
+    override suspend fun sendPushReport(requestBody: PushReportRequestBody) {
         pushService.sendPushReport(requestBody)
     }
 }

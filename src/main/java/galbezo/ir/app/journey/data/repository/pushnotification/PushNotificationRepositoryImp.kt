@@ -14,7 +14,7 @@ class PushNotificationRepositoryImp @Inject constructor(
      * Sends straight to the remote source with no retry or local queueing. A null body is
      * forwarded as-is, and any exception reaches the caller.
      */
-    override suspend fun sendPushReport(requestBody: PushReportRequestBody?) {
+    override suspend fun sendPushReport(requestBody: PushReportRequestBody) {
         remoteDataSource.sendPushReport(requestBody)
     }
 }

@@ -186,10 +186,10 @@ class SmartRemoteDataSourceImp @Inject constructor(
     }
 
     /**
-     * Named argument binds key to the q parameter whatever its position in APIService.
+     * Named argument binds key to the key parameter whatever its position in APIService.
      */
     override suspend fun searchPishvazTones(key: String): Pagination<ToneSearchItem> =
-        apiService.searchPishvazTones(q = key)
+        apiService.searchPishvazTones(key = key)
 
     override suspend fun searchPishvazTonesMoreItems(url: String): Pagination<ToneSearchItem> =
         apiService.searchPishvazTonesMoreItems(url)

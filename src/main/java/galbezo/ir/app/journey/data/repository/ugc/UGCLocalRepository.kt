@@ -12,22 +12,22 @@ class UGCLocalRepository(private val appDatabase: AppDatabase) {
         return appDatabase.ugcDao().insertUGC(ugcEntity)
     }
 
-    fun deleteUGC(ugcEntity: UGCEntity) {
+    suspend fun deleteUGC(ugcEntity: UGCEntity) {
         appDatabase.ugcDao().deleteUGC(ugcEntity)
     }
 
-    fun getUGCItems():List<UGCEntity>{
+    suspend fun getUGCItems():List<UGCEntity>{
         return appDatabase.ugcDao().getUgcList()
     }
 
     /**
      * The return type is non-null, so callers always expect a row.
      */
-    fun getUGC(id:Int):UGCEntity{
+    suspend fun getUGC(id:Int):UGCEntity{
      return appDatabase.ugcDao().getUGC(id)
     }
 
-    fun getUGCItemsByPhoneNumber(params: String):List<UGCEntity> {
+    suspend fun getUGCItemsByPhoneNumber(params: String):List<UGCEntity> {
         return appDatabase.ugcDao().getUGCListByPhoneNumber(params)
     }
 }

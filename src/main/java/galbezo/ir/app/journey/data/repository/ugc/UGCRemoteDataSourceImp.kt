@@ -49,7 +49,7 @@ class UGCRemoteDataSourceImp @Inject constructor(
         emit(UseCaseResult.Success(list))
     }
         .catch { e ->
-            emit(UseCaseResult.Failure(e.traceErrorException()))
+            emit(UseCaseResult.Failure(traceErrorException(e)))
         }
         .flowOn(Dispatchers.IO)
 

@@ -69,7 +69,7 @@ class UserLocalDataSource(private val appDatabase: AppDatabase) : UserLocalRepos
         appDatabase.userDao().deleteUser()
     }
 
-    override suspend fun getUgcPriceFromDatabase(): Long {
-       return appDatabase.configDao().getUgcPrice()
+    override suspend fun getUgcPriceFromDatabase(): Long? {
+       return appDatabase.configDao().getConfig().ugcPrice
     }
 }

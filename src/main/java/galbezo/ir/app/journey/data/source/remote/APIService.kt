@@ -14,11 +14,13 @@ import galbezo.ir.app.journey.domain.model.CurrentTime
 import galbezo.ir.app.journey.domain.model.GetTokenRequestBody
 import galbezo.ir.app.journey.domain.model.GiftPackage
 import galbezo.ir.app.journey.domain.model.Group
+import galbezo.ir.app.journey.domain.model.GroupSearchItem
 import galbezo.ir.app.journey.domain.model.History
 import galbezo.ir.app.journey.domain.model.HomeCompleteNormalCut
 import galbezo.ir.app.journey.domain.model.Instant
 import galbezo.ir.app.journey.domain.model.ManualCutRequestBody
 import galbezo.ir.app.journey.domain.model.NetworkDescription
+import galbezo.ir.app.journey.domain.model.UserLocale
 import galbezo.ir.app.journey.domain.model.Pagination
 import galbezo.ir.app.journey.domain.model.PishvazDashboard
 import galbezo.ir.app.journey.domain.model.PlayLink
@@ -313,19 +315,19 @@ interface APIService {
     suspend fun getUGCItems(): Pagination<UGC>
 
     /**
-     * Null parts are skipped, so file, singerName, singerId and groupId may be left out of the
-     * request. Image is always sent. Unnamed MultipartBody.Part values carry their own part name
-     * and filename, while RequestBody parts take the name from the annotation.
+     * Null parts are skipped, so any part but ownership may be left out of the request. Unnamed
+     * MultipartBody.Part values carry their own part name and filename, while RequestBody parts
+     * take the name from the annotation.
      */
     @Multipart
     @POST("ugc/v2/")
     suspend fun createUGC(
-        @Part file: MultipartBody.Part?,
-        @Part image: MultipartBody.Part,
-        @Part("title") title: RequestBody,
-        @Part("start_from") startTime: RequestBody,
-        @Part("end_at") endTime: RequestBody,
-        @Part("description") description: RequestBody,
+        @Part audio: MultipartBody.Part?,
+        @Part cover: MultipartBody.Part?,
+        @Part("title") title: RequestBody?,
+        @Part("start_from") startTime: RequestBody?,
+        @Part("end_at") endTime: RequestBody?,
+        @Part("description") description: RequestBody?,
         @Part("singer_name") singerName: RequestBody?,
         @Part("singer") singerId: RequestBody?,
         @Part("ownership") ownership: RequestBody,
@@ -402,6 +404,9 @@ interface APIService {
 
     @GET
     suspend fun getNetworkDescription(@Url url: String): NetworkDescription
+
+    @GET
+    suspend fun getIpInfo(@Url url: String): UserLocale
 
     @GET
     suspend fun getSingerPaginateLoadMore(@Url url: String): Pagination<Singer>
@@ -783,10 +788,10 @@ interface APIService {
     suspend fun getPishvazDashboard(): PishvazDashboard
 
     @GET("smart/v2/tone_search/")
-    suspend fun groupSearchFirstItems(@Query("search") key: String): Pagination<ToneSearchItem>
+    suspend fun groupSearchFirstItems(@Query("search") key: String): Pagination<GroupSearchItem>
 
     @GET
-    suspend fun groupSearchMoreItems(@Url url: String): Pagination<ToneSearchItem>
+    suspend fun groupSearchMoreItems(@Url url: String): Pagination<GroupSearchItem>
 
     @GET("groups/avatars/")
     suspend fun getAvatarList(): List<Avatar>

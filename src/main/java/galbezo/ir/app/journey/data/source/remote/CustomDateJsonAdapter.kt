@@ -37,7 +37,7 @@ class CustomDateJsonAdapter : JsonAdapter<Date>() {
                 reader.nextString()
 
             if (value.isNullOrEmpty()) return null
-            convertStringToDecimal(value)
+            value.convertStringToDecimal()
             // Parsing stops after the minutes, so trailing seconds or a zone suffix are ignored,
             // not rejected.
             synchronized(dateFormat) { date = dateFormat.parse(value) }

@@ -60,8 +60,7 @@ class SingleSongLinkJsonAdapter(
             // trailing null fills the marker parameter.
             val localConstructor: Constructor<SingleSongLink> = this.constructorRef ?:
                 SingleSongLink::class.java.getDeclaredConstructor(String::class.java,
-                        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    { this.constructorRef = it }
+                        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor.newInstance(
                 url,
                 downloadId,

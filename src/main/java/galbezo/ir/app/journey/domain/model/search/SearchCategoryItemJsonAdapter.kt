@@ -39,27 +39,27 @@ internal class SearchCategoryItemJsonAdapter(moshi: Moshi) :
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "title")
 
-  private val nullableListOfSingerAdapter: JsonAdapter<List<Singer>?> =
+  private val nullableListOfSingerAdapter: JsonAdapter<MutableList<Singer>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, Singer::class.java), emptySet(),
       "singerData")
 
-  private val nullableListOfSongAdapter: JsonAdapter<List<Song>?> =
+  private val nullableListOfSongAdapter: JsonAdapter<MutableList<Song>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, Song::class.java), emptySet(),
       "songData")
 
-  private val nullableListOfVideoAdapter: JsonAdapter<List<Video>?> =
+  private val nullableListOfVideoAdapter: JsonAdapter<MutableList<Video>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, Video::class.java), emptySet(),
       "videoData")
 
-  private val nullableListOfAlbumAdapter: JsonAdapter<List<Album>?> =
+  private val nullableListOfAlbumAdapter: JsonAdapter<MutableList<Album>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, Album::class.java), emptySet(),
       "albumData")
 
-  private val nullableListOfSearchCategoryAdapter: JsonAdapter<List<SearchCategory>?> =
+  private val nullableListOfSearchCategoryAdapter: JsonAdapter<MutableList<SearchCategory>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, SearchCategory::class.java),
       emptySet(), "categoryData")
 
-  private val nullableListOfPlaylistAdapter: JsonAdapter<List<Playlist>?> =
+  private val nullableListOfPlaylistAdapter: JsonAdapter<MutableList<Playlist>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, Playlist::class.java), emptySet(),
       "playlistData")
 
@@ -88,12 +88,12 @@ internal class SearchCategoryItemJsonAdapter(moshi: Moshi) :
     var id: Int? = null
     var title: String? = null
     var itemType: Int? = null
-    var singerData: List<Singer>? = null
-    var songData: List<Song>? = null
-    var videoData: List<Video>? = null
-    var albumData: List<Album>? = null
-    var categoryData: List<SearchCategory>? = null
-    var playlistData: List<Playlist>? = null
+    var singerData: MutableList<Singer>? = null
+    var songData: MutableList<Song>? = null
+    var videoData: MutableList<Video>? = null
+    var albumData: MutableList<Album>? = null
+    var categoryData: MutableList<SearchCategory>? = null
+    var playlistData: MutableList<Playlist>? = null
     var displayType: DisplayType? = null
     while (reader.hasNext()) {
       when (reader.selectName(options)) {

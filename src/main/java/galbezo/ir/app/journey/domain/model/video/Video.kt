@@ -50,12 +50,12 @@ data class Video(
 
     fun getPlayFormatted(): String {
         // A missing play count shows "<1000" instead of a number.
-        return played?.let { formatPlayedNumber(it) } ?: "<1000"
+        return played?.let { it.formatPlayedNumber() } ?: "<1000"
     }
 
     fun getLengthFormatted(): String {
         // Length is read as seconds and passed on as milliseconds, so 90 becomes 90000. A missing
         // length formats as zero.
-        return formatTimeInMillisToString((length ?: 0) * 1000)
+        return ((length ?: 0) * 1000).formatTimeInMillisToString()
     }
 }

@@ -11,6 +11,6 @@ data class VideoRate(
    * A null like count shows "<1000", the same as Video.getPlayFormatted.
    */
   fun getLikeFormatted(): String {
-    return likeCount?.let { formatPlayedNumber(it) } ?: "<1000"
+    return likeCount?.let { it.formatPlayedNumber() } ?: "<1000"
   }
 }

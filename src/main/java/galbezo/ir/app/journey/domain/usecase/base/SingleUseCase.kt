@@ -15,9 +15,9 @@ import java.util.concurrent.CancellationException
 abstract class SingleUseCase<out Type, in Params> {
 
     @Throws(IllegalAccessException::class)
-    abstract suspend fun run(params: Params? = null): Type
+    abstract suspend fun run(params: Params? = null): Type?
 
-    operator fun invoke(scope: CoroutineScope, params: Params?, onResult: UseCaseResponse<Type>?): Job {
+    operator fun invoke(scope: CoroutineScope, params: Params?, onResult: UseCaseResponse<Type & Any>?): Job {
         return scope.launch {
             try {
                 // Any exception from run, including IllegalAccessException for missing params,
@@ -26,7 +26,7 @@ abstract class SingleUseCase<out Type, in Params> {
                 Log.d("SingleUseCase" ,"Response: $value" )
                 // An unauthorized response is reported as an error instead of a result
                 if (value is Response<*> && value.code() == 401){
-                    onResult?.onError(traceErrorException(t = value))
+                    onResult?.onError(traceErrorException(value))
                 } else {
                     onResult?.onSuccess(value)
                 }

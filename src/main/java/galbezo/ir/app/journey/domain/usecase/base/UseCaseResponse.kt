@@ -6,14 +6,14 @@ import galbezo.ir.app.journey.domain.exception.ErrorModel
  * This callback is responsible for notifying [onSuccess] while data are retrieved properly & it will call [onError]
  * while the request fails.
  */
-interface UseCaseResponse<Type> {
+interface UseCaseResponse<in Type> {
 
     /**
      * [onSuccess] returns [Type] that contains following data-type from back-end service.
      *
      * @param result is instance of [Type].
      */
-    fun onSuccess(result: Type)
+    fun onSuccess(result: Type?)
 
     /**
      * [onError] returns [ErrorModel] while the request fails.

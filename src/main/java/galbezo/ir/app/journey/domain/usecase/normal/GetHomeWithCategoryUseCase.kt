@@ -21,7 +21,7 @@ class GetHomeWithCategoryUseCase @Inject constructor(val repository: NormalRepos
         val result = response1.await()
         // The categories are shown as an extra home item in the second position
         val home = Home()
-        home.homeCategory = response2.await()
+        home.setHomeCategory(response2.await())
         // Needs at least one home item, since add(1, …) on an empty list throws. Null results
         // skips the insert.
         result.results?.add(1, home)

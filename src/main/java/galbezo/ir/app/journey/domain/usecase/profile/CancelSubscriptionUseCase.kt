@@ -15,6 +15,6 @@ class CancelSubscriptionUseCase @Inject constructor(
         requireNotNull(params) {
             throw IllegalAccessException("Inserted Id is [Null], Please check it.")
         }
-        profileRepository.cancelSubscription(id = params)
+        profileRepository.cancelSubscription(url = params)
     }
 }

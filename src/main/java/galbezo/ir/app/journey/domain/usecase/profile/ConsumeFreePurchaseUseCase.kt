@@ -15,6 +15,6 @@ class ConsumeFreePurchaseUseCase @Inject constructor(
         }
         // params is the package id, passed as id. A null value has already thrown
         // IllegalAccessException above.
-        profileRepository.consumeFreePurchase(id = params)
+        profileRepository.consumeFreePurchase(packageId = params)
     }
 }

@@ -29,9 +29,9 @@ class CreateUGCUseCase @Inject constructor(
         if (params == null) return null
         return ugcCreateRequestBody?.let {
             profileRepository.createUGC(
-                uploadedMedia = params,
-                oldMedia = uploadedImage,
-                ugcCreateRequestBody = it
+                file = params,
+                image = uploadedImage,
+                input = it
             )
         }
     }

@@ -13,5 +13,5 @@ class DeleteUGCUseCase @Inject constructor(private val profileRepository: Profil
      * The id goes to the repository unchecked, null included, and the raw Retrofit response is
      * returned.
      */
-    override suspend fun run(params: Int?): Response<Unit> = profileRepository.deleteUGC(params)
+    override suspend fun run(params: Int?): Response<Unit>? = profileRepository.deleteUGC(params)
 }

@@ -18,6 +18,6 @@ class ToggleRbtPurchaseUseCase @Inject constructor(
             throw IllegalAccessException("Inserted Rbt is [Null], Please check it.")
 
         // A purchase without an id is sent as 0L, not rejected.
-        repository.toggleRbtPurchase(rbtId = params.id ?: 0L)
+        repository.toggleRbtPurchase(id = params.id ?: 0L)
     }
 }

@@ -13,6 +13,6 @@ class AddSearchHistoryToDbUseCase @Inject constructor(
         // A null title throws IllegalAccessException and nothing is inserted; otherwise the title
         // becomes the name of a new SearchHistory.
         params ?: throw IllegalAccessException("Inserted title is [Null], Please check it.")
-        return searchRepository.addSearchHistory(searchHistory = SearchHistory(name = params))
+        return searchRepository.addSearchHistory(searchHistory = SearchHistory(title = params))
     }
 }

@@ -28,7 +28,7 @@ private val searchRepository: SearchRepository
             }
             // Awaits in constructor order; if either request fails, coroutineScope cancels the
             // other and rethrows, so no partial result is built.
-            SearchCategoryHome(categoryList.await(), categoryDetail.await())
+            SearchCategoryHome(categoryList.await().toMutableList(), categoryDetail.await())
         }
     }
 }

@@ -1,6 +1,7 @@
 package galbezo.ir.app.journey.domain.usecase.smart
 
 import galbezo.ir.app.journey.domain.repository.SmartRepository
+import galbezo.ir.app.journey.presentation.payment.purchaseconfirm.PurchaseSource
 import galbezo.ir.app.journey.domain.usecase.base.SingleUseCase
 import javax.inject.Inject
 
@@ -12,7 +13,7 @@ class SubscribeHistoryPurchasedCutUseCase @Inject constructor(private val smartR
         if (params == null)
             return null
         // The same id is passed for both id arguments, along with a fixed tag.
-        smartRepository.subscribeNormalCut(params, params, "smart_from_ordinary")
+        smartRepository.subscribeNormalCut(params, params, PurchaseSource.NormalCut, "")
         return Unit
     }
 }

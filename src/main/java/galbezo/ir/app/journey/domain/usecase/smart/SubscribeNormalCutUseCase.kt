@@ -2,6 +2,7 @@ package galbezo.ir.app.journey.domain.usecase.smart
 
 import galbezo.ir.app.journey.domain.model.SongCut
 import galbezo.ir.app.journey.domain.repository.SmartRepository
+import galbezo.ir.app.journey.presentation.payment.purchaseconfirm.PurchaseSource
 import galbezo.ir.app.journey.domain.usecase.base.SingleUseCase
 import javax.inject.Inject
 
@@ -12,6 +13,6 @@ class SubscribeNormalCutUseCase @Inject constructor(
         if (params == null) return null
         // Same repository call as the share variant; only this event id differs, so keep the two
         // in step.
-        return smartRepository.subscribeNormalCut(id = params.songId, sid = params.id, eventId = "smart_from_ordinary")
+        return smartRepository.subscribeNormalCut(songId = params.songId, toneId = params.id, purchaseSource = PurchaseSource.NormalCut, referrerId = "")
     }
 }

@@ -2,6 +2,7 @@ package galbezo.ir.app.journey.domain.usecase.smart
 
 import galbezo.ir.app.journey.domain.model.SongCut
 import galbezo.ir.app.journey.domain.repository.SmartRepository
+import galbezo.ir.app.journey.presentation.payment.purchaseconfirm.PurchaseSource
 import galbezo.ir.app.journey.domain.usecase.base.SingleUseCase
 import javax.inject.Inject
 
@@ -12,6 +13,6 @@ class SubscribeShareCutUseCase @Inject constructor(
         if (params == null) return null
         // Calls subscribeNormalCut, not a share-specific method; the "smart_from_share" event id
         // is what sets it apart.
-        return smartRepository.subscribeNormalCut(id = params.songId, sid = params.id, eventId = "smart_from_share")
+        return smartRepository.subscribeNormalCut(songId = params.songId, toneId = params.id, purchaseSource = PurchaseSource.SharedCut, referrerId = "")
     }
 }

@@ -12,6 +12,6 @@ class SubscribeSongCutUseCase @Inject constructor(
         if (params == null) return null
         // Passes songId plus the cut's own id as sid; null params return null without calling the
         // repository.
-        return smartRepository.subscribeSongCut(songId = params.songId, sid = params.id)
+        return smartRepository.subscribeSongCut(songId = params.songId, toneId = params.id)
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class SearchUgcSingerFlowUseCase @Inject constructor(
     private val ugcRepository: UGCRepository
-) : FlowUseCase<List<UgcSinger>, String?>() {
+) : FlowUseCase<UseCaseResult<List<UgcSinger>>, String?>() {
 
     override suspend fun run(params: String?): Flow<UseCaseResult<List<UgcSinger>>> {
         // A null query is passed on as an empty string, so the repository always gets a non-null

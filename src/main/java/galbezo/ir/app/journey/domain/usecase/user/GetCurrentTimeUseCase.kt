@@ -15,12 +15,12 @@ class GetCurrentTimeUseCase @Inject constructor(
         // The server timestamp is in seconds and is stored in milliseconds, e.g. 5 becomes 5000. A
         // null leaves it unchanged.
         currentTime.currentTimeUtcTimestamp?.let {
-            devicePreference.setCurrentTimestamp(it * 1000)
+            devicePreference.currentTimestamp = it * 1000
         }
         // Device time is saved and the modified flag cleared on every call, even without a server
         // timestamp.
-        devicePreference.setLastDeviceTimestamp(System.currentTimeMillis())
-        devicePreference.setDateModified(false)
+        devicePreference.lastDeviceTimestamp = System.currentTimeMillis()
+        devicePreference.dateModified = false
         return currentTime
     }
 }

@@ -10,6 +10,6 @@ class GetGroupsMonthPriceUseCase @Inject constructor(
 
     override suspend fun run(params: Any?): Long {
         // A null from the repository becomes 0L, so callers cannot tell a missing price from zero.
-        return userRepository.getTonePrice(toneType = 1, toneFromType = 2, multiValue = 30) ?: 0L
+        return userRepository.getTonePrice(toneType = 1, setType = 2, duration = 30) ?: 0L
     }
 }

@@ -11,6 +11,6 @@ class GetGroupsUgcMonthPriceUseCase @Inject constructor(
     override suspend fun run(params: Any?): Long {
         // This is the same lookup as GetGroupsMonthPriceUseCase except that toneType is 2; null
         // still maps to 0L.
-        return userRepository.getTonePrice(toneType = 2, toneFromType = 2, multiValue = 30) ?: 0L
+        return userRepository.getTonePrice(toneType = 2, setType = 2, duration = 30) ?: 0L
     }
 }

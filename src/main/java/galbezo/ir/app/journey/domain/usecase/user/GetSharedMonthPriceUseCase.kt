@@ -10,6 +10,6 @@ class GetSharedMonthPriceUseCase @Inject constructor(
 
     override suspend fun run(params: Any?): Long {
         // Uses toneType 3 with toneFromType 1 and multiValue 30; a null price is returned as 0L.
-        return userRepository.getTonePrice(toneType = 3, toneFromType = 1, multiValue = 30) ?: 0L
+        return userRepository.getTonePrice(toneType = 3, setType = 1, duration = 30) ?: 0L
     }
 }

@@ -11,6 +11,6 @@ class GetSinglePurchaseMonthPriceUseCase @Inject constructor(
     override suspend fun run(params: Any?): Long {
         // toneType and toneFromType are both 1 here; params are ignored and a null price falls
         // back to 0L.
-        return userRepository.getTonePrice(toneType = 1, toneFromType = 1, multiValue = 30) ?: 0L
+        return userRepository.getTonePrice(toneType = 1, setType = 1, duration = 30) ?: 0L
     }
 }

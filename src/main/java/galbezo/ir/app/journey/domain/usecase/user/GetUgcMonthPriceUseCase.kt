@@ -10,6 +10,6 @@ class GetUgcMonthPriceUseCase @Inject constructor(
 
     override suspend fun run(params: Any?): Long {
         // Differs from the single purchase lookup only in toneType 2; a null price yields 0L.
-        return userRepository.getTonePrice(toneType = 2, toneFromType = 1, multiValue = 30) ?: 0L
+        return userRepository.getTonePrice(toneType = 2, setType = 1, duration = 30) ?: 0L
     }
 }

@@ -11,7 +11,7 @@ import javax.inject.Inject
  */
 class GetUserFromDatabaseUseCase @Inject constructor(private val userRepository: UserRepository) :
     SingleUseCase<User, Any?>() {
-    override suspend fun run(params: Any?): User {
+    override suspend fun run(params: Any?): User? {
         return userRepository.getUserFromDatabase()
     }
 }

@@ -13,7 +13,7 @@ class SubscribeTrackUseCase @Inject constructor(
         // A null body throws IllegalArgumentException before any repository call; otherwise the
         // call's result is dropped and Unit is returned.
         params?.let {
-            normalRepository.subscribeTrack(it)
+            normalRepository.subscribeTrack(it.trackId, "")
             return
         } ?: throw IllegalArgumentException("Inserted SubscribeTrackRequestBody is [Null], Please check it.")
     }

@@ -29,17 +29,17 @@ class GetVideoStreamLinkUseCase @Inject constructor(
             // If no user is stored, deviceId is null, and that null is still passed to the
             // repository.
             val deviceId = userRepository.getUserFromDatabase()?.deviceId
-            val stream = videoRepository.getVideoStreamLink(params.videoId, deviceId, params.previousId)
+            val stream = videoRepository.getVideoStreamLink(params.videoId, deviceId ?: "", params.previousId)
             emit(DataState.Success(stream))
         } catch (e: Exception) {
-            emit(DataState.Error(e.traceErrorException()))
+            emit(DataState.Error(traceErrorException(e)))
         } finally {
             // Runs after both Success and Error, so observers see loading end after either
             // outcome.
-            emit(DataState.Loading(loading = false))
+            emit(DataState.Loading(isLoading = false))
         }
     }.catch {
-        emit(DataState.Error(it.traceErrorException()))
+        emit(DataState.Error(traceErrorException(it)))
     }.flowOn(Dispatchers.IO)
 
     data class VideoLinkRequest(

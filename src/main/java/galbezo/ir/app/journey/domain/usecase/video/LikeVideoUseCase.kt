@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class LikeVideoUseCase @Inject constructor(
     private val repository: VideoRepository
-): SingleUseCase<Int?, Unit>() {
+): SingleUseCase<Unit, Int?>() {
 
     override suspend fun run(params: Int?) {
         // A null id throws here, so the repository is never asked to like anything.

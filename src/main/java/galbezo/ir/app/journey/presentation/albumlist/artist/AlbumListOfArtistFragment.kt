@@ -28,7 +28,7 @@ import org.jetbrains.anko.bundleOf
  *
  */
 @AndroidEntryPoint
-class AlbumListOfArtistFragment: BaseFragment<FragmentAlbumsBinding, AlbumListOfArtistViewModel>(), OnAlbumListFragmentInteractionListener {
+class AlbumListOfArtistFragment: Hilt_AlbumListOfArtistFragment<FragmentAlbumsBinding, AlbumListOfArtistViewModel>(), OnAlbumListFragmentInteractionListener {
 
     companion object {
         val TAG: String = AlbumListOfArtistFragment::class.java.name
@@ -76,7 +76,7 @@ class AlbumListOfArtistFragment: BaseFragment<FragmentAlbumsBinding, AlbumListOf
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             binding.viewModel = getViewModel()
 
             albumOfArtistAdapter = AlbumsOfArtistAdapter(this)
@@ -114,7 +114,7 @@ class AlbumListOfArtistFragment: BaseFragment<FragmentAlbumsBinding, AlbumListOf
     }
 
     override fun gotoAlbumPage(album: Album) {
-        getNavigationListener()?.apply {
+        navigationListener?.apply {
             // AlbumFragment reads its album from arguments keyed by its own class name.
             val fragment = AlbumFragment::class.java.newInstance().apply {
                 arguments = bundleOf(AlbumFragment::class.java.name to album)
@@ -134,10 +134,10 @@ class AlbumListOfArtistFragment: BaseFragment<FragmentAlbumsBinding, AlbumListOf
      */
     override fun onErrorHappened(apiError: ErrorModel) {
         context?.let { context ->
-            getBinding()?.let { binding ->
+            binding?.let { binding ->
                 CustomSnackBar.make(
                     binding.root,
-                    apiError.errorMessage ?: "Error!",
+                    apiError.getErrorMessage() ?: "Error!",
                     0,
                     null,
                     R.drawable.ic_error_vector,
@@ -149,7 +149,7 @@ class AlbumListOfArtistFragment: BaseFragment<FragmentAlbumsBinding, AlbumListOf
 
     override fun onNoNetworkConnection() {
         context?.let { context ->
-            getBinding()?.let { binding ->
+            binding?.let { binding ->
                 CustomSnackBar.make(
                     binding.root,
                     getString(R.string.no_internet_connection),

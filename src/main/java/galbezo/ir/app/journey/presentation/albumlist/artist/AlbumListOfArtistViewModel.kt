@@ -33,11 +33,11 @@ class AlbumListOfArtistViewModel @Inject constructor(private val getAlbumsOfArti
     //loads the albums of the artist from the given url
     fun loadAlbumListOfArtist(url: String) {
         // Pages accumulate in completeListOfAlbum across calls; nothing here clears it.
-        isLoadingData().value = true
+        isLoadingData.value = true
         getAlbumsOfArtistSmartUseCase(
             viewModelScope,
             url,
-            object : UseCaseResponse<Pagination<Album>>() {
+            object : UseCaseResponse<Pagination<Album>> {
                 override fun onSuccess(responseModel: Pagination<Album>?) {
                     // A null response or null results leaves the list unchanged, but the loading
                     // state is still cleared below.
@@ -51,14 +51,14 @@ class AlbumListOfArtistViewModel @Inject constructor(private val getAlbumsOfArti
                         albumListData.value = completeListOfAlbum
                     }
                     hideProgressBar()
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                 }
 
                 // The accumulated list is kept on error; only the loading state and the error
                 // change.
                 override fun onError(apiError: ErrorModel) {
                     hideProgressBar()
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     get_networkError().value = apiError
                 }
             })

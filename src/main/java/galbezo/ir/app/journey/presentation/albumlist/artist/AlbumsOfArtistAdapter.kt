@@ -63,7 +63,7 @@ class AlbumsOfArtistAdapter(val listener: OnAlbumListFragmentInteractionListener
      *
      */
     inner class AlbumSearchViewHolder(itemView: HolderAlbumOfArtistItemBinding) :
-        CustomViewHolder<Album, HolderAlbumOfArtistItemBinding>(
+        CustomViewHolder<Album?, HolderAlbumOfArtistItemBinding>(
             itemView
         ) {
 

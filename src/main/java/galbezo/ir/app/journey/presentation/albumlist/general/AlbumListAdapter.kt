@@ -44,7 +44,7 @@ class AlbumListAdapter(
 
 
     inner class AlbumSearchViewHolder(itemView: HolderAlbumItemBinding) :
-        CustomViewHolder<Album, HolderAlbumItemBinding>(itemView) {
+        CustomViewHolder<Album?, HolderAlbumItemBinding>(itemView) {
         /**
          * Clicking a row bound to a null item does nothing.
          */

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.jetbrains.anko.bundleOf
 
 @AndroidEntryPoint
-class AlbumListFragment : BaseFragment<FragmentAblumListBinding, AlbumListViewModel>(),
+class AlbumListFragment : Hilt_AlbumListFragment<FragmentAblumListBinding, AlbumListViewModel>(),
     OnAlbumListFragmentInteractionListener, OnLoadMoreScrollCallback {
     private var baseUrlAlbumList: String? = null
     override var menuId: Int = 0
@@ -113,7 +113,7 @@ class AlbumListFragment : BaseFragment<FragmentAblumListBinding, AlbumListViewMo
                 it.root?.let { root ->
                     CustomSnackBar.make(
                         root,
-                        apiError.errorMessage ?: "Error!",
+                        apiError.getErrorMessage() ?: "Error!",
                         Snackbar.LENGTH_LONG,
                         null,
                         R.drawable.ic_error_vector,

@@ -31,14 +31,14 @@ class AlbumListViewModel @Inject constructor(
      */
     fun loadAlbumList(url: String) {
         showProgressBar()
-        isLoadingData().value = true
+        isLoadingData.value = true
         getAlbumListUseCase(
             viewModelScope,
             url,
-            object : UseCaseResponse<MoreAlbum?>() {
+            object : UseCaseResponse<MoreAlbum?> {
                 override fun onSuccess(result: MoreAlbum?) {
                     hideProgressBar()
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     result?.let {
                         // pagination.next becomes the URL for the next loadMoreAlbumList call;
                         // null when the response has none.
@@ -56,7 +56,7 @@ class AlbumListViewModel @Inject constructor(
                 // Already loaded albums stay in place; only the error is published.
                 override fun onError(errorModel: ErrorModel) {
                     hideProgressBar()
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     _networkError.value = errorModel
                 }
             }
@@ -69,15 +69,15 @@ class AlbumListViewModel @Inject constructor(
             return
         }
         showProgressBar()
-        isLoadingData().value = true
+        isLoadingData.value = true
         // Requests the next-page URL stored by the previous response.
         getAlbumListUseCase(
             viewModelScope,
             fetchUrl,
-            object : UseCaseResponse<MoreAlbum?>() {
+            object : UseCaseResponse<MoreAlbum?> {
                 override fun onSuccess(result: MoreAlbum?) {
                     hideProgressBar()
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     result?.let {
                         // Unlike the first load, the title is left unchanged.
                         fetchUrl = it.pagination?.next
@@ -93,7 +93,7 @@ class AlbumListViewModel @Inject constructor(
                 // On failure fetchUrl is kept, so a later call retries the same page.
                 override fun onError(errorModel: ErrorModel) {
                     hideProgressBar()
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     _networkError.value = errorModel
                 }
             }

@@ -34,7 +34,7 @@ import ritm.center.core.data.SubscriptionState
 
 @AndroidEntryPoint
 class DownloadedFragment :
-    BaseFragment<EmptyViewModel, FragmentDownloadedBinding>() {
+    Hilt_DownloadedFragment<EmptyViewModel, FragmentDownloadedBinding>() {
 
     /**
      * Scoped to the activity so purchase results from the package list dialog, opened below, reach
@@ -61,7 +61,7 @@ class DownloadedFragment :
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
 
-            setSafeOnClickListener(ivDownloadedBack) {
+            ivDownloadedBack.setSafeOnClickListener {
                 findNavController().popBackStack()
             }
 
@@ -69,10 +69,10 @@ class DownloadedFragment :
             // DateModified shows a banner with no buy action. Any other state besides NoSub shows
             // no banner.
             when (devicePreference.hasSubscription) {
-                SubscriptionState.DateModified -> makeVisible(containerDateModified.containerError)
+                SubscriptionState.DateModified -> containerDateModified.containerError.makeVisible()
                 SubscriptionState.NoSub -> {
-                    makeVisible(containerSubscriptionError.containerError)
-                    setSafeOnClickListener(containerSubscriptionError.btnBuySub) {
+                    containerSubscriptionError.containerError.makeVisible()
+                    containerSubscriptionError.btnBuySub.setSafeOnClickListener {
                         eventHandler.onArchivePurchaseClick(PurchaseSubSourceLocation.Downloaded)
                         findNavController().navigate(
                             MainGraphDirections.actionGlobalPackageListDialogFragment()
@@ -88,14 +88,14 @@ class DownloadedFragment :
             // returned.
             val currentTab = when {
                 args.activeTab == DownloadedTab.Album -> {
-                    childNavController(this@DownloadedFragment, R.id.downloaded_nav_host)?.navigate(
+                    this@DownloadedFragment.childNavController(R.id.downloaded_nav_host)?.navigate(
                         DownloadedGraphDirections.actionGlobalDownloadedAlbums()
                     )
                     DownloadedTab.Album
                 }
 
                 args.activeTab == DownloadedTab.Playlist -> {
-                    childNavController(this@DownloadedFragment, R.id.downloaded_nav_host)?.navigate(
+                    this@DownloadedFragment.childNavController(R.id.downloaded_nav_host)?.navigate(
                         DownloadedGraphDirections.actionGlobalDownloadedPlaylists()
                     )
                     DownloadedTab.Playlist
@@ -104,14 +104,14 @@ class DownloadedFragment :
                 // Branch order matters. Album and Playlist arguments win first, but any active
                 // download overrides a Song or default argument, so the Downloading tab opens.
                 args.activeTab == DownloadedTab.Downloading || downloadManager.isDownloadingAnyFile() -> {
-                    childNavController(this@DownloadedFragment, R.id.downloaded_nav_host)?.navigate(
+                    this@DownloadedFragment.childNavController(R.id.downloaded_nav_host)?.navigate(
                         DownloadedGraphDirections.actionGlobalDownloading()
                     )
                     DownloadedTab.Downloading
                 }
 
                 else -> {
-                    childNavController(this@DownloadedFragment, R.id.downloaded_nav_host)?.navigate(
+                    this@DownloadedFragment.childNavController(R.id.downloaded_nav_host)?.navigate(
                         DownloadedGraphDirections.actionGlobalDownloadedSongs()
                     )
                     DownloadedTab.Song
@@ -131,7 +131,7 @@ class DownloadedFragment :
                         DownloadedTab.Downloading -> DownloadedGraphDirections.actionGlobalDownloading()
                     }
 
-                    childNavController(this@DownloadedFragment, R.id.downloaded_nav_host)?.navigate(
+                    this@DownloadedFragment.childNavController(R.id.downloaded_nav_host)?.navigate(
                         action
                     )
                 }
@@ -143,7 +143,7 @@ class DownloadedFragment :
             packageViewModel.successfulPurchase.observe(viewLifecycleOwner) {
                 // A successful purchase hides only the no-subscription banner. The DateModified
                 // banner stays.
-                makeGone(containerSubscriptionError.containerError)
+                containerSubscriptionError.containerError.makeGone()
             }
 
             packageViewModel.unsuccessfulPurchase.observe(viewLifecycleOwner) {
@@ -154,7 +154,7 @@ class DownloadedFragment :
     }
 
     override fun onErrorHappened(apiError: ErrorModel) {
-        showErrorSnack(apiError.errorMessage)
+        showErrorSnack(apiError.getErrorMessage())
     }
 
     override fun onNoNetworkConnection() {

@@ -28,7 +28,9 @@ class DownloadedViewModel @Inject constructor(
     delay(withDelay)
     getUserFromDatabaseUseCase(
       scope = viewModelScope,
-      response = object : UseCaseResponse<User> {
+      params = null,
+      onResult = object : UseCaseResponse<User> {
+
         override fun onSuccess(result: User?) {
           // A null user or null userId leaves _userId untouched, so observers receive nothing.
           result?.userId?.let {

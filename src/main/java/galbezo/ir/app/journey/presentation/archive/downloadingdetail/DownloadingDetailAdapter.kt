@@ -227,7 +227,7 @@ class DownloadingDetailAdapter(private val listener: DownloadingDetailCallback) 
                 id = item.productId,
                 name = item.productName,
                 avatar = item.productAvatar,
-                poster = item.productAvatar,
+                featureAvatar = item.productAvatar,
                 singer = Singer(name = item.productSinger)
             )
 

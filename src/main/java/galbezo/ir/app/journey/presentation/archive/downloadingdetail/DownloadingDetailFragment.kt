@@ -193,7 +193,7 @@ class DownloadingDetailFragment :
     private var userId: Int? = null
 
     override fun onErrorHappened(apiError: ErrorModel) {
-        showErrorSnack(apiError.errorMessage)
+        showErrorSnack(apiError.getErrorMessage())
     }
 
     override fun onNoNetworkConnection() {

@@ -24,17 +24,17 @@ class LikedAlbumsAdapter(private val listener: LikedAlbumsCallback) :
     }
 
     inner class AlbumSearchViewHolder(itemView: RvItemLikedAlbumBinding) :
-        CustomViewHolder<Album, RvItemLikedAlbumBinding>(itemView) {
+        CustomViewHolder<Album?, RvItemLikedAlbumBinding>(itemView) {
         override fun onBind(item: Album?) {
             item ?: return
 
-            viewBinding.containerItem.margin(start = 24, top = 8, end = 24, bottom = 8)
+            viewBinding.containerItem.margin(left = 24, top = 8, right = 24, bottom = 8)
 
             viewBinding.tvAlbumName.text = item.name ?: ""
-            viewBinding.tvArtistName.text = item.getAlbumSingersFormatted()
+            viewBinding.tvArtistName.text = item.albumSingersFormatted
             // Rows are recycled, so the else branch must restore the visibility that an earlier
             // album without singers may have removed.
-            if(item.getAlbumSingersFormatted().isEmpty())viewBinding.tvArtistName.makeGone()
+            if(item.albumSingersFormatted.isEmpty())viewBinding.tvArtistName.makeGone()
             else viewBinding.tvArtistName.visibility = View.VISIBLE
 
             viewBinding.ivAlbumAvatar.loadImage(item.avatar)

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class LikedAlbumsFragment :
-    BaseFragment<LikedAlbumsViewModel, FragmentSimpleListBinding>(),
+    Hilt_LikedAlbumsFragment<LikedAlbumsViewModel, FragmentSimpleListBinding>(),
     LikedAlbumsCallback {
 
     companion object {
@@ -46,7 +46,7 @@ class LikedAlbumsFragment :
             // ========== Observers Section ========== //
 
             // ========== Loading data ========== //
-            viewModel.isLoadingData().observe(viewLifecycleOwner) { state ->
+            viewModel.isLoadingData.observe(viewLifecycleOwner) { state ->
                 binding.animationView.ifTrueThenVisibleElseGone(state)
             }
 
@@ -55,7 +55,7 @@ class LikedAlbumsFragment :
                 // Each emission builds a fresh adapter and replaces the old one. mAdapter keeps
                 // only the latest one.
                 val adapter = LikedAlbumsAdapter(this)
-                adapter.setAlbumList(albums)
+                adapter.albumList = albums
                 binding.rvList.adapter = adapter
                 mAdapter = adapter
             }
@@ -83,7 +83,7 @@ class LikedAlbumsFragment :
     }
 
     override fun onErrorHappened(apiError: ErrorModel) {
-        showErrorSnack(apiError.errorMessage)
+        showErrorSnack(apiError.getErrorMessage())
     }
 
     override fun onNoNetworkConnection() {

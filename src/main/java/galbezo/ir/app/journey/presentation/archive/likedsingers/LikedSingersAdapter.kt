@@ -44,7 +44,7 @@ class LikedSingersAdapter(
     }
 
     inner class SingerViewHolder(itemView: ItemSingerListBinding) :
-        CustomViewHolder<Singer, ItemSingerListBinding>(itemView) {
+        CustomViewHolder<Singer?, ItemSingerListBinding>(itemView) {
         override fun onBind(item: Singer?) {
             if (item == null) return
             viewBinding.apply {

@@ -36,7 +36,7 @@ class LikedSingersFragment :
         // that case.
         binding?.apply {
             tvEmpty.text = getString(R.string.empty_liked_singers)
-            rvList.padding(start = 8, end = 8)
+            rvList.padding(left = 8, right = 8)
             rvList.layoutManager = GridLayoutManager(context, 3, RecyclerView.VERTICAL, false)
 
             // Called on every view creation, so the list reloads whenever the view is rebuilt.
@@ -52,7 +52,7 @@ class LikedSingersFragment :
                 tvEmpty.ifTrueThenVisibleElseGone(singers.isNullOrEmpty())
                 // A fresh adapter is attached for every emitted list
                 mAdapter = LikedSingersAdapter(this@LikedSingersFragment).apply {
-                    setSingerList(singers)
+                    singerList = singers
                     rvList.adapter = this
                 }
             }
@@ -74,14 +74,14 @@ class LikedSingersFragment :
                 MainGraphDirections.actionGlobalSingerFragment(
                     singerId = it,
                     singerName = singer.name.toString(),
-                    singerSourceLocation = SingerSourceLocation.LikedSingers
+                    source = SingerSourceLocation.LikedSingers
                 )
             )
         }
     }
 
     override fun onErrorHappened(apiError: ErrorModel) {
-        showErrorSnack(apiError.errorMessage)
+        showErrorSnack(apiError.getErrorMessage())
     }
 
     override fun onNoNetworkConnection() {

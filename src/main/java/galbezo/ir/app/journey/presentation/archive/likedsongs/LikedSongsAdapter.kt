@@ -132,7 +132,7 @@ class LikedSongsAdapter(val listener: LikedSongsCallback) :
     }
 
     inner class SongItemViewHolder(itemView: HolderSongItemBinding) :
-            CustomViewHolder<Song, HolderSongItemBinding>(itemView) {
+            CustomViewHolder<Song?, HolderSongItemBinding>(itemView) {
         override fun onBind(item: Song?) {
             // A null item returns without touching the views, so the row keeps whatever it showed
             // before.

@@ -31,7 +31,7 @@ import ritm.center.core.data.SubscriptionState
 
 @AndroidEntryPoint
 class LikedSongsFragment :
-    BaseFragment<LikedSongsViewModel, FragmentSimpleListBinding>(),
+    Hilt_LikedSongsFragment<LikedSongsViewModel, FragmentSimpleListBinding>(),
     LikedSongsCallback,
     DownloadingFileCallback {
 
@@ -61,27 +61,27 @@ class LikedSongsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding()?.apply {
+        binding?.apply {
             tvEmpty.text = getString(R.string.empty_liked_songs)
             rvList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             viewModel.apply {
                 getUserLikedSongs()
-                isLoadingData().observe(viewLifecycleOwner) {
+                isLoadingData.observe(viewLifecycleOwner) {
                     animationView.ifTrueThenVisibleElseGone(it)
                 }
                 // A disliked song is removed from the current adapter in place, without fetching
                 // the list again.
-                getDislikedSong().observe(viewLifecycleOwner) {
+                dislikedSong.observe(viewLifecycleOwner) {
                     mAdapter?.removeLikedSong(it)
                 }
                 // Each emission builds a new adapter and replaces the old one. Songs with a
                 // download record for the current user are marked downloaded before the list
                 // reaches the adapter.
-                getLikedSongs().observe(viewLifecycleOwner) { songList ->
+                likedSongs.observe(viewLifecycleOwner) { songList ->
                     songList.forEach {
                         if (downloadManager.getDownloadFile(
                                 it.songId,
-                                devicePreference.getUserId()
+                                devicePreference.userId
                             ) != null
                         ) {
                             it.isDownloaded = true
@@ -90,9 +90,9 @@ class LikedSongsFragment :
                     tvEmpty.ifTrueThenVisibleElseGone(songList.isEmpty())
                     val adapter =
                         LikedSongsAdapter(
-                            callback = this@LikedSongsFragment
+                            listener = this@LikedSongsFragment
                         )
-                    adapter.setSongList(songList)
+                    adapter.songList = songList
                     rvList.adapter = adapter
                     mAdapter = adapter
                     // indexOfFirst gives -1 when no song matches the player's current song, and
@@ -103,31 +103,31 @@ class LikedSongsFragment :
                     if (pos >= 0 && pos < songList.size) {
                         songList[pos].apply {
                             isVisible = playerViewModel.isVisibleData?.value ?: false
-                            isPlaying = playerViewModel.getSongPlayingInfo()?.value?.isPlaying ?: false
+                            isPlaying = playerViewModel.songPlayingInfo.value?.isPlaying ?: false
                             mSong = this
                         }
                     }
                 }
                 // Each download link result becomes an order holding one file. Missing fields fall
                 // back to 0 or an empty string.
-                songListViewModel.getSongDownloadLink().observe(viewLifecycleOwner) {
+                songListViewModel.songDownloadLink.observe(viewLifecycleOwner) {
                     val downloadFile = DownloadFile(
-                        userId = devicePreference.getUserId(),
+                        userId = devicePreference.userId,
                         productId = it.songId ?: 0,
                         productName = it.songName ?: "",
-                        productTitle = it.singerName ?: "",
-                        productImage = it.songAvatar ?: "",
-                        downloadLink = it.downloadUrl ?: "",
-                        saveName = it.downloadId ?: "",
-                        deviceId = devicePreference.getDeviceId(),
+                        productSinger = it.singerName ?: "",
+                        productAvatar = it.songAvatar ?: "",
+                        downloadUrl = it.downloadUrl ?: "",
+                        downloadId = it.downloadId ?: "",
+                        deviceId = devicePreference.deviceId,
                         downloadType = DownloadType.Music,
                     )
                     val downloadOrder = DownloadOrder(
                         productId = it.songId ?: 0,
                         productName = it.songName ?: "",
-                        productTitle = it.singerName ?: "",
-                        productImage = it.songAvatar ?: "",
-                        userId = devicePreference.getUserId(),
+                        productSinger = it.singerName ?: "",
+                        productAvatar = it.songAvatar ?: "",
+                        userId = devicePreference.userId,
                         downloadType = DownloadType.Music,
                     )
                     downloadOrder.downloadFiles = listOf(downloadFile)
@@ -144,11 +144,11 @@ class LikedSongsFragment :
             }
             playerViewModel.apply {
                 // Sync the list's playing state with the player when it plays a song of this list
-                getPlayerData().observe(viewLifecycleOwner) {
+                playerData.observe(viewLifecycleOwner) {
                     if (it == null) return@observe
                     // Only Song items with song type 1 are handled here. Any other player data is
                     // ignored.
-                    if (it is Song && it.getSongType() == 1) {
+                    if (it is Song && it.songType == 1) {
                         // mSongList is set only in onPlay and onToggle. Until one of them runs, no
                         // match is found and every row's play state is cleared.
                         val song = mSongList?.firstOrNull { localSong -> localSong.id == it.id }
@@ -168,7 +168,7 @@ class LikedSongsFragment :
                         mAdapter?.updateSongStatus(currentSong, isVisible)
                     }
                 }
-                getSongPlayingInfo().observe(viewLifecycleOwner) { playInfo ->
+                songPlayingInfo.observe(viewLifecycleOwner) { playInfo ->
                     getSong()?.let { currentSong ->
                         mAdapter?.updateSongPlayingStatus(currentSong, playInfo.isPlaying)
                     }
@@ -210,7 +210,6 @@ class LikedSongsFragment :
 
     override fun addToPlaylistClicked(song: Song) {
         parentNavController(
-            this,
             R.id.main_nav_host
         )?.navigate(
             MainGraphDirections.actionGlobalSelectPlaylistDialog(song)
@@ -224,7 +223,7 @@ class LikedSongsFragment :
     override fun onDownloadSongClicked(song: Song) {
         // Downloading needs an active subscription. Without one, the user gets the premium dialog
         // or a date error.
-        if (devicePreference.getHasSubscription().isActive()) {
+        if (devicePreference.hasSubscription.isActive) {
             songListViewModel.getSongDownloadLink(song)
         } else {
             showPremiumDialog()
@@ -234,17 +233,16 @@ class LikedSongsFragment :
     override fun onRemoveDownloadClicked(song: Song) {
         // The row is marked not downloaded before the file is removed from the download manager.
         mAdapter?.updateSongDownloadStatus(song.songId, false)
-        downloadManager.removeSingleSong(song.songId, devicePreference.getUserId())
+        downloadManager.removeSingleSong(song.songId, devicePreference.userId)
     }
 
     private fun showPremiumDialog() {
         // When the subscription state is DateModified, an error is shown instead of the premium
         // dialog.
-        if (devicePreference.getHasSubscription() == SubscriptionState.DateModified) {
+        if (devicePreference.hasSubscription == SubscriptionState.DateModified) {
             showErrorSnack(getString(R.string.date_modified_error))
         } else {
             parentNavController(
-                this,
                 R.id.main_nav_host
             )?.navigate(
                 MainGraphDirections.actionGlobalPremiumDialog(PremiumType.Download, PremiumSourceLocation.LikedSongs)
@@ -261,7 +259,7 @@ class LikedSongsFragment :
     }
 
     override fun onErrorHappened(apiError: ErrorModel) {
-        showErrorSnack(apiError.errorMessage)
+        showErrorSnack(apiError.getErrorMessage())
     }
 
     override fun onNoNetworkConnection() {

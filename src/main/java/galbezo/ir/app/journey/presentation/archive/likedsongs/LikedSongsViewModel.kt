@@ -29,7 +29,7 @@ class LikedSongsViewModel @Inject constructor(
     fun getUserLikedSongs() {
         showProgressBar()
         getUserLikedSongsUseCase.invoke(viewModelScope, null,
-                                        object : UseCaseResponse<List<Song>>() {
+                                        object : UseCaseResponse<List<Song>> {
                                             override fun onSuccess(result: List<Song>?) {
                                                 // A null result is published as an empty list, so
                                                 // observers never get null.
@@ -46,14 +46,14 @@ class LikedSongsViewModel @Inject constructor(
     fun disLikeSong(song: Song) {
         // Any load in progress, including the liked-songs fetch, makes this return without doing
         // anything. This prevents overlapping dislike requests.
-        if (isLoadingData().value == true) {
+        if (isLoadingData.value == true) {
             return
         }
         showProgressBar()
         // The type is set on the shared use case before every invoke.
         dislikeSmartUseCase.type = "song"
         dislikeSmartUseCase.invoke(viewModelScope, song.songId,
-                                   object : UseCaseResponse<Any>() {
+                                   object : UseCaseResponse<Any> {
                                        override fun onSuccess(result: Any?) {
                                            // The progress bar is hidden before the event is
                                            // posted, so observers react after loading has ended.

@@ -19,7 +19,7 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LikedVideosFragment : BaseFragment<LikedVideosViewModel, FragmentSimpleListBinding>(),
+class LikedVideosFragment : Hilt_LikedVideosFragment<LikedVideosViewModel, FragmentSimpleListBinding>(),
     LikedVideosCallback {
 
     override val viewModel: LikedVideosViewModel by viewModels()
@@ -33,7 +33,7 @@ class LikedVideosFragment : BaseFragment<LikedVideosViewModel, FragmentSimpleLis
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding()?.apply {
+        binding?.apply {
             tvEmpty.text = getString(R.string.empty_liked_videos)
             rvList.layoutManager = GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false)
 
@@ -52,7 +52,7 @@ class LikedVideosFragment : BaseFragment<LikedVideosViewModel, FragmentSimpleLis
                 // Each emission builds a fresh adapter and replaces mAdapter, so the grid always
                 // shows exactly the latest list.
                 val adapter = LikedVideosAdapter(this@LikedVideosFragment)
-                adapter.setVideoList(videos)
+                adapter.videoList = videos
                 rvList.adapter = adapter
                 mAdapter = adapter
             }
@@ -76,7 +76,7 @@ class LikedVideosFragment : BaseFragment<LikedVideosViewModel, FragmentSimpleLis
     }
 
     override fun onErrorHappened(apiError: ErrorModel) {
-        showErrorSnack(apiError.errorMessage)
+        showErrorSnack(apiError.getErrorMessage())
     }
 
     override fun onNoNetworkConnection() {

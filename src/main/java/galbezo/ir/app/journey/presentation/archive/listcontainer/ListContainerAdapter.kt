@@ -36,7 +36,7 @@ class ListContainerAdapter(var selectedTab: ListContainerTab, private val listen
         return position.toLong()
     }
 
-    inner class TabItemViewHolder(itemView: ItemListContainerTabBinding) : CustomViewHolder<ListContainerTab, ItemListContainerTabBinding>(itemView) {
+    inner class TabItemViewHolder(itemView: ItemListContainerTabBinding) : CustomViewHolder<ListContainerTab?, ItemListContainerTabBinding>(itemView) {
         override fun onBind(item: ListContainerTab?) {
             // A null item leaves the row unbound.
             item ?: return

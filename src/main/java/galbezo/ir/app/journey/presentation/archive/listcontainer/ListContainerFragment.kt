@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ListContainerFragment :
-    BaseFragment<EmptyViewModel, FragmentListContainerBinding>(),
+    Hilt_ListContainerFragment<EmptyViewModel, FragmentListContainerBinding>(),
     ListContainerCallback {
 
     override val viewModel: EmptyViewModel by viewModels()
@@ -39,7 +39,7 @@ class ListContainerFragment :
 
             val adapter = ListContainerAdapter(
                 selectedTab = args.selectedTab,
-                listContainerCallback = this
+                listener = this
             )
 
             // The tab's ordinal is used as its position in rvList.
@@ -70,7 +70,7 @@ class ListContainerFragment :
 
     private fun changeNestedTab(tab: ListContainerTab) {
         // Nothing is navigated when the nested host's controller is null.
-        childNavController(this, R.id.list_nav_host)?.let {
+        childNavController(R.id.list_nav_host)?.let {
             // The when is exhaustive over the enum, so a new tab won't compile until it gets an
             // action here.
             val action = when (tab) {
@@ -85,13 +85,13 @@ class ListContainerFragment :
     }
 
     override fun onErrorHappened(apiError: ErrorModel) {
-        showErrorSnack(apiError.errorMessage)
+        showErrorSnack(apiError.getErrorMessage())
     }
 
     override fun onNoNetworkConnection() {
         val message = getString(R.string.no_internet_connection)
         // LENGTH_INDEFINITE keeps the message shown until it is dismissed or replaced.
-        showErrorSnack(message, errorType = Snackbar.LENGTH_INDEFINITE)
+        showErrorSnack(message, duration = Snackbar.LENGTH_INDEFINITE)
     }
 
     companion object {

@@ -29,7 +29,7 @@ class LikedPlaylistsAdapter constructor(val listener: OnPlaylistsInteractionList
     }
 
     inner class PlaylistsAddViewHolder(itemView: HolderPlaylistAddBinding) :
-        CustomViewHolder<Int, HolderPlaylistAddBinding>(itemView) {
+        CustomViewHolder<Int?, HolderPlaylistAddBinding>(itemView) {
         override fun onBind(item: Int?) {
             if (item == null) return
             val container = viewBinding as HolderPlaylistAddBinding
@@ -40,7 +40,7 @@ class LikedPlaylistsAdapter constructor(val listener: OnPlaylistsInteractionList
     }
 
     inner class PlaylistsViewHolder(itemView: HolderPlaylistItemBinding) :
-        CustomViewHolder<Int, HolderPlaylistItemBinding>(itemView) {
+        CustomViewHolder<Int?, HolderPlaylistItemBinding>(itemView) {
         override fun onBind(item: Int?) {
             // A null index leaves the row unbound.
             if (item == null) return

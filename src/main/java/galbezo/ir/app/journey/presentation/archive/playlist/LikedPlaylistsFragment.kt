@@ -74,7 +74,7 @@ class LikedPlaylistsFragment :
                     // Kept as an ArrayList so a newly created playlist can be inserted into it in
                     // place; the cast fails if the LiveData holds another List type.
                     playlists = it as ArrayList<Playlist>
-                    mAdapter?.setPlaylists(it)
+                    mAdapter?.playlists = it
                 }
 
                 playlistDeleted.observe(viewLifecycleOwner) {
@@ -90,7 +90,7 @@ class LikedPlaylistsFragment :
                 // not added here; otherwise it goes to the top at index 0.
                 playlists?.apply {
                     add(0, it)
-                    mAdapter?.setPlaylists(this)
+                    mAdapter?.playlists = this
                 }
             }
         }
@@ -113,7 +113,7 @@ class LikedPlaylistsFragment :
 
     override fun onItemClicked(playlist: Playlist, index: Int) {
         with(playlist) {
-            getEventHandler().onArchivePlaylistClick(
+            eventHandler.onArchivePlaylistClick(
                 playlist.name.orEmpty(), playlist.id.toString(), index, this.playlistTypeTitle
             )
             // The click event is still reported for a playlist without an id, but navigation is
@@ -150,7 +150,7 @@ class LikedPlaylistsFragment :
     override fun onErrorHappened(apiError: ErrorModel) {
         when (apiError.errorStatus) {
             else -> {
-                showErrorSnack(apiError.errorMessage)
+                showErrorSnack(apiError.getErrorMessage())
             }
         }
     }

@@ -108,7 +108,7 @@ class LikedPlaylistsViewModel @Inject constructor(
                 viewModelScope,
                 it,
                 object : UseCaseResponse<Response<Unit>> {
-                    override fun onSuccess(result: Response<Unit>) {
+                    override fun onSuccess(result: Response<Unit>?) {
                         hideProgressBar()
                         isLoadingData.value = false
                         _playlistDeleted.value = playlist

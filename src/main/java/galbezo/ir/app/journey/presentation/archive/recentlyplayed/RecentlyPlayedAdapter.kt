@@ -45,7 +45,7 @@ class RecentlyPlayedAdapter(
 
         override fun onBind(item: RecentlyPlayedDetail) {
             with(viewBinding){
-                val title = item.dateTitle
+                val title = item.getDateTitle()
                 tvTitle.text = title
                 // At most six songs are shown per date; the rest are reachable through the more button
                 val songs = item.songs.take(6)

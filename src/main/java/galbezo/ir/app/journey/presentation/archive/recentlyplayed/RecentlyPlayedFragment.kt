@@ -93,7 +93,7 @@ class RecentlyPlayedFragment :
 
             playerViewModel.run {
                 songPlayingInfo.observe(viewLifecycleOwner) {
-                    song?.let { song ->
+                    getSong()?.let { song ->
                         onSongItemActionListener?.forEach { entry ->
                             entry.value.onUpdatePlayStatus(song, it.isPlaying)
                         }
@@ -112,7 +112,7 @@ class RecentlyPlayedFragment :
                         // Only players whose songType is 1 are pushed to the row listeners. Other
                         // types leave the rows as they are.
                         if (it.songType == 1) {
-                            song?.let { song ->
+                            getSong()?.let { song ->
                                 onSongItemActionListener?.forEach { entry ->
                                     entry.value.onResult(song)
                                 }
@@ -126,7 +126,7 @@ class RecentlyPlayedFragment :
     }
 
     override fun onToggleClicked(song: Song, songList: List<Song>) {
-        playerViewModel.song?.let {
+        playerViewModel.getSong()?.let {
             // Tapping the current song pauses or resumes it. Any other song, or no current song,
             // restarts playback with the whole list.
             if (it.songId == song.id) {
@@ -170,7 +170,7 @@ class RecentlyPlayedFragment :
 
     override fun fetchLatestStatus(title: String) {
         onSongItemActionListener?.get(title)?.let {
-            playerViewModel.song?.let { song ->
+            playerViewModel.getSong()?.let { song ->
                 if (song.songType == 1) {
                     it.onResult(song)
                 }

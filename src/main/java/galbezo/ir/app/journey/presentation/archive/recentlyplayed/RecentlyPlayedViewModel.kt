@@ -34,7 +34,7 @@ class RecentlyPlayedViewModel @Inject constructor(
             viewModelScope,
             null,
             object : UseCaseResponse<User> {
-                override fun onSuccess(result: User) {
+                override fun onSuccess(result: User?) {
                     _user.value = result
                 }
 
@@ -53,7 +53,7 @@ class RecentlyPlayedViewModel @Inject constructor(
         getRecentlyPlayedUseCase().collect{
             if (it is DataState.Loading) showProgressBar(it.isLoading)
             // Success replaces the whole list rather than merging into it.
-            if (it is DataState.Success) _recentlyPlayedDetail.value = it.result
+            if (it is DataState.Success) _recentlyPlayedDetail.value = it.result as List<RecentlyPlayedDetail>
             if (it is DataState.Error) handleError(it.errorModel)
         }
     }

@@ -92,7 +92,7 @@ class RecentlySongsAdapter(
     override fun getItemId(position: Int): Long = position.toLong()
 
     inner class SongItemViewHolder(itemView: HolderSongItemBinding) :
-        CustomViewHolder<Song, HolderSongItemBinding>(itemView) {
+        CustomViewHolder<Song?, HolderSongItemBinding>(itemView) {
         override fun onBind(item: Song?) {
             // A null item rebinds nothing, so the row keeps the previous song's views and
             // listeners.

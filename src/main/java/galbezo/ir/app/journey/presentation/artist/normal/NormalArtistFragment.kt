@@ -23,7 +23,7 @@ import com.android.player.SongPlayerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NormalArtistFragment : BaseFragment<FragmentDetailNormalArtistBinding, NormalArtistViewModel>(),
+class NormalArtistFragment : Hilt_NormalArtistFragment<FragmentDetailNormalArtistBinding, NormalArtistViewModel>(),
     OnTrackInteractionListener, OnLoadMoreScrollCallback {
 
     override var title: String = "Normal Artist"
@@ -94,7 +94,7 @@ class NormalArtistFragment : BaseFragment<FragmentDetailNormalArtistBinding, Nor
         }
 
         viewModel.relatedTracks.observe(viewLifecycleOwner, Observer {
-            adapter?.setTrackList(it)
+            adapter?.trackList = it
         })
 
         // Throws ClassCastException unless the host is a BaseSongPlayerActivity. The player state
@@ -108,7 +108,7 @@ class NormalArtistFragment : BaseFragment<FragmentDetailNormalArtistBinding, Nor
                 it.getSong()?.let { song -> adapter?.updateSongStatus(song, isVisible) }
             })
 
-            it.getSongPlayingInfo().observe(viewLifecycleOwner, Observer { info ->
+            it.songPlayingInfo.observe(viewLifecycleOwner, Observer { info ->
                 it.getSong()?.let { song -> adapter?.updateSongPlayingStatus(song, info.isPlaying) }
             })
         }

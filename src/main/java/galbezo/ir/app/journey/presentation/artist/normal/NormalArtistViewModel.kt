@@ -57,14 +57,14 @@ class NormalArtistViewModel @Inject constructor(
         fetchUrl = url
         if (fetchUrl != null) {
             showProgressBar()
-            isLoadingData().value = true
+            isLoadingData.value = true
             getRelatedTracksUseCase.invoke(
                 viewModelScope,
                 fetchUrl,
                 object : UseCaseResponse<Pagination<Track>> {
                     override fun onSuccess(result: Pagination<Track>?) {
                         hideProgressBar()
-                        isLoadingData().value = false
+                        isLoadingData.value = false
                         result?.let {
                             // Remembers the next page URL for getMoreTracks. A null result leaves
                             // both the URL and the list unchanged.
@@ -78,7 +78,7 @@ class NormalArtistViewModel @Inject constructor(
 
                     override fun onError(errorModel: ErrorModel) {
                         hideProgressBar()
-                        isLoadingData().value = false
+                        isLoadingData.value = false
                         // fetchUrl is left as it was, so the next load asks for the same page
                         // again.
                         get_networkError().value = errorModel
@@ -92,14 +92,14 @@ class NormalArtistViewModel @Inject constructor(
         // Returns without a request or progress change whenever canLoadMore() is false.
         if (!canLoadMore()) return
         showProgressBar()
-        isLoadingData().value = true
+        isLoadingData.value = true
         getRelatedTracksUseCase.invoke(
             viewModelScope,
             fetchUrl,
             object : UseCaseResponse<Pagination<Track>> {
                 override fun onSuccess(result: Pagination<Track>?) {
                     hideProgressBar()
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     result?.let {
                         fetchUrl = it.next
                         it.results?.let { tracks ->
@@ -111,7 +111,7 @@ class NormalArtistViewModel @Inject constructor(
 
                 override fun onError(errorModel: ErrorModel) {
                     hideProgressBar()
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     get_networkError().value = errorModel
                 }
             }

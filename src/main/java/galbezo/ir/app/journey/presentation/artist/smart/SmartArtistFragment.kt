@@ -49,7 +49,7 @@ import java.util.TimerTask
 
 @AndroidEntryPoint
 class SmartArtistFragment :
-    BaseFragment<FragmentDetailSmartArtistBinding, SmartArtistViewModel>(),
+    Hilt_SmartArtistFragment<FragmentDetailSmartArtistBinding, SmartArtistViewModel>(),
     SongCutListChangeInteractionListener, OnLoginResponseListener,
     OnPackageListCallback {
 
@@ -159,7 +159,7 @@ class SmartArtistFragment :
 
 
                 artistId?.let { id ->
-                    eventsTracker.setArtist(FRAGMENT_NAME, id, viewModel.getArtistName())
+                    eventsTracker.setArtist(FRAGMENT_NAME, id, viewModel.artistName)
                 }
             }
 
@@ -242,7 +242,7 @@ class SmartArtistFragment :
             viewModel.isLikedSuccessful.observe(viewLifecycleOwner) {
                 if (it == true) {
                     artistId?.let { id ->
-                        eventsTracker.onLikeArtist(FRAGMENT_NAME, id, viewModel.getArtistName())
+                        eventsTracker.onLikeArtist(FRAGMENT_NAME, id, viewModel.artistName)
                     }
                 }
             }
@@ -499,7 +499,7 @@ class SmartArtistFragment :
         val dialogModel = DialogModel(
             title = getString(R.string.text_subscribtion_pishvaz_title),
             text = String.format(getString(R.string.are_you_sure_to_set_song_as_ring_back_tone),
-                viewModel.getArtistName()),
+                viewModel.artistName),
             dialogType = DialogMode.TWO_BUTTON,
             onSubmitButtonClick = ::onAccept,
             onCancelButtonClickListener = ::onReject
@@ -553,7 +553,7 @@ class SmartArtistFragment :
                     bindingTemp.root.let { view ->
                         CustomSnackBar.make(
                             view,
-                            apiError.errorMessage ?: "Error!",
+                            apiError.getErrorMessage() ?: "Error!",
                             Snackbar.LENGTH_LONG,
                             null,
                             R.drawable.ic_error_vector,
@@ -576,7 +576,7 @@ class SmartArtistFragment :
                 artistAction?.name ?: "",
                 ARTIST_PAGE,
                 artistId ?: 0,
-                viewModel.getArtistName()
+                viewModel.artistName
             )
         }
 
@@ -644,7 +644,7 @@ class SmartArtistFragment :
                 pack?.sku ?: "",
                 pack?.cost ?: 0,
                 artistAction?.name ?: "",
-                ARTIST_PAGE, artistId ?: 0, viewModel.getArtistName()
+                ARTIST_PAGE, artistId ?: 0, viewModel.artistName
             )
         }
 

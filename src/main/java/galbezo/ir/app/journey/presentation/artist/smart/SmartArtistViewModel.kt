@@ -48,7 +48,7 @@ class SmartArtistViewModel @Inject constructor(
         getArtistDetailUseCase.invoke(
             viewModelScope,
             productId,
-            object : UseCaseResponse<SmartArtist>() {
+            object : UseCaseResponse<SmartArtist> {
                 override fun onError(errorModel: ErrorModel) {
                     // The progress bar is hidden on both paths, so a failed load never leaves it
                     // spinning.
@@ -111,7 +111,7 @@ class SmartArtistViewModel @Inject constructor(
                 subscribeUrlUseCase.invoke(
                     viewModelScope,
                     it,
-                    object : UseCaseResponse<Any>() {
+                    object : UseCaseResponse<Any> {
                         override fun onError(errorModel: ErrorModel) {
                             _networkError.value = errorModel
                         }
@@ -133,7 +133,7 @@ class SmartArtistViewModel @Inject constructor(
         likeSmartUseCase.invoke(
             viewModelScope,
             artist?.id,
-            object : UseCaseResponse<Any>() {
+            object : UseCaseResponse<Any> {
                 override fun onError(errorModel: ErrorModel) {
                     // Rolls back the optimistic change from changeArtistLikeStatus, for example
                     // like=11 returns to 10 as DISLIKE.
@@ -157,7 +157,7 @@ class SmartArtistViewModel @Inject constructor(
         dislikeSmartUseCase.type = "singer"
         dislikeSmartUseCase.invoke(
             viewModelScope, artist?.id,
-            object : UseCaseResponse<Any>() {
+            object : UseCaseResponse<Any> {
                 override fun onError(errorModel: ErrorModel) {
                     _networkError.value = errorModel
                     // Rolls back the optimistic dislike by restoring LIKE and adding back the

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.jetbrains.anko.bundleOf
 
 @AndroidEntryPoint
-class SmartArtistListFragment : BaseFragment<FragmentSmartArtistListBinding>(),
+class SmartArtistListFragment : Hilt_SmartArtistListFragment<FragmentSmartArtistListBinding>(),
     OnSmartArtistListInteractionListener,
     OnLoadMoreScrollCallback {
 

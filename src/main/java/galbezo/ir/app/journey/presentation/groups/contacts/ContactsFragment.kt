@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.RecyclerView
 import galbezo.ir.app.journey.MainGraphDirections
 import galbezo.ir.app.journey.R
@@ -43,7 +43,7 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class ContactsFragment :
-    BaseFragment<ContactsViewModel, FragmentContactsBinding>(),
+    Hilt_ContactsFragment<ContactsViewModel, FragmentContactsBinding>(),
     ContactCallback {
 
     companion object {
@@ -304,7 +304,7 @@ class ContactsFragment :
                             // if the view was destroyed.
                             withContext(Dispatchers.Main) {
                                 binding?.etSearch?.isEnabled = true
-                                mAdapter?.setMemberList(contactList)
+                                mAdapter?.memberList = contactList
                                 binding?.tvLoading?.makeGone()
                                 binding?.animationView?.makeGone()
                             }
@@ -328,7 +328,7 @@ class ContactsFragment :
         val search = binding?.etSearch?.text.toString().trim()
         // An empty or all-blank query shows the full list again.
         if (search.isEmpty()) {
-            mAdapter?.setMemberList(contactList)
+            mAdapter?.memberList = contactList
             return
         }
         val newList = contactList.filter {
@@ -336,7 +336,7 @@ class ContactsFragment :
             // "skyline"; members with a null name never match.
             it.name?.contains(search, ignoreCase = true) == true
         }
-        mAdapter?.setMemberList(newList)
+        mAdapter?.memberList = newList
         binding?.tvEmpty?.ifTrueThenVisibleElseGone(newList.isEmpty())
     }
 
@@ -347,7 +347,7 @@ class ContactsFragment :
 
     override fun onErrorHappened(apiError: ErrorModel) {
         checkIfCanGoNextStep()
-        showErrorSnack(apiError.errorMessage)
+        showErrorSnack(apiError.getErrorMessage())
     }
 
     override fun onNoNetworkConnection() {

@@ -29,7 +29,7 @@ class ContactsViewModel @Inject constructor(
 
     fun createGroup(groupName: String, selectedMembers: ArrayList<Member>): Job = safeLaunch {
 
-        isLoadingData().value = true
+        isLoadingData.value = true
 
         // Only name and phone number are copied; any other Member fields are left at their
         // defaults.

@@ -50,12 +50,12 @@ class MembersAdapter(private val listener : MembersAdapterCallback,private val s
     private inner class ContactViewHolder(itemView: HolderContactItemBinding) : CustomViewHolder<Member?, HolderContactItemBinding>(itemView) {
         override fun onBind(item: Member?) {
             if(item == null) return
-            dataBinding.tvContactName.setText(item.name ?: "")
-            dataBinding.tvPhoneNumber.setText(item.phoneNumber?.getNormalPhoneNumber() ?: "")
+            viewBinding.tvContactName.setText(item.name ?: "")
+            viewBinding.tvPhoneNumber.setText(item.phoneNumber?.getNormalPhoneNumber() ?: "")
             if (item.isChecked) {
-                dataBinding.contactIvCheck.makeVisible()
+                viewBinding.contactIvCheck.makeVisible()
             } else {
-                dataBinding.contactIvCheck.makeInvisible()
+                viewBinding.contactIvCheck.makeInvisible()
             }
             itemView.setOnClickListener {
                 if(singleSelect){
@@ -82,10 +82,10 @@ class MembersAdapter(private val listener : MembersAdapterCallback,private val s
                     item.isChecked = item.isChecked.not()
                     if (isPreviouslySelected.not()) {
                         listener.addToSelectedContacts(item)
-                        dataBinding.contactIvCheck.makeVisible()
+                        viewBinding.contactIvCheck.makeVisible()
                     } else {
                         listener.removeFromSelectedContacts(item)
-                        dataBinding.contactIvCheck.makeInvisible()
+                        viewBinding.contactIvCheck.makeInvisible()
                     }
 
                 }

@@ -61,18 +61,18 @@ class GroupDetailAdapter constructor(private val listener: GroupDetailCallback) 
         }
     }
 
-    inner class GroupDetailViewHolder(itemView: HolderGroupDetailItemBinding) : CustomViewHolder<RbtPurchase, HolderGroupDetailItemBinding>(itemView) {
+    inner class GroupDetailViewHolder(itemView: HolderGroupDetailItemBinding) : CustomViewHolder<RbtPurchase?, HolderGroupDetailItemBinding>(itemView) {
         // Set on touch so that only user toggles of the switch reach the listener
         private var isTouched = false
         
         override fun onBind(item: RbtPurchase?) {
             // A null item leaves the holder showing whatever it was last bound to.
             item ?: return
-            with(getViewBinding()){
+            with(viewBinding){
                 tvTitle.text = item.itemName
                 ivAvatar.loadImage(item.image)
                 // The singer row is only shown when singerName_2 is non-null.
-                item.singerName_2?.run {
+                item.getSingerNameJoined()?.run {
                     tvSinger.makeVisible()
                     tvSinger.text = this
                 }

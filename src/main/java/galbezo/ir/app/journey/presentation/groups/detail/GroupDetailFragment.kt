@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.RecyclerView
 import galbezo.ir.app.journey.MainGraphDirections
 import galbezo.ir.app.journey.R
@@ -164,7 +164,7 @@ class GroupDetailFragment :
 
                 isRbtDeleted.observe(viewLifecycleOwner) {
                     // A tone being played is stopped when its purchase is deleted.
-                    if (it.activeToneId == playerViewModel.song?.songId) {
+                    if (it.activeToneId == playerViewModel.getSong()?.songId) {
                         playerViewModel.stop()
                     }
                     mActiveAdapter?.onItemRemoved(it)
@@ -258,7 +258,7 @@ class GroupDetailFragment :
             tvGroupName.text = currentGroup.name.orEmpty()
             // Shows the first member's number; null members or phone give empty text.
             tvPhoneNumber.text =
-                currentGroup.members?.get(0)?.phoneNumber?.let { getNormalPhoneNumber(it) }.orEmpty()
+                currentGroup.members?.get(0)?.phoneNumber?.getNormalPhoneNumber().orEmpty()
             distinctGroupPurchases(currentGroup.purchases, currentGroup.userUgc)
         }
     }
@@ -282,9 +282,9 @@ class GroupDetailFragment :
             rvUgcList.ifTrueThenVisibleElseGone(!userUgc.isNullOrEmpty())
 
             // Each list is replaced wholesale; a null source becomes an empty list.
-            mActiveAdapter?.apply { setList(active.orEmpty()) }
-            mPendingAdapter?.apply { setList(pending.orEmpty()) }
-            mUgcAdapter?.apply { setList(userUgc.orEmpty()) }
+            mActiveAdapter?.apply { list = active.orEmpty() }
+            mPendingAdapter?.apply { list = pending.orEmpty() }
+            mUgcAdapter?.apply { list = userUgc.orEmpty() }
             checkEmptyView()
         }
     }
@@ -299,8 +299,8 @@ class GroupDetailFragment :
         val dialogModel = DialogModel(
             title = getString(R.string.text_subscribtion_pishvaz_title),
             description = (String.format(getString(R.string.remove_group_purchase_description))),
-            mode = DialogMode.TWO_BUTTON,
-            requestCode = CUSTOM_DELETE
+            dialogMode = DialogMode.TWO_BUTTON,
+            dialogId = CUSTOM_DELETE
         )
 
         findNavController().navigate(
@@ -323,8 +323,8 @@ class GroupDetailFragment :
         val dialogModel = DialogModel(
             title = getString(R.string.text_subscribtion_pishvaz_title),
             description = (String.format(getString(R.string.deactivating_group_purchase_description))),
-            mode = DialogMode.TWO_BUTTON,
-            requestCode = CUSTOM_DISABLE
+            dialogMode = DialogMode.TWO_BUTTON,
+            dialogId = CUSTOM_DISABLE
         )
 
         findNavController().navigate(
@@ -337,7 +337,7 @@ class GroupDetailFragment :
     override fun onItemClick(rbt: RbtPurchase) {
         rbt.activeToneId?.let {
             // Skips the fetch when this tone is already the player's current song.
-            if (playerViewModel.song?.songId != it)
+            if (playerViewModel.getSong()?.songId != it)
                 viewModel.getSongCutDetail(it)
         }
     }
@@ -362,7 +362,7 @@ class GroupDetailFragment :
     }
 
     override fun onErrorHappened(apiError: ErrorModel) {
-        showErrorSnack(apiError.errorMessage)
+        showErrorSnack(apiError.getErrorMessage())
     }
 
     override fun onNoNetworkConnection() {

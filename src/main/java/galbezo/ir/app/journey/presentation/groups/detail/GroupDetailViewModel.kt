@@ -57,15 +57,15 @@ class GroupDetailViewModel @Inject constructor(
     fun getGroupDetail(groupId: Int) {
         // Loading is raised before the request and cleared in both callbacks, so the indicator
         // always ends once a result arrives.
-        isLoadingData().value = true
-        getGroupDetailUseCase.invoke(viewModelScope, groupId, object : UseCaseResponse<Group>() {
-            override fun onSuccess(result: Group) {
+        isLoadingData.value = true
+        getGroupDetailUseCase.invoke(viewModelScope, groupId, object : UseCaseResponse<Group> {
+            override fun onSuccess(result: Group?) {
                 _groupDetail.value = result
-                isLoadingData().value = false
+                isLoadingData.value = false
             }
 
             override fun onError(errorModel: ErrorModel) {
-                isLoadingData().value = false
+                isLoadingData.value = false
                 handleError(errorModel)
             }
 
@@ -87,8 +87,8 @@ class GroupDetailViewModel @Inject constructor(
         toggleRbtPurchaseUseCase.invoke(
             viewModelScope,
             rbtPurchase,
-            object : UseCaseResponse<Any>() {
-                override fun onSuccess(result: Any) {
+            object : UseCaseResponse<Any> {
+                override fun onSuccess(result: Any?) {
                     // On success the pair carries the requested state (isChecked), not a value
                     // read back from the server.
                     _isRbtActivated.value = Pair(rbtPurchase, isChecked)
@@ -106,15 +106,15 @@ class GroupDetailViewModel @Inject constructor(
     fun deleteGroupPurchase(rbt: RbtPurchase) {
         // A null id skips the whole call, so no loading state is shown and no event is emitted.
         rbt.id?.toLong()?.let {
-            isLoadingData().value = true
+            isLoadingData.value = true
             deleteGroupPurchaseUseCase.invoke(
                 viewModelScope,
                 it.toInt(),
-                object : UseCaseResponse<Response<Unit>>() {
+                object : UseCaseResponse<Response<Unit>> {
                     // The row is reported as deleted only after the request succeeds, letting the
                     // screen remove that exact item.
-                    override fun onSuccess(result: Response<Unit>) {
-                        isLoadingData().value = false
+                    override fun onSuccess(result: Response<Unit>?) {
+                        isLoadingData.value = false
                         _isRbtDeleted.value = rbt
                     }
 

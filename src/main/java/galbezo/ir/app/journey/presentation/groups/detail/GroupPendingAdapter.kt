@@ -46,7 +46,7 @@ class GroupPendingAdapter(private val listener: GroupPendingPurchaseCallback) :
 
     inner class PendingPurchaseViewHolder(
         itemView: HolderGroupDetailItemBinding
-    ) : CustomViewHolder<RbtPurchase, HolderGroupDetailItemBinding>(itemView) {
+    ) : CustomViewHolder<RbtPurchase?, HolderGroupDetailItemBinding>(itemView) {
         override fun onBind(item: RbtPurchase?) {
             if (item == null) return
             // Pending rows never show delete or the status switch.
@@ -57,7 +57,7 @@ class GroupPendingAdapter(private val listener: GroupPendingPurchaseCallback) :
             viewBinding.ivAvatar.loadImage(item.image)
 
             // tvSinger is made visible and filled only when singerName_2 is non-null.
-            item.singerName_2?.also { singer ->
+            item.getSingerNameJoined()?.also { singer ->
                 viewBinding.tvSinger.makeVisible()
                 viewBinding.tvSinger.text = singer
             }

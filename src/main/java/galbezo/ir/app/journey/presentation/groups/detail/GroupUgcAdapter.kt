@@ -41,7 +41,7 @@ class GroupUgcAdapter(private val listener: GroupUgcCallback) :
      * Inner so that rows can reach the adapter's listener.
      */
     inner class GroupDetailViewHolder(itemView: RvItemGroupUgcBinding) :
-        CustomViewHolder<UGC, RvItemGroupUgcBinding>(itemView) {
+        CustomViewHolder<UGC?, RvItemGroupUgcBinding>(itemView) {
         override fun onBind(item: UGC?) {
             item ?: return
 

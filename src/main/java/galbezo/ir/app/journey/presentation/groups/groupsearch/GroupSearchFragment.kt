@@ -36,7 +36,7 @@ import java.util.Calendar
 
 @AndroidEntryPoint
 class GroupSearchFragment :
-    BaseFragment<FragmentGroupSearchBinding, GroupSearchViewModel>(),
+    Hilt_GroupSearchFragment<FragmentGroupSearchBinding, GroupSearchViewModel>(),
     GroupSearchCallback ,
     OnLoadMoreScrollCallback,
     GroupsPurchaseCallback
@@ -156,7 +156,7 @@ class GroupSearchFragment :
                     }
                 }
             }
-            viewModel.isLoadingData().observe(viewLifecycleOwner){
+            viewModel.isLoadingData.observe(viewLifecycleOwner){
                 animationView.ifTrueThenVisibleElseGone(it)
             }
             viewModel.searchData.observe(viewLifecycleOwner){

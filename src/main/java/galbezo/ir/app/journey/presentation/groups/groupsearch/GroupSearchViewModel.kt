@@ -68,7 +68,7 @@ class GroupSearchViewModel @Inject constructor(
 
     fun updateSearchResult(paginationItems: Pagination<GroupSearchItem>) {
         isLoadingData.value = false
-        setFetchUrl(paginationItems.next)
+        fetchUrl = paginationItems.next
         paginationItems.results?.let {
             // A fresh search replaces earlier results, while load-more appends to them.
             completeList.clear()
@@ -94,14 +94,14 @@ class GroupSearchViewModel @Inject constructor(
         // Stays true until the request succeeds or fails.
         isLoadingData.value = true
         getGroupSearchLoadMoreUseCase.invoke(
-            viewModelScope, getFetchUrl(),
+            viewModelScope, fetchUrl,
             object : UseCaseResponse<Pagination<GroupSearchItem>?> {
                 override fun onSuccess(result: Pagination<GroupSearchItem>?) {
                     hideProgressBar()
                     isLoadingData.value = false
                     // A null page leaves the next URL and the list unchanged.
                     result?.let {
-                        setFetchUrl(it.next)
+                        fetchUrl = it.next
                         it.results?.let { list ->
                             completeList.addAll(convertSearchItemToSource(list))
                         }

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.databinding.FragmentGroupsNameBottomSheetBinding
 import galbezo.ir.app.journey.domain.model.Group

@@ -28,16 +28,16 @@ class GroupsNameViewModel @Inject constructor(
      * Setting the flag to false here is what lets updateGroupName() send requests.
      */
     override fun start() {
-        isLoadingData().value = false
+        isLoadingData.value = false
     }
 
     fun updateGroupName(group: Group) {
         // Runs only when the loading flag is exactly false; a null value (before start()) also
         // blocks the request.
-        if (isLoadingData().value == false) {
+        if (isLoadingData.value == false) {
             showProgressBar()
             updateGroupUseCase.invoke(viewModelScope, group, object : UseCaseResponse<Unit> {
-                override fun onSuccess(result: Unit) {
+                override fun onSuccess(result: Unit?) {
                     hideProgressBar()
                     // Both streams get the same saved group, so observers of either one see the
                     // new name.

@@ -24,7 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class GroupsPurchaseBottomSheetFragment : BaseBottomSheetFragment<FragmentGroupsPurchaseBottomSheetBinding, GroupsPurchaseViewModel>() {
+class GroupsPurchaseBottomSheetFragment : Hilt_GroupsPurchaseBottomSheetFragment<FragmentGroupsPurchaseBottomSheetBinding, GroupsPurchaseViewModel>() {
 
     private val viewModel: GroupsPurchaseViewModel by viewModels()
 

@@ -45,13 +45,13 @@ class GroupsPurchaseViewModel @Inject constructor(
             object : UseCaseResponse<Long> {
                 override fun onSuccess(result: Long?) {
                     // Hide the progressBar
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     _groupsPrice.value = result ?: 0L
                 }
 
                 override fun onError(errorModel: ErrorModel) {
                     // Hide the progressBar
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     _networkError.value = errorModel
                 }
             }
@@ -64,15 +64,15 @@ class GroupsPurchaseViewModel @Inject constructor(
      */
     fun setAsGroupsRbt(toneId: Int, groupId: Int) {
         // Only start a request when nothing is loading
-        if (isLoadingData().value != false)
+        if (isLoadingData.value != false)
             return
         // Show the progressBar
-        isLoadingData().value = true
+        isLoadingData.value = true
         subscribeGroupCutUseCase.invoke(viewModelScope, GroupCutRequest(toneId, groupId),
             object : UseCaseResponse<Any> {
                 override fun onSuccess(result: Any?) {
                     // Hide ProgressBar
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     // Only success is reported here, as true. A failure leaves this unchanged and
                     // shows the error message instead.
                     _isSubscribedData.value = true
@@ -81,7 +81,7 @@ class GroupsPurchaseViewModel @Inject constructor(
 
             override fun onError(errorModel: ErrorModel) {
                 // Hide the progressBar
-                isLoadingData().value = false
+                isLoadingData.value = false
                 _errorMessage.value = errorModel.message
             }
         })

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class GroupsUgcBottomSheetFragment :
-    BaseBottomSheetFragment<GroupsUgcViewModel, FragmentGroupsUgcBottomSheetBinding>() {
+    Hilt_GroupsUgcBottomSheetFragment<GroupsUgcViewModel, FragmentGroupsUgcBottomSheetBinding>() {
 
     override val viewModel: GroupsUgcViewModel by activityViewModels()
 
@@ -91,7 +91,7 @@ class GroupsUgcBottomSheetFragment :
                 if (hasFocus) {
                     // The scroll to the bottom of nestedView waits 300 ms after the field gains
                     // focus and is tied to the view's lifecycle.
-                    view.delayOnLifecycle(durationInMilis = 300) {
+                    view.delayOnLifecycle(durationInMillis = 300) {
                         nestedView.fullScroll(View.FOCUS_DOWN)
                     }
                 }
@@ -115,7 +115,7 @@ class GroupsUgcBottomSheetFragment :
             viewModel.ugcPrice.observe(viewLifecycleOwner) {
                 tvDescription.text = getString(
                     R.string.groups_purchase_ugc_description,
-                    convertPriceToStringFormat(it / 10)
+                    (it / 10).convertPriceToStringFormat()
                 )
             }
         }

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.jetbrains.anko.bundleOf
 
 @AndroidEntryPoint
-class GroupsActivity : BaseActivity<ActivityGroupsHomeBinding, EmptyViewModel>() {
+class GroupsActivity : Hilt_GroupsActivity<ActivityGroupsHomeBinding, EmptyViewModel>() {
 
     private var groupId: Int? = null
 

@@ -47,7 +47,7 @@ import org.jetbrains.anko.bundleOf
 
 @AndroidEntryPoint
 class GroupsHomeFragment :
-    BaseFragment<GroupsHomeViewModel, FragmentHomeGroupsBinding>(),
+    Hilt_GroupsHomeFragment<GroupsHomeViewModel, FragmentHomeGroupsBinding>(),
     GroupsHomeCallback,
     OnLoadMoreScrollCallback,
     GroupsPurchaseCallback {
@@ -156,7 +156,7 @@ class GroupsHomeFragment :
                 mQuery = null
                 playerViewModel?.stop()
             }
-            viewModel.isLoadingData().observe(viewLifecycleOwner) {
+            viewModel.isLoadingData.observe(viewLifecycleOwner) {
                 animationView.ifTrueThenVisibleElseGone(it)
             }
             viewModel.getGroupsHomeList().observe(viewLifecycleOwner) {

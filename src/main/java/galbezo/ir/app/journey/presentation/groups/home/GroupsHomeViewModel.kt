@@ -46,16 +46,16 @@ class GroupsHomeViewModel @Inject constructor(
      * loadMoreData, and a missing next clears it.
      */
     fun getHomeData() {
-        isLoadingData().value = true
+        isLoadingData.value = true
         getGroupsHomeUseCase.invoke(
             viewModelScope, null, object : UseCaseResponse<Pagination<Home>> {
 
                 override fun onSuccess(result: Pagination<Home>?) {
                     val nextUrl = result?.next
                     if (result != null && nextUrl != null) {
-                        setFetchUrl(nextUrl)
+                        fetchUrl = nextUrl
                     } else {
-                        setFetchUrl(null)
+                        fetchUrl = null
                     }
                     // Null results keep the previous list and post nothing, though loading still
                     // ends.
@@ -66,14 +66,14 @@ class GroupsHomeViewModel @Inject constructor(
                     }
 
                     hideProgressBar()
-                    isLoadingData().value = false
+                    isLoadingData.value = false
 
                 }
 
                 // Only a first-page failure marks the screen empty; a failed loadMoreData keeps
                 // the pages already shown.
                 override fun onError(errorModel: ErrorModel) {
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     isEmptyData().set(true)
                     handleError(errorModel)
                 }
@@ -91,26 +91,26 @@ class GroupsHomeViewModel @Inject constructor(
         // last one loaded.
         getGroupsHomeMoreItemsUseCase.invoke(
             viewModelScope,
-            getFetchUrl(), object : UseCaseResponse<Pagination<Home>> {
+            fetchUrl, object : UseCaseResponse<Pagination<Home>> {
 
                 override fun onSuccess(result: Pagination<Home>?) {
 
                     val nextUrl = result?.next
                     if (result != null && nextUrl != null) {
-                        setFetchUrl(nextUrl)
+                        fetchUrl = nextUrl
                     } else {
-                        setFetchUrl(null)
+                        fetchUrl = null
                     }
                     // New items are appended, and the list is re-posted even when results is null.
                     result?.results?.let { completeList.addAll(it) }
                     _groupsHomeList.value = completeList
 
                     hideProgressBar()
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                 }
 
                 override fun onError(errorModel: ErrorModel) {
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     handleError(errorModel)
                 }
 

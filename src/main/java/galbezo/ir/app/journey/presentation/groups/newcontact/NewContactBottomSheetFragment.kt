@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class NewContactBottomSheetFragment :
-    BaseBottomSheetFragment<NewContactViewModel, FragmentNewContactBottomSheetBinding>() {
+    Hilt_NewContactBottomSheetFragment<NewContactViewModel, FragmentNewContactBottomSheetBinding>() {
 
     // Shared with the other screens of the groups navigation graph
     override val viewModel: NewContactViewModel by navGraphViewModels(R.id.groups_graph) {
@@ -60,7 +60,7 @@ class NewContactBottomSheetFragment :
                     // After a delay of 300 (60 * 5), the sheet scrolls to its bottom.
                     v.delayOnLifecycle(
                         60L * 5,
-                        doOnEnd = {
+                        block = {
                             nestedView.fullScroll(NestedScrollView.FOCUS_DOWN)
                         })
                 }
@@ -72,7 +72,7 @@ class NewContactBottomSheetFragment :
                     // same delay.
                     v.delayOnLifecycle(
                         60L * 5,
-                        doOnEnd = {
+                        block = {
                             nestedView.scrollY = 1000
                         })
                 }

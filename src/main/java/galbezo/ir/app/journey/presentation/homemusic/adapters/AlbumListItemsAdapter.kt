@@ -60,7 +60,7 @@ class AlbumListItemsAdapter(
     }
 
     interface OnListItemListener {
-        fun onItemClick(query: Query?)
+        fun onItemClick(query: Query)
         fun sendEvent(home: Home, adapterPosition: Int, index: Int)
     }
 

@@ -55,7 +55,7 @@ class ArtistRowListAdapter(
     }
 
     interface OnRowListItemListener {
-        fun onItemClick(query: Query?)
+        fun onItemClick(query: Query)
         fun sendEvent(home: Home, adapterPosition: Int, index: Int)
     }
 

@@ -54,7 +54,7 @@ class MusicToneListAdapter(
                 tvToneTitle.text = item.subtitle ?: ""
 
                 tvArtist.text = item.singerName ?: ""
-                tvDuration.text = item.durationFormatted
+                tvDuration.text = item.getDurationFormatted()
 
                 ivAvatar.loadImage(item.avatar)
 

@@ -29,7 +29,7 @@ import com.android.player.SongPlayerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MusicToneListDialogFragment : BaseDialogFragment<MusicToneListViewModel, FragmentMusicToneListBinding>(),
+class MusicToneListDialogFragment : Hilt_MusicToneListDialogFragment<MusicToneListViewModel, FragmentMusicToneListBinding>(),
     MusicToneListCallback {
     companion object {
         val TAG: String = MusicToneListDialogFragment::class.java.name
@@ -52,7 +52,7 @@ class MusicToneListDialogFragment : BaseDialogFragment<MusicToneListViewModel, F
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding()?.apply {
+        binding?.apply {
             this.tvTitle.text=getString(R.string.tones_of, args.song.subtitle.toString())
             this.ivBack.setSafeOnClickListener {
                 findNavController().popBackStack()
@@ -86,42 +86,42 @@ class MusicToneListDialogFragment : BaseDialogFragment<MusicToneListViewModel, F
 
             viewModel.loadMusicCutList(args.song.songId)
 
-            viewModel.isLoadingData().observe(viewLifecycleOwner) {
+            viewModel.isLoadingData.observe(viewLifecycleOwner) {
                 animationView.ifTrueThenVisibleElseGone(it)
             }
-            viewModel.getUserCutListData().observe(viewLifecycleOwner) {
+            viewModel.userCutListData.observe(viewLifecycleOwner) {
                 tvUserCut.makeVisible()
                 tvEmpty.ifTrueThenVisibleElseGone(it.isEmpty())
                 // A new adapter is built on each emission. The player observers below then act
                 // only on the adapter currently attached.
                 mUserTonesAdapter = MusicToneListAdapter(
-                    callback = this@MusicToneListDialogFragment
+                    listener = this@MusicToneListDialogFragment
                 )
                 rvUserCut.adapter = mUserTonesAdapter
-                mUserTonesAdapter?.setToneList(it)
+                mUserTonesAdapter?.toneList = it
             }
-            viewModel.getDefaultCutListData().observe(viewLifecycleOwner) {
+            viewModel.defaultCutListData.observe(viewLifecycleOwner) {
                 tvDefaultCut.ifTrueThenVisibleElseGone(it.isNotEmpty())
                 mDefaultTonesAdapter = MusicToneListAdapter(
-                    callback = this@MusicToneListDialogFragment
+                    listener = this@MusicToneListDialogFragment
                 )
                 rvDefaultCut.adapter = mDefaultTonesAdapter
-                mDefaultTonesAdapter?.setToneList(it)
+                mDefaultTonesAdapter?.toneList = it
             }
 
-            playerViewModel.isVisibleData().observe(viewLifecycleOwner) {
+            playerViewModel.isVisibleData.observe(viewLifecycleOwner) {
                 // Once the player is hidden, every row's play state is reset in both lists.
                 if (it.not()) mUserTonesAdapter?.stopAllPlayStatus()
                 if (it.not()) mDefaultTonesAdapter?.stopAllPlayStatus()
             }
 
-            playerViewModel.getSongPlayingInfo().observe(viewLifecycleOwner) {
+            playerViewModel.songPlayingInfo.observe(viewLifecycleOwner) {
                 // Nothing is updated while the player holds no song.
-                playerViewModel.getSong()?.let { song-> mUserTonesAdapter?.updateSongPlayingStatus(song,it.isPlaying()) }
-                playerViewModel.getSong()?.let { song-> mDefaultTonesAdapter?.updateSongPlayingStatus(song,it.isPlaying()) }
+                playerViewModel.getSong()?.let { song-> mUserTonesAdapter?.updateSongPlayingStatus(song,it.isPlaying) }
+                playerViewModel.getSong()?.let { song-> mDefaultTonesAdapter?.updateSongPlayingStatus(song,it.isPlaying) }
             }
 
-            playerViewModel.getPlayerData().observe(viewLifecycleOwner) {
+            playerViewModel.playerData.observe(viewLifecycleOwner) {
                 it?.let {song ->
                     mUserTonesAdapter?.updatePlayStatus(song)
                     mDefaultTonesAdapter?.updatePlayStatus(song)
@@ -201,7 +201,7 @@ class MusicToneListDialogFragment : BaseDialogFragment<MusicToneListViewModel, F
     override fun onErrorHappened(apiError: ErrorModel) {
         // Every error status ends up in the same error snack.
         when (apiError.errorStatus) {
-            else ->  showErrorSnack(apiError.errorMessage)
+            else ->  showErrorSnack(apiError.getErrorMessage())
         }
     }
 

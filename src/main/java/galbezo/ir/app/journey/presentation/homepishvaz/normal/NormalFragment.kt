@@ -77,7 +77,7 @@ class NormalFragment :
             )
 
             // Observers
-            viewModel.isLoadingData().observe(viewLifecycleOwner) { isLoading ->
+            viewModel.isLoadingData.observe(viewLifecycleOwner) { isLoading ->
                 animationView.ifTrueThenVisibleElseGone(isLoading)
             }
 
@@ -104,7 +104,7 @@ class NormalFragment :
                 // the options view. If that view is still null, nothing is shown.
                 root.delayOnLifecycle(1000L) {
                     activity?.let { activity ->
-                        val activeTonesView = homeAdapter?.getOptionsView()
+                        val activeTonesView = homeAdapter?.optionsView
                         // showOnce keys the showcase on CASE_ACTIVE_TONES, so the library displays
                         // it a single time across launches.
                         activeTonesView?.let { view ->
@@ -166,7 +166,7 @@ class NormalFragment :
             }
             else -> {
                 if (apiError.message.isNotEmpty()) {
-                    showErrorSnack(apiError.errorMessage)
+                    showErrorSnack(apiError.getErrorMessage())
                 }
             }
         }
@@ -197,7 +197,7 @@ class NormalFragment :
     override fun gotoTrack(query: Query) {
         // A query without an id is ignored silently.
         if (query.id != null) {
-            viewModel.getTrackDetailUseCase(query.id)
+            viewModel.getTrackDetailUseCase(query.id!!)
         }
     }
 
@@ -219,8 +219,8 @@ class NormalFragment :
                 .navigate(
                     NormalFragmentDirections.actionNormalFragmentToProductCutsFragment(
                         title = title ?: "",
-                        id = productId,
-                        isNormal = true
+                        productId = productId,
+                        isNormalCut = true
                     )
                 )
         }

@@ -196,7 +196,7 @@ class NormalHomeAdapter(
             }
 
             is EmptyViewHolder -> {
-                holder.onBind(null)
+                holder.onBind(Unit)
             }
         }
     }
@@ -365,7 +365,7 @@ class NormalHomeAdapter(
 
         override fun onBind(item: Home) {
             with(viewBinding.homeSliderRecyclerView) {
-                setAdapter(SliderAdapter(item.collection?.containers
+                setAdapter(SliderAdapter(item.collection?.containers?.filterNotNull()
                     ?: listOf(), object : SliderAdapter.OnSliderItemListener {
                     override fun onItemClick(container: Container) {
                         // URLs containing "collection-container" open the product detail by

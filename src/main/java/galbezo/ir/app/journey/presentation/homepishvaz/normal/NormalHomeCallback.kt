@@ -13,7 +13,7 @@ interface NormalHomeCallback {
      * productId is nullable here, unlike in gotoProductDetail, so implementations must handle
      * null.
      */
-    fun gotoNormalCutList(productId: Int?, title: String)
+    fun gotoNormalCutList(productId: Int?, title: String?)
     fun gotoNormalCut(query: Query, cutList: List<SongCut>)
     fun gotoTrack(query: Query)
     fun sendEvent(home: Home, adapterPosition: Int, index: Int)

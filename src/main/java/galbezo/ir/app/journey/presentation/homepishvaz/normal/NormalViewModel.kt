@@ -85,7 +85,7 @@ class NormalViewModel @Inject constructor(
      */
     fun getHomeData() = safeLaunch {
         hideNoInternetConnectionView()
-        setCanCommitMoreData(true)
+        canCommitMoreData = true
         getNormalHomeWithCategoryUseCase().collect { stateResource ->
 
             if (stateResource is DataState.Loading) {

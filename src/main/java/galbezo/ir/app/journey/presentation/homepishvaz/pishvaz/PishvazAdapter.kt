@@ -89,14 +89,14 @@ class PishvazAdapter(val listener: PishvazCallback?) : RecyclerView.Adapter<Recy
         override fun onBind(item: Home) {
             viewBinding.homeSliderRecyclerView.apply {
 
-                adapter = CollectionBannerAdapter(item.collection?.containers ?: emptyList(), object : CollectionBannerAdapter.OnSliderItemListener {
+                adapter = CollectionBannerAdapter(item.collection?.containers?.filterNotNull() ?: emptyList(), object : CollectionBannerAdapter.OnSliderItemListener {
                     override fun onItemClick(container: Container, index: Int) {
-                        doIfTrue(container.clickable) {
+                        container.clickable.doIfTrue {
                             // Containers whose url contains "collection-container" open product
                             // detail only when a product id exists, and do nothing otherwise.
                             // Every other url opens as a custom url.
                             if (container.url?.contains("collection-container") == true) {
-                                if (container.product?.id != null) listener?.gotoProductDetail(container.product.id)
+                                container.product?.id?.let { listener?.gotoProductDetail(it) }
                             } else container.url?.let { listener?.gotoCustomUrl(it) }
                         }
                     }
@@ -166,7 +166,7 @@ class PishvazAdapter(val listener: PishvazCallback?) : RecyclerView.Adapter<Recy
     }
 
     inner class PishvazOptionsViewHolder(itemView: RvItemPishvazItemsBinding) :
-        CustomViewHolder<PishvazDashboard, RvItemPishvazItemsBinding>(itemView) {
+        CustomViewHolder<PishvazDashboard?, RvItemPishvazItemsBinding>(itemView) {
 
         override fun onBind(item: PishvazDashboard?) {
             val binding = viewBinding

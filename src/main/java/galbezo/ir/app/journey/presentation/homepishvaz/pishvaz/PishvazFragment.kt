@@ -118,14 +118,14 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         }
 
         viewModel.homeList.observe(viewLifecycleOwner) {
-            homeAdapter?.setItems(it)
+            homeAdapter?.items = it
             binding.rvList.makeVisible()
         }
 
         // Navigates to the destination picked by the last tile click; a null action, or one with
         // no branch here, does nothing.
         viewModel.user.observe(viewLifecycleOwner) { user ->
-            if (user == null || !user.isUserAuthorized) {
+            if (user == null || !user.isUserAuthorized()) {
                 showLoginBottomSheetDialogFragment()
             } else {
                 when (pishvazActions) {
@@ -133,6 +133,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                     PishvazActions.MY_CUTS -> findNavController().navigate(PishvazFragmentDirections.actionPishvazFragmentToMyCuts())
                     PishvazActions.UGC -> findNavController().navigate(MainGraphDirections.actionGlobalUgcFragment())
                     PishvazActions.GROUPS -> findNavController().navigate(PishvazFragmentDirections.actionPishvazFragmentToGroups())
+                    PishvazActions.TEMPLATES -> findNavController().navigate(R.id.templateListBottomSheetFragment)
                     else -> Unit
                 }
             }
@@ -248,7 +249,7 @@ override fun onSetToneAsRbtClick(query: Query, index: Int) {
 
 override fun onToneToggleClick(query: Query) {
     mQuery = query
-    val song = playerViewModel.song
+    val song = playerViewModel.getSong()
     // Tapping the song that is already loaded pauses or resumes it rather than starting it over.
     if (song != null && song.songId == query.songId) {
         playerViewModel.toggle()
@@ -259,7 +260,7 @@ override fun onToneToggleClick(query: Query) {
 
 override fun onToneItemClick(query: Query) {
     mQuery = query
-    val song = playerViewModel.song
+    val song = playerViewModel.getSong()
     // An item click starts playback only for a different song; the loaded song is left as it is.
     if (!(song != null && song.songId == query.songId))
         playerViewModel.playSingleSong(SongCut(query, null))
@@ -287,7 +288,7 @@ override fun fetchLatestStatus(title: String) {
     // Resyncs one row: with no loaded song its play state is cleared, and for songType 2 the last
     // query is sent again.
     onToneItemActionListener?.get(title)?.apply {
-        val song = playerViewModel.song
+        val song = playerViewModel.getSong()
         if (song != null) {
             if (song.songType == 2)
                 mQuery?.let {

@@ -79,7 +79,7 @@ class PishvazHomeToneAdapter(
             with(viewBinding) {
                 tvToneTitle.text = item.subtitle ?: ""
                 tvArtist.text = item.singerName ?: ""
-                tvDuration.text = item.durationFormatted
+                tvDuration.text = item.getDurationFormatted()
                 // This falls back to featureAvatar when avatar is null.
                 ivAvatar.loadImage(item.avatar ?: item.featureAvatar ?: "")
                 // Both branches assign a background, so a recycled view never keeps the previous

@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import galbezo.ir.app.journey.MainGraphDirections
 import galbezo.ir.app.journey.R
@@ -58,7 +58,7 @@ class PishvazSearchFragment :
         binding?.apply {
 
             etSearch.requestFocus()
-            showKeyboard(etSearch)
+            etSearch.showKeyboard()
 
             ivBack.setSafeOnClickListener {
                 findNavController().popBackStack()
@@ -93,8 +93,8 @@ class PishvazSearchFragment :
                 }
             })
 
-            mToneAdapter = PishvazSearchTonesAdapter(callback = this@PishvazSearchFragment)
-            mTrackAdapter = PishvazSearchTracksAdapter(callback = this@PishvazSearchFragment)
+            mToneAdapter = PishvazSearchTonesAdapter(listener = this@PishvazSearchFragment)
+            mTrackAdapter = PishvazSearchTracksAdapter(listener = this@PishvazSearchFragment)
 
             rvList.addOnScrollListener(OnLoadMoreScrollListener(this@PishvazSearchFragment))
             // Any vertical scroll, in either direction, drops focus and hides the keyboard so more
@@ -117,11 +117,11 @@ class PishvazSearchFragment :
             // whether it shows.
             viewModel.trackList.observe(viewLifecycleOwner) {
                 tvEmpty.ifTrueThenVisibleElseGone(it.isEmpty())
-                mTrackAdapter?.setTrackList(it)
+                mTrackAdapter?.trackList = it
             }
             viewModel.toneList.observe(viewLifecycleOwner) {
                 tvEmpty.ifTrueThenVisibleElseGone(it.isEmpty())
-                mToneAdapter?.setToneList(it)
+                mToneAdapter?.toneList = it
             }
 
             // Fires after a tone subscribe click has fetched the cut detail, and opens the
@@ -129,7 +129,7 @@ class PishvazSearchFragment :
             viewModel.songCut.observe(viewLifecycleOwner) {
                 findNavController().navigate(
                     directions = MainGraphDirections.actionGlobalTonePurchaseBottomSheet(
-                        argType = PurchaseToneArgType.Cut(cut = it)
+                        argType = PurchaseToneArgType.Cut(songCut = it)
                     )
                 )
             }
@@ -148,7 +148,7 @@ class PishvazSearchFragment :
     private fun clearFocus() {
         binding?.etSearch?.apply {
             clearFocus()
-            hideKeyboard(this)
+            hideKeyboard()
         }
     }
 
@@ -163,19 +163,19 @@ class PishvazSearchFragment :
         binding?.apply {
             if ((query?.length ?: 0) >= 3) {
                 if (closeKeyboard) {
-                    hideKeyboard(etSearch)
+                    etSearch.hideKeyboard()
                     etSearch.clearFocus()
                 }
                 val isDigit: Boolean = query != null && TextUtils.isDigitsOnly(query)
                 if (isDigit) {
                     rvList.adapter = mTrackAdapter
-                    viewModel.performTrackSearch(query = query.orEmpty())
+                    viewModel.performTrackSearch(key = query.orEmpty())
                 } else if (args.source == PishvazSearchSourceLocation.Smart) {
                     rvList.adapter = mToneAdapter
-                    viewModel.performToneSearch(query = query.orEmpty())
+                    viewModel.performToneSearch(key = query.orEmpty())
                 } else if (args.source == PishvazSearchSourceLocation.Normal) {
                     rvList.adapter = mTrackAdapter
-                    viewModel.performTrackSearch(query = query.orEmpty())
+                    viewModel.performTrackSearch(key = query.orEmpty())
                 }
             }
         }
@@ -193,7 +193,7 @@ class PishvazSearchFragment :
      * opens.
      */
     override fun onToneToggleClicked(item: ToneSearchSource) {
-        val currentlyPlayingSong = playerViewModel.song
+        val currentlyPlayingSong = playerViewModel.getSong()
         if (currentlyPlayingSong != null && currentlyPlayingSong.songId == item.songId) {
             playerViewModel.toggle()
         } else {
@@ -206,14 +206,14 @@ class PishvazSearchFragment :
 
     override fun onToneSubscribeClicked(item: ToneSearchSource, index: Int) {
         eventHandler.onActivateButtonClick(
-            artistName = item.subtitle.orEmpty(),
+            singerName = item.subtitle.orEmpty(),
             songId = item.songId.toString(),
             songName = item.artist.orEmpty(),
             index = index,
-            location = ActivateButtonLocation.SmartToneSearch
+            source = ActivateButtonLocation.SmartToneSearch
         )
         // The result arrives through songCut, which navigates to the purchase sheet.
-        viewModel.getSongCutDetail(songId = item.songId)
+        viewModel.getSongCutDetail(toneId = item.songId)
     }
 
     override fun onTrackItemClicked(item: NormalSearchSource) {
@@ -226,7 +226,7 @@ class PishvazSearchFragment :
      * Same toggle rule as onToneToggleClicked, but it opens the normal player dialog.
      */
     override fun onTrackToggleClicked(item: NormalSearchSource) {
-        val currentlyPlayingSong = playerViewModel.song
+        val currentlyPlayingSong = playerViewModel.getSong()
         if (currentlyPlayingSong != null && currentlyPlayingSong.songId == item.songId) {
             playerViewModel.toggle()
         } else {
@@ -239,13 +239,13 @@ class PishvazSearchFragment :
 
     override fun onTrackSubscribeClicked(item: NormalSearchSource, index: Int) {
         eventHandler.onActivateButtonClick(
-            artistName = item.subtitle.orEmpty(),
+            singerName = item.subtitle.orEmpty(),
             songId = item.songId.toString(),
             songName = item.artist.orEmpty(),
             index = index,
-            location = ActivateButtonLocation.NormalToneSearch
+            source = ActivateButtonLocation.NormalToneSearch
         )
-        viewModel.getTrackDetailUseCase(songId = item.songId)
+        viewModel.getTrackDetailUseCase(id = item.songId)
     }
 
     /**
@@ -271,7 +271,7 @@ class PishvazSearchFragment :
 
     override fun onErrorHappened(apiError: ErrorModel) {
         val code = apiError.errorStatus
-        val errorMessage = apiError.errorMessage
+        val errorMessage = apiError.getErrorMessage()
         showErrorSnack(errorMessage)
     }
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 
-class PishvazSearchViewModel @Inject constructor(
+class PishvazSearchViewModel @Inject internal constructor(
     private val normalTracksIndexItemsUseCase: GetNormalTracksIndexItemsUseCase,
     private val normalSearchMoreItemsUseCase: GetNormalSearchMoreItemsUseCase,
     private val searchPishvazTonesUseCase: SearchPishvazTonesUseCase,
@@ -66,7 +66,7 @@ class PishvazSearchViewModel @Inject constructor(
                     showProgressBar(it.isLoading)
                 }
                 if (it is DataState.Success) {
-                    setFetchUrl(it.result.next)
+                    fetchUrl = it.result.next
                     // When results is null, the list is not cleared, and the previous query's
                     // items are published again.
                     it.result.results?.let {
@@ -86,19 +86,19 @@ class PishvazSearchViewModel @Inject constructor(
     fun performTrackSearch(key: String) = safeLaunch {
         // The old next-page link is dropped before the new query goes out. The fetch URL is also
         // written by the tone search, so the two lists share one pagination cursor.
-        setFetchUrl(null)
+        fetchUrl = null
         trackSearchQuery.emit(key)
     }
 
     fun loadMoreTrackList() = safeLaunch {
         if (!canLoadMore()) return@safeLaunch
 
-        normalSearchMoreItemsUseCase.invoke(getFetchUrl()).collect { it ->
+        normalSearchMoreItemsUseCase.invoke(fetchUrl).collect { it ->
             if (it is DataState.Loading) {
                 showProgressBar(it.isLoading)
             }
             if (it is DataState.Success) {
-                setFetchUrl(it.result.next)
+                fetchUrl = it.result.next
                 // A page with null results appends nothing, but it still advances the fetch URL.
                 completeTrackList.addAll(it.result.results?.mapNotNull { it.source }
                     ?: emptyList())
@@ -126,7 +126,7 @@ class PishvazSearchViewModel @Inject constructor(
                     showProgressBar(it.isLoading)
                 }
                 if (it is DataState.Success) {
-                    setFetchUrl(it.result.next)
+                    fetchUrl = it.result.next
                     it.result.results?.let {
                         completeToneList.clear()
                         completeToneList.addAll(convertSearchItemToSource(it))
@@ -140,19 +140,19 @@ class PishvazSearchViewModel @Inject constructor(
     }
 
     fun performToneSearch(key: String) = safeLaunch {
-        setFetchUrl(null)
+        fetchUrl = null
         toneSearchQuery.emit(key)
     }
 
     fun loadMoreToneList() = safeLaunch {
         if (!canLoadMore()) return@safeLaunch
 
-        searchPishvazMoreTonesUseCase.invoke(getFetchUrl()).collect { it ->
+        searchPishvazMoreTonesUseCase.invoke(fetchUrl).collect { it ->
             if (it is DataState.Loading) {
                 showProgressBar(it.isLoading)
             }
             if (it is DataState.Success) {
-                setFetchUrl(it.result.next)
+                fetchUrl = it.result.next
                 // Later pages are appended after the first page, which the search flow replaced.
                 completeToneList.addAll(convertSearchItemToSource(it.result.results ?: listOf()))
                 _toneList.value = (completeToneList)
@@ -176,7 +176,7 @@ class PishvazSearchViewModel @Inject constructor(
 
     fun getSongCutDetail(toneId: Int) = safeLaunch {
         // Skipped while any load is in progress, including a running search.
-        if (isLoadingData().value == true) return@safeLaunch
+        if (isLoadingData.value == true) return@safeLaunch
 
         getSongCutDetailsUseCase.invoke(toneId).collect {
             if (it is DataState.Loading) {
@@ -192,7 +192,7 @@ class PishvazSearchViewModel @Inject constructor(
     }
 
     fun getTrackDetailUseCase(id: Int) {
-        if (isLoadingData().value == true) return
+        if (isLoadingData.value == true) return
 
         // Progress is shown here, not through DataState, because this use case reports back by
         // callback.

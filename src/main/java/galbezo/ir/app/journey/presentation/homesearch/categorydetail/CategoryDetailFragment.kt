@@ -38,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class CategoryDetailFragment :
-    BaseFragment<CategoryDetailViewModel, FragmentCategoryDetailBinding>(),
+    Hilt_CategoryDetailFragment<CategoryDetailViewModel, FragmentCategoryDetailBinding>(),
     CategoryDetailCallback {
 
 
@@ -98,7 +98,7 @@ class CategoryDetailFragment :
                 mDetailAdapter?.updateList(data.categoryDetail.items.orEmpty())
 
                 // Update category adapter
-                mCategoryAdapter?.setCategoryList(data.categoryList)
+                mCategoryAdapter?.categoryList = data.categoryList
             }
         }
     }
@@ -179,7 +179,7 @@ class CategoryDetailFragment :
 
     override fun onErrorHappened(apiError: ErrorModel) {
         val errorStatus = apiError.errorStatus
-        showErrorSnack(apiError.errorMessage)
+        showErrorSnack(apiError.getErrorMessage())
     }
 
     /**

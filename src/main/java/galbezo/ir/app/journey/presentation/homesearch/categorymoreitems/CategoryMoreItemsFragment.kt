@@ -141,19 +141,19 @@ class CategoryMoreItemsFragment : Hilt_CategoryMoreItemsFragment<CategoryMoreIte
                         song.downloaded = true
                 }
                 mSongList = it
-                mSongAdapter?.setSongList(it)
+                mSongAdapter?.songList = it
             }
 
             viewModel.singerList.observe(viewLifecycleOwner) {
-                mSingerAdapter?.setSingerList(it)
+                mSingerAdapter?.singerList = it
             }
 
             viewModel.albumList.observe(viewLifecycleOwner) {
-                mAlbumAdapter?.setAlbumList(it)
+                mAlbumAdapter?.albumList = it
             }
 
             viewModel.videoList.observe(viewLifecycleOwner) {
-                mVideoAdapter?.setVideoList(it)
+                mVideoAdapter?.videoList = it
             }
 
 
@@ -169,7 +169,7 @@ class CategoryMoreItemsFragment : Hilt_CategoryMoreItemsFragment<CategoryMoreIte
                         }
                     }
                 }
-                mSongList?.let { mSongAdapter?.setSongList(it) }
+                mSongList?.let { mSongAdapter?.songList = it }
                 mSong?.let {
                     playerViewModel.stopPlayingSong()
                     playerViewModel.playSongWithList(mSongList, it)
@@ -258,7 +258,7 @@ class CategoryMoreItemsFragment : Hilt_CategoryMoreItemsFragment<CategoryMoreIte
     }
 
     override fun addToPlaylistClicked(song: Song) {
-        if (devicePreference.isUserLogin)
+        if (devicePreference.isUserLogin())
             showSelectPlaylistBottomSheet(song)
         else
             showLoginBottomSheetDialogFragment()
@@ -274,7 +274,7 @@ class CategoryMoreItemsFragment : Hilt_CategoryMoreItemsFragment<CategoryMoreIte
      */
     override fun onDownloadSongClicked(song: Song) {
         when {
-            devicePreference.isUserLogin.not() -> {
+            devicePreference.isUserLogin().not() -> {
                 showLoginBottomSheetDialogFragment()
             }
             devicePreference.hasSubscription.isActive.not() -> {
@@ -356,7 +356,7 @@ class CategoryMoreItemsFragment : Hilt_CategoryMoreItemsFragment<CategoryMoreIte
     override fun onErrorHappened(apiError: ErrorModel) {
         when(apiError.errorStatus) {
             else -> {
-                showErrorSnack(apiError.errorMessage)
+                showErrorSnack(apiError.getErrorMessage())
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -105,7 +105,7 @@ class CategorySongsFragment :
                 // This copies the list but shares the Song objects, so later edits to them also
                 // change what the adapter holds.
                 mSongList = it.toMutableList()
-                mAdapter?.setSongList(it)
+                mAdapter?.songList = it
             }
 
             loginViewModel.loginSuccessful.observe(viewLifecycleOwner) {
@@ -190,7 +190,7 @@ class CategorySongsFragment :
 
     override fun onErrorHappened(apiError: ErrorModel) {
         when (apiError.errorStatus) {
-            else -> showErrorSnack(apiError.errorMessage)
+            else -> showErrorSnack(apiError.getErrorMessage())
         }
     }
 
@@ -219,7 +219,7 @@ class CategorySongsFragment :
 
     override fun addToPlaylistClicked(song: Song) {
         // Adding to a playlist needs login only, with no subscription check.
-        if (devicePreference.isUserLogin) {
+        if (devicePreference.isUserLogin()) {
             showSelectPlaylistBottomSheet(song)
         } else {
             showLoginBottomSheetDialogFragment()
@@ -233,7 +233,7 @@ class CategorySongsFragment :
     override fun onDownloadSongClicked(song: Song) {
         // Login is checked before subscription, so a logged-out user never sees the premium
         // dialog.
-        if (!devicePreference.isUserLogin) {
+        if (!devicePreference.isUserLogin()) {
             showLoginBottomSheetDialogFragment()
         } else if (!devicePreference.hasSubscription.isActive) {
             showPremiumDialog()

@@ -22,7 +22,7 @@ import galbezo.ir.app.journey.util.makeVisible
 import galbezo.ir.app.journey.util.setSafeOnClickListener
 import galbezo.ir.app.journey.util.view.CustomViewHolder
 import galbezo.ir.app.journey.util.view.EmptyViewHolder
-import coil.load
+import coil.api.load
 import kotlin.properties.Delegates
 
 class ElasticSearchAdapter(
@@ -123,7 +123,7 @@ class ElasticSearchAdapter(
 
     }
 
-    inner class ElasticSingersViewHolder(itemView: RvItemSearchSingerBinding) : CustomViewHolder<ElasticSearchItem, RvItemSearchSingerBinding>(itemView) {
+    inner class ElasticSingersViewHolder(itemView: RvItemSearchSingerBinding) : CustomViewHolder<ElasticSearchItem?, RvItemSearchSingerBinding>(itemView) {
 
         override fun onBind(item: ElasticSearchItem?) {
 
@@ -190,7 +190,7 @@ class ElasticSearchAdapter(
 
     }
 
-    inner class ElasticAlbumsViewHolder(itemView: RvItemSearchAlbumBinding) : CustomViewHolder<ElasticSearchItem, RvItemSearchAlbumBinding>(itemView) {
+    inner class ElasticAlbumsViewHolder(itemView: RvItemSearchAlbumBinding) : CustomViewHolder<ElasticSearchItem?, RvItemSearchAlbumBinding>(itemView) {
 
         override fun onBind(item: ElasticSearchItem?) {
 
@@ -206,7 +206,7 @@ class ElasticSearchAdapter(
             }
         }
     }
-    inner class ElasticPlaylistViewHolder(itemView: RvItemSearchAlbumBinding) : CustomViewHolder<ElasticSearchItem, RvItemSearchAlbumBinding>(itemView) {
+    inner class ElasticPlaylistViewHolder(itemView: RvItemSearchAlbumBinding) : CustomViewHolder<ElasticSearchItem?, RvItemSearchAlbumBinding>(itemView) {
 
         override fun onBind(item: ElasticSearchItem?) {
 
@@ -224,7 +224,7 @@ class ElasticSearchAdapter(
             }
         }
     }
-    inner class ElasticVideoViewHolder(itemView: RvItemSearchAlbumBinding) : CustomViewHolder<ElasticSearchItem, RvItemSearchAlbumBinding>(itemView) {
+    inner class ElasticVideoViewHolder(itemView: RvItemSearchAlbumBinding) : CustomViewHolder<ElasticSearchItem?, RvItemSearchAlbumBinding>(itemView) {
 
         override fun onBind(item: ElasticSearchItem?) {
 
@@ -240,7 +240,7 @@ class ElasticSearchAdapter(
             }
         }
     }
-    inner class ElasticSongsViewHolder(itemView: HolderSongItemBinding) : CustomViewHolder<ElasticSearchItem, HolderSongItemBinding>(itemView) {
+    inner class ElasticSongsViewHolder(itemView: HolderSongItemBinding) : CustomViewHolder<ElasticSearchItem?, HolderSongItemBinding>(itemView) {
 
         override fun onBind(item: ElasticSearchItem?) {
 

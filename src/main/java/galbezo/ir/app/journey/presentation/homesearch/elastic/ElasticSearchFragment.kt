@@ -88,7 +88,7 @@ class ElasticSearchFragment :
                         eventHandler.onSearchNoResult(data.query)
                     }
                     ifTrueThenVisibleElseGone(tvEmpty, it.isEmpty())
-                    mAdapter?.setElasticData(it)
+                    mAdapter?.elasticData = it
                 }
             })
             // Each new key from the shared SearchViewModel starts a search here.
@@ -186,7 +186,7 @@ class ElasticSearchFragment :
 
     override fun onErrorHappened(apiError: ErrorModel) {
         when (apiError.errorStatus) {
-            else -> showErrorSnack(apiError.errorMessage)
+            else -> showErrorSnack(apiError.getErrorMessage())
         }
     }
 

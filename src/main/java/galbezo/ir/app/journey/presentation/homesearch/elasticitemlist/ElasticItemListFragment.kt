@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.Html
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -77,7 +77,7 @@ class ElasticItemListFragment : Hilt_ElasticItemListFragment<ElasticItemListView
             // If args.index matches none of these names, no layout manager or adapter is set and
             // the list stays blank.
             when (args.index) {
-                ElasticItemType.SONG.getIndexName() -> {
+                ElasticItemType.SONG.indexName -> {
                     rvList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                     (rvList.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
                     mSongAdapter = ElasticSongAdapter(this@ElasticItemListFragment).also {
@@ -86,7 +86,7 @@ class ElasticItemListFragment : Hilt_ElasticItemListFragment<ElasticItemListView
                     rvList.addOnScrollListener(OnLoadMoreScrollListener(this@ElasticItemListFragment))
                 }
 
-                ElasticItemType.VIDEO.getIndexName() -> {
+                ElasticItemType.VIDEO.indexName -> {
                     // Two columns for media types; only songs use a single vertical list.
                     val gridLayout = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
                     rvList.layoutManager = gridLayout
@@ -97,7 +97,7 @@ class ElasticItemListFragment : Hilt_ElasticItemListFragment<ElasticItemListView
                     rvList.addOnScrollListener(OnLoadMoreScrollListener(this@ElasticItemListFragment))
                 }
 
-                ElasticItemType.ALBUM.getIndexName() -> {
+                ElasticItemType.ALBUM.indexName -> {
                     val gridLayout = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
                     rvList.layoutManager = gridLayout
                     (rvList.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
@@ -107,7 +107,7 @@ class ElasticItemListFragment : Hilt_ElasticItemListFragment<ElasticItemListView
                     rvList.addOnScrollListener(OnLoadMoreScrollListener(this@ElasticItemListFragment))
                 }
 
-                ElasticItemType.SINGER.getIndexName() -> {
+                ElasticItemType.SINGER.indexName -> {
                     val gridLayout = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
                     rvList.layoutManager = gridLayout
                     (rvList.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
@@ -117,7 +117,7 @@ class ElasticItemListFragment : Hilt_ElasticItemListFragment<ElasticItemListView
                     rvList.addOnScrollListener(OnLoadMoreScrollListener(this@ElasticItemListFragment))
                 }
 
-                ElasticItemType.PLAYLIST.getIndexName() -> {
+                ElasticItemType.PLAYLIST.indexName -> {
                     val gridLayout = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
                     rvList.layoutManager = gridLayout
                     (rvList.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
@@ -137,31 +137,31 @@ class ElasticItemListFragment : Hilt_ElasticItemListFragment<ElasticItemListView
 
                 // Runs on every emission, so the onSearch event is logged again each time the list
                 // is delivered.
-                getElasticListData().observe(viewLifecycleOwner) { list ->
+                elasticListData.observe(viewLifecycleOwner) { list ->
                     if (list.isEmpty())
                         eventHandler.onSearchNoResult(args.query)
                     tvEmpty.ifTrueThenVisibleElseGone(list.isEmpty())
 
                     when(args.index){
-                        ElasticItemType.SONG.getIndexName() -> {
-                            eventHandler.onSearch(args.query, SearchTab.SONG.getTabTitle())
-                            mSongAdapter?.setElasticItems(list)
+                        ElasticItemType.SONG.indexName -> {
+                            eventHandler.onSearch(args.query, SearchTab.SONG.tabTitle)
+                            mSongAdapter?.elasticItems = list
                         }
-                        ElasticItemType.VIDEO.getIndexName() -> {
-                            eventHandler.onSearch(args.query, SearchTab.VIDEO.getTabTitle())
-                            mVideoAdapter?.setElasticItems(list)
+                        ElasticItemType.VIDEO.indexName -> {
+                            eventHandler.onSearch(args.query, SearchTab.VIDEO.tabTitle)
+                            mVideoAdapter?.elasticItems = list
                         }
-                        ElasticItemType.ALBUM.getIndexName() -> {
-                            eventHandler.onSearch(args.query, SearchTab.ALBUM.getTabTitle())
-                            mAlbumAdapter?.setElasticItems(list)
+                        ElasticItemType.ALBUM.indexName -> {
+                            eventHandler.onSearch(args.query, SearchTab.ALBUM.tabTitle)
+                            mAlbumAdapter?.elasticItems = list
                         }
-                        ElasticItemType.SINGER.getIndexName() -> {
-                            eventHandler.onSearch(args.query, SearchTab.SINGER.getTabTitle())
-                            mSingerAdapter?.setElasticItems(list)
+                        ElasticItemType.SINGER.indexName -> {
+                            eventHandler.onSearch(args.query, SearchTab.SINGER.tabTitle)
+                            mSingerAdapter?.elasticItems = list
                         }
-                        ElasticItemType.PLAYLIST.getIndexName() -> {
-                            eventHandler.onSearch(args.query, SearchTab.PLAYLIST.getTabTitle())
-                            mPlaylistAdapter?.setElasticItems(list)
+                        ElasticItemType.PLAYLIST.indexName -> {
+                            eventHandler.onSearch(args.query, SearchTab.PLAYLIST.tabTitle)
+                            mPlaylistAdapter?.elasticItems = list
                         }
                     }
 
@@ -186,7 +186,7 @@ class ElasticItemListFragment : Hilt_ElasticItemListFragment<ElasticItemListView
         }
         eventHandler.onSearchResultClick(
             args.query,
-            SearchTab.PLAYLIST.getTabTitle(),
+            SearchTab.PLAYLIST.tabTitle,
             item.id.toString(),
             item.source?.name.toString(),
             "PLAYLIST",
@@ -207,7 +207,7 @@ class ElasticItemListFragment : Hilt_ElasticItemListFragment<ElasticItemListView
         }
         eventHandler.onSearchResultClick(
             args.query,
-            SearchTab.ALBUM.getTabTitle(),
+            SearchTab.ALBUM.tabTitle,
             item.id.toString(),
             item.source?.name.toString(),
             "ALBUM",
@@ -228,7 +228,7 @@ class ElasticItemListFragment : Hilt_ElasticItemListFragment<ElasticItemListView
         }
         eventHandler.onSearchResultClick(
             args.query,
-            SearchTab.VIDEO.getTabTitle(),
+            SearchTab.VIDEO.tabTitle,
             item.id.toString(),
             item.source?.name.toString(),
             "VIDEO",
@@ -251,7 +251,7 @@ class ElasticItemListFragment : Hilt_ElasticItemListFragment<ElasticItemListView
 
         eventHandler.onSearchResultClick(
             args.query,
-            SearchTab.SINGER.getTabTitle(),
+            SearchTab.SINGER.tabTitle,
             item.id.toString(),
             item.source?.name.toString(),
             "SINGER",
@@ -269,7 +269,7 @@ class ElasticItemListFragment : Hilt_ElasticItemListFragment<ElasticItemListView
         }
         eventHandler.onSearchResultClick(
             args.query,
-            SearchTab.SONG.getTabTitle(),
+            SearchTab.SONG.tabTitle,
             item.id.toString(),
             item.source?.name.toString(),
             "SONG",
@@ -281,7 +281,7 @@ class ElasticItemListFragment : Hilt_ElasticItemListFragment<ElasticItemListView
     override fun onErrorHappened(apiError: ErrorModel) {
         apiError.errorStatus
 
-        showErrorSnack(apiError.errorMessage)
+        showErrorSnack(apiError.getErrorMessage())
     }
 
     override fun onNoNetworkConnection() {

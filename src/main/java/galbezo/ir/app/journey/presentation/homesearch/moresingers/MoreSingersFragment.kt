@@ -22,7 +22,7 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MoreSingersFragment : BaseFragment<MoreSingersViewModel, FragmentSimpleListBinding>(),
+class MoreSingersFragment : Hilt_MoreSingersFragment<MoreSingersViewModel, FragmentSimpleListBinding>(),
     MoreSingersCallback, OnLoadMoreScrollCallback {
 
     companion object {
@@ -107,7 +107,7 @@ class MoreSingersFragment : BaseFragment<MoreSingersViewModel, FragmentSimpleLis
         when (apiError.errorStatus) {
         }
 
-        showErrorSnack(apiError.errorMessage)
+        showErrorSnack(apiError.getErrorMessage())
     }
 
     override fun onNoNetworkConnection() {

@@ -26,7 +26,7 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>(), SearchCallback {
+class SearchFragment : Hilt_SearchFragment<SearchViewModel, FragmentSearchBinding>(), SearchCallback {
 
     /**
      * Scoped to the activity, so search state outlives this fragment's view and is shared with
@@ -125,17 +125,17 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>(), S
                 isLoadingData.observe(viewLifecycleOwner) {
                     binding.animationView.ifTrueThenVisibleElseGone(it)
                 }
-                getSearchHistoryData().observe(viewLifecycleOwner) {
+                searchHistoryData.observe(viewLifecycleOwner) {
                     // Null or empty history hides the whole section; only the clear button makes
                     // it visible again.
                     if (it.isNullOrEmpty().not()) {
-                        searchHistoryAdapter?.setSearchList(it)
+                        searchHistoryAdapter?.searchList = it
                     } else {
                         binding.containerSearchHistory.makeGone()
                     }
                 }
                 // Any scroll reported by the shared view model drops focus and the keyboard.
-                getUserScrolled().observe(viewLifecycleOwner) {
+                userScrolled.observe(viewLifecycleOwner) {
                     clearFocus()
                 }
             }
@@ -166,7 +166,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>(), S
                 childNavController(R.id.search_tab_nav_host)?.apply {
                     navigate(
                         SearchTabGraphDirections.actionGlobalElasticItemList(
-                            ElasticSearchMain.ElasticItemType.SONG.getIndexName(),
+                            ElasticSearchMain.ElasticItemType.SONG.indexName,
                             query ?: "",
                             isHistorySearch
                         )
@@ -179,7 +179,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>(), S
                 childNavController(R.id.search_tab_nav_host)?.apply {
                     navigate(
                         SearchTabGraphDirections.actionGlobalElasticItemList(
-                            ElasticSearchMain.ElasticItemType.ALBUM.getIndexName(),
+                            ElasticSearchMain.ElasticItemType.ALBUM.indexName,
                             query ?: "",
                             isHistorySearch
                         )
@@ -192,7 +192,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>(), S
                 childNavController(R.id.search_tab_nav_host)?.apply {
                     navigate(
                         SearchTabGraphDirections.actionGlobalElasticItemList(
-                            ElasticSearchMain.ElasticItemType.PLAYLIST.getIndexName(),
+                            ElasticSearchMain.ElasticItemType.PLAYLIST.indexName,
                             query ?: "",
                             isHistorySearch
                         )
@@ -205,7 +205,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>(), S
                 childNavController(R.id.search_tab_nav_host)?.apply {
                     navigate(
                         SearchTabGraphDirections.actionGlobalElasticItemList(
-                            ElasticSearchMain.ElasticItemType.SINGER.getIndexName(),
+                            ElasticSearchMain.ElasticItemType.SINGER.indexName,
                             query ?: "",
                             isHistorySearch
                         )
@@ -218,7 +218,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>(), S
                 childNavController(R.id.search_tab_nav_host)?.apply {
                     navigate(
                         SearchTabGraphDirections.actionGlobalElasticItemList(
-                            ElasticSearchMain.ElasticItemType.VIDEO.getIndexName(),
+                            ElasticSearchMain.ElasticItemType.VIDEO.indexName,
                             query ?: "",
                             isHistorySearch
                         )
@@ -278,7 +278,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>(), S
         // Every error status currently shows the same message snackbar.
         when (apiError.errorStatus) {
             else -> {
-                showErrorSnack(apiError.errorMessage)
+                showErrorSnack(apiError.getErrorMessage())
             }
         }
     }

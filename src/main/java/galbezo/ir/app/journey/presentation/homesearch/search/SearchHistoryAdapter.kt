@@ -40,7 +40,7 @@ class SearchHistoryAdapter(private val listener: SearchCallback) :
 
 
     inner class SearchHistoryViewHolder(itemView: RvItemSearchHistoryBinding) :
-        CustomViewHolder<SearchHistory, RvItemSearchHistoryBinding>(itemView) {
+        CustomViewHolder<SearchHistory?, RvItemSearchHistoryBinding>(itemView) {
         override fun onBind(item: SearchHistory?) {
 
             // A null item leaves the recycled row showing its previous text and click handlers.

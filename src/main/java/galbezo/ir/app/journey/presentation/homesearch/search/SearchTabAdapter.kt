@@ -53,12 +53,12 @@ class SearchTabAdapter(
     }
 
     inner class TabItemViewHolder(itemView: ItemListContainerTabBinding) :
-        CustomViewHolder<SearchTab, ItemListContainerTabBinding>(itemView) {
+        CustomViewHolder<SearchTab?, ItemListContainerTabBinding>(itemView) {
 
         override fun onBind(item: SearchTab?) {
             // A null item leaves the view as it was bound before.
             item?.let { searchTab ->
-                with(getViewBinding()) {
+                with(viewBinding) {
                     tvTitle.text = searchTab.tabTitle
                     // Both branches set the background and the text colour, so a recycled view
                     // never keeps the previous tab's styling.

@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GiftBottomSheetFragment : BottomSheetDialogFragment() {
+class GiftBottomSheetFragment : Hilt_GiftBottomSheetFragment() {
 
     companion object {
         val FRAGMENT_NAME = GiftBottomSheetFragment::class.java.simpleName

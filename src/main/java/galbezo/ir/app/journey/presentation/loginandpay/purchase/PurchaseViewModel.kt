@@ -43,7 +43,7 @@ class PurchaseViewModel @Inject constructor(
      */
     override fun start() {
         getUserFromDatabaseUseCase.invoke(viewModelScope, null,
-            object : UseCaseResponse<User>() {
+            object : UseCaseResponse<User> {
                 override fun onSuccess(result: User?) {
                     result?.let { user.value = it }
                 }
@@ -67,7 +67,7 @@ class PurchaseViewModel @Inject constructor(
             consumePurchaseUseCase.invoke(
                 viewModelScope,
                 ConsumePurchaseRequestBody(phoneNumber, sku, purchaseToken),
-                object : UseCaseResponse<Any>() {
+                object : UseCaseResponse<Any> {
                     override fun onSuccess(result: Any?) {
                         _consumedSuccessfully.value = Pair(true, purchase)
                     }

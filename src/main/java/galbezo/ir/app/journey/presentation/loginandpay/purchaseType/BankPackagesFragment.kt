@@ -107,12 +107,12 @@ class BankPackagesFragment : Hilt_BankPackagesFragment(), OnPackageListInteracti
             // missing cost as 0.
             eventsTracker.onPackageClick(
                 targetActivity, selectedPackage.sku ?: "",
-                selectedPackage.cost ?: 0, "click", selectedPackage.paymentType.displayName)
+                selectedPackage.cost ?: 0, "click", selectedPackage.getPaymentType().displayName)
         }
 
         // Free packages are consumed directly. Bank packages go through the discount sheet.
         // Unknown types only show a snackbar that stays until dismissed.
-        when (selectedPackage.paymentType) {
+        when (selectedPackage.getPaymentType()) {
             PackageType.FREE -> {
                 viewModel?.consumeFreePackage(selectedPackage)
             }
@@ -189,7 +189,7 @@ class BankPackagesFragment : Hilt_BankPackagesFragment(), OnPackageListInteracti
                     getBinding()?.root?.let { safeView ->
                         CustomSnackBar.make(
                             safeView,
-                            apiError.errorMessage ?: "Error!",
+                            apiError.getErrorMessage() ?: "Error!",
                             BaseTransientBottomBar.LENGTH_LONG,
                             null,
                             R.drawable.ic_error_vector,

@@ -60,13 +60,13 @@ class PackageListAdapter(
                 rvBinding.availablePackage = item
                 // Set before the discount check, so the text is present but hidden when there is
                 // no discount.
-                rvBinding.tvDiscount.text = item.discount_2
+                rvBinding.tvDiscount.text = item.getDiscount()
                 // Both null and zero count as no discount, which hides the flag, percent and
                 // discount views.
                 if (item.discount != null && item.discount != 0) {
                     rvBinding.ivFlag.makeVisible()
                     rvBinding.tvPercent.makeVisible()
-                    rvBinding.tvPercent.text = item.discountPercent
+                    rvBinding.tvPercent.text = item.getDiscountPercent()
                     rvBinding.tvDiscount.makeVisible()
                     rvBinding.tvDescription.setTextColor(
                         ContextCompat.getColor(

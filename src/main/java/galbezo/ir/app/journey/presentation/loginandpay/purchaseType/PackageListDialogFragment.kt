@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.jetbrains.anko.bundleOf
 
 @AndroidEntryPoint
-class PackageListDialogFragment : BaseDialogFragment<FragmentPackageListBinding>(),
+class PackageListDialogFragment : Hilt_PackageListDialogFragment<FragmentPackageListBinding>(),
     OnPackageListCallback {
 
     override val layoutId: Int = R.layout.fragment_package_list
@@ -70,11 +70,11 @@ class PackageListDialogFragment : BaseDialogFragment<FragmentPackageListBinding>
         viewModel.allPackages.observe(viewLifecycleOwner, { packages ->
             // Bazaar and Charkhoone packages go to the store tab, all others to the bank tab
             bankPackages =
-                packages.filter { it.paymentType != PackageType.BAZAAR && it.paymentType != PackageType.CHARKHOONE }
+                packages.filter { it.getPaymentType() != PackageType.BAZAAR && it.getPaymentType() != PackageType.CHARKHOONE }
             // This filter is the exact complement of the one above, so every package lands in
             // exactly one tab.
             storePackages =
-                packages.filter { it.paymentType == PackageType.BAZAAR || it.paymentType == PackageType.CHARKHOONE }
+                packages.filter { it.getPaymentType() == PackageType.BAZAAR || it.getPaymentType() == PackageType.CHARKHOONE }
 
             // The lists are assigned before this call because selecting the first tab reads
             // bankPackages at once. On later emissions no tab is re-selected, so the open page

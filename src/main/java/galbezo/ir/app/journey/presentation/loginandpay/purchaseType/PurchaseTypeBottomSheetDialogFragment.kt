@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PurchaseTypeBottomSheetDialogFragment : BottomSheetDialogFragment() {
+class PurchaseTypeBottomSheetDialogFragment : Hilt_PurchaseTypeBottomSheetDialogFragment() {
 
     private var binding: FragmentPurchaseTypeBottomSheetDialogBinding? = null
     var purchaseTypeCallback: OnPurchaseTypeCallback? = null

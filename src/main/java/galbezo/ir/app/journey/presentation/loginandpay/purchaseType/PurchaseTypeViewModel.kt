@@ -66,7 +66,7 @@ class PurchaseTypeViewModel @Inject constructor(
                 hideProgressBar()
                 // Both the message and the full error model are posted, so observers of either one
                 // can react.
-                _errorMessage.value = (errorModel.errorMessage)
+                _errorMessage.value = (errorModel.getErrorMessage())
                 _networkError.value = (errorModel)
             }
 

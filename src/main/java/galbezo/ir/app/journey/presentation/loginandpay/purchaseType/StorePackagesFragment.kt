@@ -30,7 +30,7 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StorePackagesFragment : BaseFragment<FragmentPackageItemsBinding, PurchaseTypeViewModel>(),
+class StorePackagesFragment : Hilt_StorePackagesFragment<FragmentPackageItemsBinding, PurchaseTypeViewModel>(),
     OnPackageListInteractionListener, OnLoginResponseListener {
 
     override val viewModel: PurchaseTypeViewModel by viewModels()
@@ -116,12 +116,12 @@ class StorePackagesFragment : BaseFragment<FragmentPackageItemsBinding, Purchase
                 selectedPackage.sku.orEmpty(),
                 selectedPackage.cost ?: 0,
                 "click",
-                selectedPackage.paymentType.displayName
+                selectedPackage.getPaymentType().displayName
             )
         }
         // Only these two payment types open the purchase screen. Every click is tracked, but any
         // other type goes no further.
-        when (selectedPackage.paymentType) {
+        when (selectedPackage.getPaymentType()) {
             PackageType.CHARKHOONE, PackageType.BAZAAR -> onPurchaseClick(selectedPackage)
             else -> {
             }
@@ -159,7 +159,7 @@ class StorePackagesFragment : BaseFragment<FragmentPackageItemsBinding, Purchase
                     binding?.root?.also { rootView ->
                         CustomSnackBar.make(
                             rootView,
-                            apiError.errorMessage ?: "Error!",
+                            apiError.getErrorMessage() ?: "Error!",
                             Snackbar.LENGTH_LONG,
                             null,
                             R.drawable.ic_error_vector,

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Bottom sheet that offers a single purchase of the given song cut as ring-back tone.
  */
 @AndroidEntryPoint
-class SinglePurchaseBottomSheetDialogFragment : BaseBottomSheetDialogFragment<FragmentSinglePurchaseBottomSheetDialogBinding, SinglePurchaseViewModel>() {
+class SinglePurchaseBottomSheetDialogFragment : Hilt_SinglePurchaseBottomSheetDialogFragment<FragmentSinglePurchaseBottomSheetDialogBinding, SinglePurchaseViewModel>() {
 
     companion object {
         val FRAGMENT_NAME = SinglePurchaseBottomSheetDialogFragment::class.java.simpleName

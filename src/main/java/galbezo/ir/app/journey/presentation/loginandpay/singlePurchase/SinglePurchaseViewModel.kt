@@ -31,20 +31,20 @@ class SinglePurchaseViewModel @Inject constructor(
     fun setCutAsRingBackTone(songCut: SongCut) {
         // The loading flag is raised before the call and cleared in both callbacks, so either
         // outcome leaves the indicator off.
-        super.isLoadingData().value = true
+        super.isLoadingData.value = true
         subscribeSongCutUseCase.invoke(
             viewModelScope,
             songCut,
             object : UseCaseResponse<Any> {
                 // The result value is ignored. Only the fact that the subscription succeeded is
                 // published.
-                override fun onSuccess(result: Any) {
-                    super@SinglePurchaseViewModel.isLoadingData().value = false
+                override fun onSuccess(result: Any?) {
+                    super@SinglePurchaseViewModel.isLoadingData.value = false
                     _isSubscribedData.value = true
                 }
 
                 override fun onError(errorModel: ErrorModel) {
-                    super@SinglePurchaseViewModel.isLoadingData().value = false
+                    super@SinglePurchaseViewModel.isLoadingData.value = false
                     // Subscribe failures publish only the message text, while the price lookups
                     // below publish the whole ErrorModel as a network error.
                     super@SinglePurchaseViewModel.get_errorMessage().value = errorModel.message
@@ -57,7 +57,7 @@ class SinglePurchaseViewModel @Inject constructor(
         // The price lookup takes no input, so null is passed as its parameter. No loading flag is
         // shown for it.
         getUgcMonthPriceUseCase.invoke(viewModelScope,null,object : UseCaseResponse<Long> {
-            override fun onSuccess(result: Long) {
+            override fun onSuccess(result: Long?) {
                 _ugcPrice.value = result
             }
 
@@ -69,7 +69,7 @@ class SinglePurchaseViewModel @Inject constructor(
 
     fun getSinglePurchaseMonthPrice() {
         getSingleMonthPriceUseCase.invoke(viewModelScope,null,object : UseCaseResponse<Long> {
-            override fun onSuccess(result: Long) {
+            override fun onSuccess(result: Long?) {
                 _singlePurchasePrice.value = result
             }
 

@@ -21,7 +21,7 @@ import galbezo.ir.app.journey.util.setSafeOnClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DiscountBottomSheetFragment : BaseBottomSheetDialogFragment<DiscountViewModel, FragmentDiscountBottomSheetBinding>() {
+class DiscountBottomSheetFragment : Hilt_DiscountBottomSheetFragment<DiscountViewModel, FragmentDiscountBottomSheetBinding>() {
 
     /**
      * Scoped to package_graph, so other destinations in that graph share this view model's state,
@@ -45,7 +45,7 @@ class DiscountBottomSheetFragment : BaseBottomSheetDialogFragment<DiscountViewMo
             mSelectedPackage = args.pack
             mSelectedPackage?.let {
                 binding.tvDescription.text = it.title
-                binding.tvPrice.text = it.packagePrice
+                binding.tvPrice.text = it.getPackagePrice()
             }
 
             binding.btnCancel.setSafeOnClickListener {
@@ -98,7 +98,7 @@ class DiscountBottomSheetFragment : BaseBottomSheetDialogFragment<DiscountViewMo
                     // Discount prices are shown only when the response is for the selected
                     // package. Otherwise only the code and result containers are switched.
                     if (mSelectedPackage != null && discountPackage.pack.id == mSelectedPackage!!.id) {
-                        binding.tvOldPrice.text = discountPackage.pack.actualPrice
+                        binding.tvOldPrice.text = discountPackage.pack.getActualPrice()
                         binding.tvOldPrice.makeVisible()
 
                         context?.let {

@@ -63,8 +63,8 @@ class DiscountViewModel @Inject constructor(
         getUserFromDatabaseUseCase.invoke(
             viewModelScope,
             null,
-            object : UseCaseResponse<User>(){
-                override fun onSuccess(result: User) {
+            object : UseCaseResponse<User> {
+                override fun onSuccess(result: User?) {
                     hideProgressBar()
                     receivedUserFromDatabase.value = result
                 }
@@ -82,7 +82,7 @@ class DiscountViewModel @Inject constructor(
      */
     fun activateDiscountCode(code:String,packageId:Int){
         showProgressBar()
-        consumeDiscountCodeUseCase.invoke(viewModelScope, code to packageId, object : UseCaseResponse<List<GiftPackage>?>() {
+        consumeDiscountCodeUseCase.invoke(viewModelScope, code to packageId, object : UseCaseResponse<List<GiftPackage>?> {
             override fun onSuccess(result: List<GiftPackage>?) {
                 hideProgressBar()
                 // A null result posts nothing, but an empty list is still posted.

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class GiftBottomSheetFragment :
-    BaseDialogFragment<GiftViewModel, FragmentGiftBottomSheetBinding>() {
+    Hilt_GiftBottomSheetFragment<GiftViewModel, FragmentGiftBottomSheetBinding>() {
 
     // Shared with the package graph, but created with this fragment's (Hilt) factory
     override val viewModel: GiftViewModel by navGraphViewModels(R.id.package_graph) {

@@ -44,7 +44,7 @@ class GiftViewModel @Inject constructor(
             viewModelScope,
             code,
             object : UseCaseResponse<GiftPackage> {
-                override fun onSuccess(result: GiftPackage) {
+                override fun onSuccess(result: GiftPackage?) {
                     hideProgressBar()
                     _giftPackage.value = result
                 }

@@ -35,7 +35,7 @@ class PurchaseViewModel @Inject constructor(
                 purchase.originalJson ?: ""
             ),
             object : UseCaseResponse<Any> {
-                override fun onSuccess(result: Any) {
+                override fun onSuccess(result: Any?) {
 
                     Log.d(
                         TAG,
@@ -46,7 +46,7 @@ class PurchaseViewModel @Inject constructor(
                 }
 
                 override fun onError(errorModel: ErrorModel) {
-                    _errorMessage.value = errorModel.errorMessage
+                    _errorMessage.value = errorModel.getErrorMessage()
                 }
             }
         )

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PurchaseConfirmBottomSheet :
-    BaseBottomSheetDialog<PurchaseConfirmViewModel, BottomSheetPurchaseConfirmBinding>() {
+    Hilt_PurchaseConfirmBottomSheet<PurchaseConfirmViewModel, BottomSheetPurchaseConfirmBinding>() {
 
     companion object {
         private val TAG = PurchaseConfirmBottomSheet::class.java.name
@@ -35,7 +35,7 @@ class PurchaseConfirmBottomSheet :
         super.onViewCreated(view, savedInstanceState)
 
         // If the binding is null, no views are filled and no observers are attached.
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             val purchaseInfo = args.purchaseInfo
             binding.tvToneName.text = purchaseInfo.toneName
             binding.tvSinger.text = purchaseInfo.singer
@@ -111,7 +111,7 @@ class PurchaseConfirmBottomSheet :
                 }
             }
 
-            viewModel.isLoadingData().observe(viewLifecycleOwner) {
+            viewModel.isLoadingData.observe(viewLifecycleOwner) {
                 binding.animationView.ifTrueThenVisibleElseGone(it)
             }
 
@@ -122,7 +122,7 @@ class PurchaseConfirmBottomSheet :
                     .popBackStack(R.id.tonePurchaseBottomSheet, true)
             }
 
-            viewModel.isTonePurchased().observe(viewLifecycleOwner) {
+            viewModel.isTonePurchased.observe(viewLifecycleOwner) {
                 // The result sheet receives the same purchaseInfo that was passed to this sheet.
                 findNavController().navigate(
                     PurchaseToneGraphDirections.actionGlobalPurchaseResultBottomSheet(args.purchaseInfo)

@@ -67,7 +67,7 @@ class PurchaseConfirmViewModel @Inject constructor(
                 // The order matters here: the bar is hidden and the message stored before
                 // purchaseFailed is posted.
                 hideProgressBar()
-                _errorMessage.value = it.errorModel.errorMessage
+                _errorMessage.value = it.errorModel.getErrorMessage()
                 _purchaseFailed.value = true
             }
         }
@@ -87,7 +87,7 @@ class PurchaseConfirmViewModel @Inject constructor(
 
             if (it is DataState.Error) {
                 hideProgressBar()
-                _errorMessage.value = it.errorModel.errorMessage
+                _errorMessage.value = it.errorModel.getErrorMessage()
                 _purchaseFailed.value = true
             }
         }
@@ -106,7 +106,7 @@ class PurchaseConfirmViewModel @Inject constructor(
 
             if (it is DataState.Error) {
                 hideProgressBar()
-                _errorMessage.value = it.errorModel.errorMessage
+                _errorMessage.value = it.errorModel.getErrorMessage()
                 _purchaseFailed.value = true
             }
         }
@@ -126,7 +126,7 @@ class PurchaseConfirmViewModel @Inject constructor(
 
             if (it is DataState.Error) {
                 hideProgressBar()
-                _errorMessage.value = it.errorModel.errorMessage
+                _errorMessage.value = it.errorModel.getErrorMessage()
                 _purchaseFailed.value = true
             }
         }
@@ -146,7 +146,7 @@ class PurchaseConfirmViewModel @Inject constructor(
 
             if (it is DataState.Error) {
                 hideProgressBar()
-                _errorMessage.value = it.errorModel.errorMessage
+                _errorMessage.value = it.errorModel.getErrorMessage()
                 _purchaseFailed.value = true
             }
         }
@@ -166,7 +166,7 @@ class PurchaseConfirmViewModel @Inject constructor(
 
             if (it is DataState.Error) {
                 hideProgressBar()
-                _errorMessage.value = it.errorModel.errorMessage
+                _errorMessage.value = it.errorModel.getErrorMessage()
                 _purchaseFailed.value = true
             }
         }
@@ -186,7 +186,7 @@ class PurchaseConfirmViewModel @Inject constructor(
 
             if (it is DataState.Error) {
                 hideProgressBar()
-                _errorMessage.value = it.errorModel.errorMessage
+                _errorMessage.value = it.errorModel.getErrorMessage()
                 _purchaseFailed.value = true
             }
         }

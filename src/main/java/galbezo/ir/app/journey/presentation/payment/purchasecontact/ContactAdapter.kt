@@ -54,7 +54,7 @@ class ContactAdapter(private val listener: ContactCallback, private val singleSe
     }
 
     private inner class ContactViewHolder(itemView: RvItemContactBinding) :
-        CustomViewHolder<Member, RvItemContactBinding>(itemView) {
+        CustomViewHolder<Member?, RvItemContactBinding>(itemView) {
 
         override fun onBind(item: Member?) {
             item ?: return

@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 import java.io.IOException
 
 @AndroidEntryPoint
-class PurchaseContactDialogFragment : BaseDialogFragment<PurchaseContactViewModel, DialogPurchaseContactBinding>(), ContactCallback {
+class PurchaseContactDialogFragment : Hilt_PurchaseContactDialogFragment<PurchaseContactViewModel, DialogPurchaseContactBinding>(), ContactCallback {
 
     override val viewModel: PurchaseContactViewModel by viewModels()
     var mAdapter: ContactAdapter? = ContactAdapter(this, true)
@@ -94,11 +94,11 @@ class PurchaseContactDialogFragment : BaseDialogFragment<PurchaseContactViewMode
             })
 
             binding.run {
-                viewModel.isLoadingData().observe(viewLifecycleOwner) {
+                viewModel.isLoadingData.observe(viewLifecycleOwner) {
                     animationView.ifTrueThenVisibleElseGone(it)
                 }
 
-                viewModel.isGroupCreated().observe(viewLifecycleOwner) {
+                viewModel.isGroupCreated.observe(viewLifecycleOwner) {
                     // A null result or a group without an id is ignored, so no navigation happens.
                     if (it == null) return@observe
                     val groupId = it.id
@@ -113,8 +113,8 @@ class PurchaseContactDialogFragment : BaseDialogFragment<PurchaseContactViewMode
                     findNavController().navigate(PurchaseToneGraphDirections.actionGlobalPurchaseConfirmBottomSheet(args.purchaseInfo, args.toneType))
                 }
 
-                viewModel.getNetworkError().observe(viewLifecycleOwner) {
-                    showErrorSnack(it.errorMessage)
+                viewModel.networkError.observe(viewLifecycleOwner) {
+                    showErrorSnack(it.getErrorMessage())
                 }
             }
         }
@@ -157,7 +157,7 @@ class PurchaseContactDialogFragment : BaseDialogFragment<PurchaseContactViewMode
         // A blank or whitespace-only query restores the full list and hides the empty message.
         if (query.isEmpty()) {
             binding?.tvEmpty?.let { tvEmpty -> tvEmpty.makeGone() }
-            mAdapter?.setMemberList(contactList)
+            mAdapter?.memberList = contactList
             return
         }
         // Case-insensitive substring match on the name. Contacts with a null name never match a
@@ -165,7 +165,7 @@ class PurchaseContactDialogFragment : BaseDialogFragment<PurchaseContactViewMode
         val itemFiltered: List<Member> = contactList.filter {
             it.name?.contains(query, true) == true
         }
-        mAdapter?.setMemberList(itemFiltered)
+        mAdapter?.memberList = itemFiltered
         binding?.tvEmpty?.let { tvEmpty ->
             tvEmpty.ifTrueThenVisibleElseGone(itemFiltered.isEmpty())
         }
@@ -225,7 +225,7 @@ class PurchaseContactDialogFragment : BaseDialogFragment<PurchaseContactViewMode
                     // dispatcher.
                     withContext(Dispatchers.Main) {
                         binding?.etSearch?.isEnabled = true
-                        mAdapter?.setMemberList(contactList)
+                        mAdapter?.memberList = contactList
                         binding?.tvLoading?.makeGone()
                         binding?.animationView?.makeGone()
                     }
@@ -251,6 +251,6 @@ class PurchaseContactDialogFragment : BaseDialogFragment<PurchaseContactViewMode
     override fun onErrorHappened(apiError: ErrorModel) {
         // Re-enables confirm after a failed request so the user can retry.
         checkIfCanGoNextStep()
-        showErrorSnack(apiError.errorMessage)
+        showErrorSnack(apiError.getErrorMessage())
     }
 }

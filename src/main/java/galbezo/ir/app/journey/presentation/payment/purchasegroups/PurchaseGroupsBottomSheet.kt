@@ -17,10 +17,10 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PurchaseGroupsBottomSheet :
-    BaseBottomSheetDialogFragment<PurchaseGroupsViewModel, BottomSheetPurchaseGroupsBinding>(),
+    Hilt_PurchaseGroupsBottomSheet<PurchaseGroupsViewModel, BottomSheetPurchaseGroupsBinding>(),
     PurchaseGroupsCallback, OnLoadMoreScrollCallback {
     override val viewModel: PurchaseGroupsViewModel by viewModels()
-    val mAdapter= PurchaseGroupsAdapter(purchaseGroupsCallback = this)
+    val mAdapter= PurchaseGroupsAdapter(listener = this)
     private val args : PurchaseGroupsBottomSheetArgs by navArgs()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -44,13 +44,13 @@ class PurchaseGroupsBottomSheet :
                     animationView.ifTrueThenVisibleElseGone(it)
                 }
                 networkError.observe(viewLifecycleOwner){
-                    showErrorSnack(it.errorMessage)
+                    showErrorSnack(it.getErrorMessage())
                 }
                 groupsData.observe(viewLifecycleOwner){
                     // A null list is treated like an empty one: the empty label shows and the
                     // adapter is cleared.
                     tvEmptyGroups.ifTrueThenVisibleElseGone(it.isNullOrEmpty())
-                    mAdapter.setGroups(it?: emptyList())
+                    mAdapter.groups = it?: emptyList()
                 }
             }
 

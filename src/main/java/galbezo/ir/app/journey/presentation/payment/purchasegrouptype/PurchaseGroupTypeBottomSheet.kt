@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.databinding.BottomSheetPurchaseGroupTypeBinding
 import galbezo.ir.app.journey.presentation.base.EmptyViewModel
@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PurchaseGroupTypeBottomSheet :
-    BaseBindingSimpleBottomSheetFragment<EmptyViewModel, BottomSheetPurchaseGroupTypeBinding>() {
+    Hilt_PurchaseGroupTypeBottomSheet<EmptyViewModel, BottomSheetPurchaseGroupTypeBinding>() {
 
     companion object {
         private val TAG = PurchaseGroupTypeBottomSheet::class.java.name

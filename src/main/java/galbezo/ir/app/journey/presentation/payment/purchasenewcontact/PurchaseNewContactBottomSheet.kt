@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import galbezo.ir.app.journey.PurchaseToneGraphDirections
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.databinding.BottomSheetPurchaseNewContactBinding
@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PurchaseNewContactBottomSheet :
-    HiltBaseBottomSheetDialogFragment<PurchaseContactViewModel, BottomSheetPurchaseNewContactBinding>() {
+    Hilt_PurchaseNewContactBottomSheet<PurchaseContactViewModel, BottomSheetPurchaseNewContactBinding>() {
 
     companion object {
         val FRAGMENT_NAME = "PurchaseNewContactBottomSheet"
@@ -41,7 +41,7 @@ class PurchaseNewContactBottomSheet :
                 val member =
                     Member(
                         name = groupName,
-                        number = binding.etContactNumber.text?.trim().toString().formatPhoneNumber()
+                        phoneNumber = binding.etContactNumber.text?.trim().toString().formatPhoneNumber()
                     )
                 // The contact name doubles as the group name, so each purchase here creates a
                 // one-member group named after that contact.

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.databinding.BottomSheetPurchaseResultBinding
@@ -15,7 +15,7 @@ import galbezo.ir.app.journey.util.setSafeOnClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PurchaseResultBottomSheet : BaseBottomSheetDialogFragment<PurchaseConfirmViewModel, BottomSheetPurchaseResultBinding>() {
+class PurchaseResultBottomSheet : Hilt_PurchaseResultBottomSheet<PurchaseConfirmViewModel, BottomSheetPurchaseResultBinding>() {
     /**
      * This is scoped to the activity, so this sheet shares one PurchaseConfirmViewModel instance
      * with the other fragments in that activity.

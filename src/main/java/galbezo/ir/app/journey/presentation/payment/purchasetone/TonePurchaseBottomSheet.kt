@@ -167,7 +167,7 @@ class TonePurchaseBottomSheet : Hilt_TonePurchaseBottomSheet<TonePurchaseViewMod
             allRialPrice = price
             // Prices arrive in rials and are shown in toman by integer division by 10; for
             // example, 52345 rials shows as 5234 toman.
-            val tomanPrice = convertPriceToStringFormat(price / 10)
+            val tomanPrice = (price / 10).convertPriceToStringFormat()
             tvAllPrice.text = getString(R.string.price_format, tomanPrice)
             containerAllContacts.isClickable = true
 
@@ -179,7 +179,7 @@ class TonePurchaseBottomSheet : Hilt_TonePurchaseBottomSheet<TonePurchaseViewMod
     private fun showGroupPriceDetails(price: Long) {
         binding?.run {
             groupRialPrice = price
-            val tomanPrice = convertPriceToStringFormat(price / 10)
+            val tomanPrice = (price / 10).convertPriceToStringFormat()
             tvSpecialPrice.text = getString(R.string.price_format, tomanPrice)
             containerSpecialContact.isClickable = true
 
@@ -195,11 +195,11 @@ class TonePurchaseBottomSheet : Hilt_TonePurchaseBottomSheet<TonePurchaseViewMod
             toneType = PurchaseToneType.TYPE_TRACK
             purchaseInfo = PurchaseInfo(
                 toneId = track.id,
-                toneTitle = track.subtitle ?: "",
-                toneSinger = track.singer?.name ?: "",
-                toneAvatar = track.avatar ?: track.featureAvatar ?: "",
-                tonePrice = track.priceFormatted,
-                toneHostId = args.argType.referrerId,
+                toneName = track.subtitle ?: "",
+                singer = track.singer?.name ?: "",
+                avatar = track.avatar ?: track.featureAvatar ?: "",
+                tomanPrice = track.priceFormatted,
+                referrerId = args.argType.referrerId,
             )
             // Track prices are shown already formatted, with no rial-to-toman conversion, and only
             // the all-contacts option is offered.
@@ -218,11 +218,11 @@ class TonePurchaseBottomSheet : Hilt_TonePurchaseBottomSheet<TonePurchaseViewMod
         binding?.run {
             purchaseInfo = PurchaseInfo(
                 toneId = songCut.id,
-                toneTitle = songCut.subtitle ?: "",
-                toneSinger = songCut.singerName ?: "",
-                toneAvatar = songCut.avatar ?: songCut.featureAvatar ?: "",
-                tonePrice = "0 تومان",
-                toneHostId = args.argType.referrerId,
+                toneName = songCut.subtitle ?: "",
+                singer = songCut.singerName ?: "",
+                avatar = songCut.avatar ?: songCut.featureAvatar ?: "",
+                tomanPrice = "0 تومان",
+                referrerId = args.argType.referrerId,
             )
 
             viewModel.getNormalAllMonthPrice()
@@ -241,13 +241,13 @@ class TonePurchaseBottomSheet : Hilt_TonePurchaseBottomSheet<TonePurchaseViewMod
         binding?.run {
             purchaseInfo = PurchaseInfo(
                 toneId = song.songId,
-                toneTitle = song.subtitle ?: "",
-                toneSinger = song.artist ?: "",
-                toneAvatar = song.clipArt ?: "",
-                tonePrice = "0 تومان",
-                toneHostId = args.argType.referrerId,
-                clipStartTime = startFrom,
-                clipEndTime = endAt
+                toneName = song.subtitle ?: "",
+                singer = song.artist ?: "",
+                avatar = song.clipArt ?: "",
+                tomanPrice = "0 تومان",
+                referrerId = args.argType.referrerId,
+                startFrom = startFrom,
+                endAt = endAt
             )
             // MANUAL itself routes nowhere. The check here only prompts login if needed, and the
             // taps below pick the real type.
@@ -262,13 +262,13 @@ class TonePurchaseBottomSheet : Hilt_TonePurchaseBottomSheet<TonePurchaseViewMod
                 toneType = PurchaseToneType.TYPE_MANUAL_SPECIAL
                 // The price is read when the container is tapped, so it reflects the last group
                 // price delivered. Before any arrives it is 0.
-                purchaseInfo?.tomanPrice = getString(R.string.price_format, convertPriceToStringFormat(groupRialPrice/10))
+                purchaseInfo?.tomanPrice = getString(R.string.price_format, (groupRialPrice/10).convertPriceToStringFormat())
                 viewModel.checkLoginState()
             }
 
             containerAllContacts.setSafeOnClickListener {
                 toneType = PurchaseToneType.TYPE_MANUAL_ALL
-                purchaseInfo?.tomanPrice = getString(R.string.price_format, convertPriceToStringFormat(allRialPrice/10))
+                purchaseInfo?.tomanPrice = getString(R.string.price_format, (allRialPrice/10).convertPriceToStringFormat())
                 viewModel.checkLoginState()
             }
         }
@@ -279,11 +279,11 @@ class TonePurchaseBottomSheet : Hilt_TonePurchaseBottomSheet<TonePurchaseViewMod
             mSongCut = songCut
             purchaseInfo = PurchaseInfo(
                 toneId = songCut.id,
-                toneTitle = songCut.subtitle ?: "",
-                toneSinger = songCut.singerName ?: "",
-                toneAvatar = songCut.avatar ?: songCut.featureAvatar ?: "",
-                tonePrice = "0 تومان",
-                toneHostId = args.argType.referrerId,
+                toneName = songCut.subtitle ?: "",
+                singer = songCut.singerName ?: "",
+                avatar = songCut.avatar ?: songCut.featureAvatar ?: "",
+                tomanPrice = "0 تومان",
+                referrerId = args.argType.referrerId,
             )
 
             // The referrer id is the id of the user who owns the tone, if any
@@ -298,7 +298,7 @@ class TonePurchaseBottomSheet : Hilt_TonePurchaseBottomSheet<TonePurchaseViewMod
             // Shared pricing applies to type-9 cuts that are either not UGC or are UGC whose owner
             // is not the current user. A type-9 UGC cut owned by the current user falls to the UGC
             // branch.
-            if ((songCut.songType == 9 && songCut.isUgc == true && toneUserId != devicePreference.getUserId()) || (songCut.songType == 9 && songCut.isUgc != true)) {
+            if ((songCut.songType == 9 && songCut.isUgc == true && toneUserId != devicePreference.userId) || (songCut.songType == 9 && songCut.isUgc != true)) {
                 toneType = PurchaseToneType.TYPE_SHARED
                 viewModel.getSharedGroupMonthPrice()
                 viewModel.getSharedAllMonthPrice()
@@ -306,13 +306,13 @@ class TonePurchaseBottomSheet : Hilt_TonePurchaseBottomSheet<TonePurchaseViewMod
 
                 containerSpecialContact.setSafeOnClickListener {
                     toneType = PurchaseToneType.TYPE_SHARED_SPECIAL
-                    purchaseInfo?.tomanPrice = getString(R.string.price_format, convertPriceToStringFormat(groupRialPrice/10))
+                    purchaseInfo?.tomanPrice = getString(R.string.price_format, (groupRialPrice/10).convertPriceToStringFormat())
                     viewModel.checkLoginState()
                 }
 
                 containerAllContacts.setSafeOnClickListener {
                     toneType = PurchaseToneType.TYPE_SHARED_ALL
-                    purchaseInfo?.tomanPrice = getString(R.string.price_format, convertPriceToStringFormat(allRialPrice/10))
+                    purchaseInfo?.tomanPrice = getString(R.string.price_format, (allRialPrice/10).convertPriceToStringFormat())
                     viewModel.checkLoginState()
                 }
             } else if (songCut.isUgc == true){
@@ -325,13 +325,13 @@ class TonePurchaseBottomSheet : Hilt_TonePurchaseBottomSheet<TonePurchaseViewMod
 
                 containerSpecialContact.setSafeOnClickListener {
                     toneType = PurchaseToneType.TYPE_UGC_SPECIAL
-                    purchaseInfo?.tomanPrice = getString(R.string.price_format, convertPriceToStringFormat(groupRialPrice/10))
+                    purchaseInfo?.tomanPrice = getString(R.string.price_format, (groupRialPrice/10).convertPriceToStringFormat())
                     viewModel.checkLoginState()
                 }
 
                 containerAllContacts.setSafeOnClickListener {
                     toneType = PurchaseToneType.TYPE_UGC_ALL
-                    purchaseInfo?.tomanPrice = getString(R.string.price_format, convertPriceToStringFormat(allRialPrice/10))
+                    purchaseInfo?.tomanPrice = getString(R.string.price_format, (allRialPrice/10).convertPriceToStringFormat())
                     viewModel.checkLoginState()
                 }
             }else {
@@ -342,13 +342,13 @@ class TonePurchaseBottomSheet : Hilt_TonePurchaseBottomSheet<TonePurchaseViewMod
 
                 containerSpecialContact.setSafeOnClickListener {
                     toneType = PurchaseToneType.TYPE_SONG_CUT_SPECIAL
-                    purchaseInfo?.tomanPrice = getString(R.string.price_format, convertPriceToStringFormat(groupRialPrice/10))
+                    purchaseInfo?.tomanPrice = getString(R.string.price_format, (groupRialPrice/10).convertPriceToStringFormat())
                     viewModel.checkLoginState()
                 }
 
                 containerAllContacts.setSafeOnClickListener {
                     toneType = PurchaseToneType.TYPE_SONG_CUT_ALL
-                    purchaseInfo?.tomanPrice = getString(R.string.price_format, convertPriceToStringFormat(allRialPrice/10))
+                    purchaseInfo?.tomanPrice = getString(R.string.price_format, (allRialPrice/10).convertPriceToStringFormat())
                     viewModel.checkLoginState()
                 }
 

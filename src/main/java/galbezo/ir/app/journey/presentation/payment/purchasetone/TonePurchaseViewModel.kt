@@ -81,7 +81,7 @@ class TonePurchaseViewModel @Inject constructor(
     fun checkLoginState() {
         // Running in viewModelScope ties the request to this ViewModel, so it is cancelled when
         // the ViewModel is cleared.
-        getUserFromDatabaseUseCase.invoke(viewModelScope, null, object : UseCaseResponse<User>() {
+        getUserFromDatabaseUseCase.invoke(viewModelScope, null, object : UseCaseResponse<User> {
             override fun onSuccess(result: User?) {
                 // A null result is posted as is, unlike the price callbacks, which skip null.
                 _user.value = result
@@ -97,7 +97,7 @@ class TonePurchaseViewModel @Inject constructor(
     fun getNormalAllMonthPrice() {
         // The other five price getters follow this same pattern, each writing only its own
         // LiveData.
-        getNormalAllMonthPriceUseCase.invoke(viewModelScope, null, object : UseCaseResponse<Long>() {
+        getNormalAllMonthPriceUseCase.invoke(viewModelScope, null, object : UseCaseResponse<Long> {
             override fun onSuccess(result: Long?) {
                 Log.d(TAG, "getNormalAllMonthPrice: $result")
                 // A null price is dropped, so observers keep whatever value was last set.
@@ -116,7 +116,7 @@ class TonePurchaseViewModel @Inject constructor(
     }
 
     fun getNormalGroupMonthPrice() {
-        getNormalGroupsMonthPriceUseCase.invoke(viewModelScope, null, object : UseCaseResponse<Long>() {
+        getNormalGroupsMonthPriceUseCase.invoke(viewModelScope, null, object : UseCaseResponse<Long> {
             override fun onSuccess(result: Long?) {
                 Log.d(TAG, "getNormalGroupMonthPrice: $result")
                 result?.let {
@@ -131,7 +131,7 @@ class TonePurchaseViewModel @Inject constructor(
     }
 
     fun getSharedAllMonthPrice() {
-        getSharedAllMonthPriceUseCase.invoke(viewModelScope, null, object : UseCaseResponse<Long>() {
+        getSharedAllMonthPriceUseCase.invoke(viewModelScope, null, object : UseCaseResponse<Long> {
             override fun onSuccess(result: Long?) {
                 Log.d(TAG, "getSharedAllMonthPrice: $result")
                 result?.let {
@@ -146,7 +146,7 @@ class TonePurchaseViewModel @Inject constructor(
     }
 
     fun getSharedGroupMonthPrice() {
-        getSharedGroupMonthPriceUseCase.invoke(viewModelScope, null, object : UseCaseResponse<Long>() {
+        getSharedGroupMonthPriceUseCase.invoke(viewModelScope, null, object : UseCaseResponse<Long> {
             override fun onSuccess(result: Long?) {
                 Log.d(TAG, "getSharedGroupMonthPrice: $result")
                 result?.let {
@@ -161,7 +161,7 @@ class TonePurchaseViewModel @Inject constructor(
     }
 
     fun getUgcAllMonthPrice() {
-        getUgcAllMonthPriceUseCase.invoke(viewModelScope, null, object : UseCaseResponse<Long>() {
+        getUgcAllMonthPriceUseCase.invoke(viewModelScope, null, object : UseCaseResponse<Long> {
             override fun onSuccess(result: Long?) {
                 Log.d(TAG, "getUgcAllMonthPrice: $result")
                 result?.let {
@@ -176,7 +176,7 @@ class TonePurchaseViewModel @Inject constructor(
     }
 
     fun getUgcGroupMonthPrice() {
-        getUgcGroupsMonthPriceUseCase.invoke(viewModelScope, null, object : UseCaseResponse<Long>() {
+        getUgcGroupsMonthPriceUseCase.invoke(viewModelScope, null, object : UseCaseResponse<Long> {
             override fun onSuccess(result: Long?) {
                 Log.d(TAG, "getUgcGroupMonthPrice: $result")
                 result?.let {

@@ -45,8 +45,7 @@ internal class MusicMenuActionLambda(
                 )
                 // If lyrics have not loaded yet, the tap is logged but nothing opens.
                 fragment.mSongLyrics?.let { lyrics ->
-                    safeNavigate(
-                        fragment.findNavController(),
+                    fragment.findNavController().safeNavigate(
                         MusicPlayerDialogFragmentDirections.actionMusicPlayerToLyrics(lyrics)
                     )
                 }
@@ -54,8 +53,7 @@ internal class MusicMenuActionLambda(
             MusicMenuResponse.ArtistPage -> {
                 fragment.mSong?.singer?.id?.let { id ->
                     fragment.findNavController().popBackStack(R.id.musicPlayerDialogFragment, true)
-                    safeNavigate(
-                        fragment.findNavController(),
+                    fragment.findNavController().safeNavigate(
                         MainGraphDirections.actionGlobalSingerFragment(
                             id,
                             fragment.mSong?.singer?.name.toString(),
@@ -73,8 +71,7 @@ internal class MusicMenuActionLambda(
                 }
             }
             MusicMenuResponse.SleepTimer -> {
-                safeNavigate(
-                    fragment.findNavController(),
+                fragment.findNavController().safeNavigate(
                     MusicPlayerDialogFragmentDirections.actionMusicPlayerToSleepTimer()
                 )
             }
@@ -84,8 +81,7 @@ internal class MusicMenuActionLambda(
                 val songId = fragment.mSong?.songId
                 fragment.mReportDetail?.let {
                     if (songId != null) {
-                        safeNavigate(
-                            fragment.findNavController(),
+                        fragment.findNavController().safeNavigate(
                             MusicPlayerDialogFragmentDirections.actionMusicPlayerToReportMusic(songId, it)
                         )
                     }

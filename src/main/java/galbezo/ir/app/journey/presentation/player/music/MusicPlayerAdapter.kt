@@ -119,7 +119,8 @@ class MusicPlayerAdapter(
 
     inner class PlaylistSongsViewHolder(
         itemView: HolderSongItemBinding
-    ) : CustomViewHolder<Song, HolderSongItemBinding>(itemView) {
+    ) : CustomViewHolder<Song?, HolderSongItemBinding>(itemView) {
+
         override fun onBind(item: Song?) {
             if (item == null) return
             viewBinding.apply {

@@ -128,7 +128,7 @@ class MusicPlayerDialogFragment :
         // link.
         if (song != null) {
             val playlist =
-                playerViewModel.playlist?.map {
+                playerViewModel.getPlaylist()?.map {
                     // Items that are not already Song are cast to PlayerSong and wrapped, so
                     // mSongList holds only Song.
                     if (it is Song) it else Song(it as PlayerSong)
@@ -138,7 +138,7 @@ class MusicPlayerDialogFragment :
             mSong = song
 
             weStartedThePlayer = true
-            playerViewModel.playSongWithList(mSongList, song)
+            playerViewModel.playSongWithList(mSongList ?: listOf(song), song)
         } else {
             detailCalled = true
             viewModel.loadSongDetails(args.songId)
@@ -158,10 +158,10 @@ class MusicPlayerDialogFragment :
                 // downloaded for the stored user. A null list leaves the adapter empty.
                 mSongList?.onEach { song ->
                     if (downloadManager.getDownloadFile(song.songId, devicePreference.userId) != null) {
-                        song.downloaded = true
+                        song.isDownloaded = true
                     }
                 }?.also { list ->
-                    it.setPlaylistSongs(list)
+                    it.playlistSongs = list
                 }
             }
 
@@ -227,7 +227,7 @@ class MusicPlayerDialogFragment :
                     // Only user drags seek. The position observer sets seekBar.progress on every
                     // update, and passing those programmatic changes on to seekTo would feed the
                     // player its own position back.
-                    if (fromUser) playerViewModel.seekTo(progress)
+                    if (fromUser) playerViewModel.seekTo(progress.toLong())
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {}
@@ -236,7 +236,7 @@ class MusicPlayerDialogFragment :
             })
 
             viewModel.user.observe(viewLifecycleOwner) {
-                if (it != null && it.isUserAuthorized) {
+                if (it != null && it.isUserAuthorized()) {
                     userId = it.userId
                     // userId is set only for an authorized user and is never cleared here. A
                     // missing deviceId becomes "".
@@ -258,7 +258,7 @@ class MusicPlayerDialogFragment :
             }
 
             viewModel.userLikedSongBefore.observe(
-                viewLifecycleOwner, userLikedSongBeforeObserver(this)
+                viewLifecycleOwner, LikeStateUpdated(this)
             )
 
             viewModel.songDetails.observe(viewLifecycleOwner) { songDetail ->
@@ -289,7 +289,7 @@ class MusicPlayerDialogFragment :
                     loadInitialData(songDetail.subtitle, songDetail.artist, songDetail.clipArt)
 
                     val duration =
-                        playerViewModel.latestDurationInfo
+                        playerViewModel.getLatestDurationInfo()
                     // songDurationInfo may have fired while mSong was still null, and its observer
                     // skips that case. The cached latestDurationInfo fills the total time when it
                     // belongs to this song.
@@ -312,14 +312,14 @@ class MusicPlayerDialogFragment :
                     frameTones.makeInvisible()
                 }
 
-                tvLiked.text = getLikeFormatted(songDetail.likesCount)
+                tvLiked.text = songDetail.likesCount.getLikeFormatted()
 
-                tvPlayed.text = songDetail.played?.let { formatPlayedNumber(it) } ?: ""
+                tvPlayed.text = songDetail.played?.let { it.formatPlayedNumber() } ?: ""
 
                 containerStats.makeVisible()
                 // Stops the player only when it holds a different song than the one shown. A song
                 // already playing keeps playing.
-                if (!(playerViewModel.song != null && playerViewModel.song?.songId == songDetail.songId))
+                if (!(playerViewModel.getSong() != null && playerViewModel.getSong()?.songId == songDetail.songId))
                     playerViewModel.stopPlayingSong()
 
                 // Every details emission requests a play link, which drives the playLinkData
@@ -327,7 +327,7 @@ class MusicPlayerDialogFragment :
                 viewModel.getPlayLink(songDetail.songId)
 
                 tvDemo.setSafeOnClickListener {
-                    subscribeDemoClick(this@MusicPlayerDialogFragment)
+                    ShowDemoTooltipClick(this@MusicPlayerDialogFragment)
                 }
             }
 
@@ -335,7 +335,7 @@ class MusicPlayerDialogFragment :
                 mSongLyrics = songLyrics
 
                 ivMenu.setSafeOnClickListener {
-                    menuClick(this@MusicPlayerDialogFragment, songLyrics)
+                    OpenMusicMenuClick(this@MusicPlayerDialogFragment, songLyrics)
                 }
             }
 
@@ -344,13 +344,13 @@ class MusicPlayerDialogFragment :
             }
 
             viewModel.isLoadingData.observe(
-                viewLifecycleOwner, loadingDataObserver(this)
+                viewLifecycleOwner, LoadingStateUpdated(this)
             )
 
             viewModel.shareLink.observe(viewLifecycleOwner) { link ->
                 context?.let {
                     lifecycleScope.launch {
-                        shareLinkCoroutine(
+                        ShareDrawableTask(
                             it,
                             link,
                             this@MusicPlayerDialogFragment
@@ -369,7 +369,7 @@ class MusicPlayerDialogFragment :
                         downloadOrder = DownloadOrder(
                             productId = id,
                             productName = mSong?.name ?: "",
-                            productSubtitle = mSong?.singer?.name ?: "",
+                            productSinger = mSong?.singer?.name ?: "",
                             productAvatar = mSong?.featureAvatar ?: "",
                             userId = userId!!,
                             downloadType = DownloadType.Music
@@ -379,7 +379,7 @@ class MusicPlayerDialogFragment :
                                     userId = userId!!,
                                     productId = id,
                                     productName = mSong?.name ?: "",
-                                    productSubtitle = mSong?.singer?.name ?: "",
+                                    productSinger = mSong?.singer?.name ?: "",
                                     productAvatar = mSong?.featureAvatar ?: "",
                                     downloadUrl = url!!,
                                     downloadId = downloadId ?: "",
@@ -387,13 +387,13 @@ class MusicPlayerDialogFragment :
                                     downloadType = DownloadType.Music,
                                 )
                             )
-                        }, downloadQueueCallback(this@MusicPlayerDialogFragment)
+                        }, QueueSnackLambda(this@MusicPlayerDialogFragment)
                     )
                 }
             }
 
             viewModel.offlineMode.observe(
-                viewLifecycleOwner, offlineModeObserver(this)
+                viewLifecycleOwner, HideLikeAndDisableAnchor(this)
             )
 
             viewModel.playLinkData.observe(viewLifecycleOwner) { playLinkData ->
@@ -403,7 +403,7 @@ class MusicPlayerDialogFragment :
                     mSong?.source = playLinkData?.url
                 }
                 mSong?.isPremium = playLinkData?.url.isNullOrEmpty()
-                mSong?.prem = playLinkData?.url.isNullOrEmpty()
+                mSong?.isPrem = playLinkData?.url.isNullOrEmpty()
 
                 mSong?.apply {
                     if (isPremium) {
@@ -414,13 +414,13 @@ class MusicPlayerDialogFragment :
                     }
 
                     frameTones.setSafeOnClickListener(
-                        frameTonesClickListener(
+                        OpenToneListOrLoginClick(
                             this@MusicPlayerDialogFragment
                         )
                     )
 
                     btnSubscribe.setSafeOnClickListener(
-                        subscribeClickListener(
+                        OpenPackageListOrLoginClick(
                             this@MusicPlayerDialogFragment
                         )
                     )
@@ -429,7 +429,7 @@ class MusicPlayerDialogFragment :
                     // playLinkData emissions just refresh the premium flags and click listeners.
                     if (!source.isNullOrEmpty() && !weStartedThePlayer) {
                         weStartedThePlayer = true
-                        playerViewModel.playSongWithList(mSongList, this)
+                        playerViewModel.playSongWithList(mSongList ?: listOf(this), this)
                     }
                 }
             }
@@ -452,7 +452,7 @@ class MusicPlayerDialogFragment :
                                 userId = devicePreference.userId,
                                 productId = it.songId ?: 0,
                                 productName = it.songName ?: "",
-                                productSubtitle = it.singerName ?: "",
+                                productSinger = it.singerName ?: "",
                                 productAvatar = it.songAvatar ?: "",
                                 downloadUrl = it.downloadUrl ?: "",
                                 downloadId = it.downloadId ?: "",
@@ -461,13 +461,13 @@ class MusicPlayerDialogFragment :
                             )
                         )
                     },
-                    linkDownloadQueueCallback(this@MusicPlayerDialogFragment)
+                    QueueSnackLambdaAlt(this@MusicPlayerDialogFragment)
                 )
             }
 
             musicMenuViewModel.menuResponse.observe(
                 viewLifecycleOwner,
-                menuResponseObserver(this, this@MusicPlayerDialogFragment)
+                MusicMenuResponseLambda(this, this@MusicPlayerDialogFragment)
             )
 
             reportDescriptionViewModel.reportSubmitted.observe(viewLifecycleOwner) {
@@ -500,7 +500,7 @@ class MusicPlayerDialogFragment :
                 mSongList?.forEach { song ->
                     song.source = null
                     if (downloadManager.getDownloadFile(song.songId, devicePreference.userId) != null)
-                        song.downloaded = true
+                        song.isDownloaded = true
                 }
 
                 mSong?.id?.also {
@@ -545,18 +545,18 @@ class MusicPlayerDialogFragment :
                         mSongList?.map { song ->
                             song.source = null
                             song
-                        },
+                        } ?: listOf(it),
                         it
                     )
                 }
             }
 
             playerViewModel.isShuffleEnable.observe(
-                viewLifecycleOwner, shuffleEnableObserver(this, this@MusicPlayerDialogFragment)
+                viewLifecycleOwner, ShuffleColorLambda(this, this@MusicPlayerDialogFragment)
             )
 
             playerViewModel.repeatModeChanged.observe(
-                viewLifecycleOwner, repeatModeObserver(this, this@MusicPlayerDialogFragment)
+                viewLifecycleOwner, RepeatColorLambda(this, this@MusicPlayerDialogFragment)
             )
 
             // Duration, position and playing updates are applied only when they carry the shown
@@ -597,7 +597,7 @@ class MusicPlayerDialogFragment :
             }
 
             playerViewModel.playerData.observe(
-                viewLifecycleOwner, playerDataObserver(
+                viewLifecycleOwner, SongChangedLambda(
                     playerViewModel, this@MusicPlayerDialogFragment, this
                 )
             )
@@ -605,10 +605,11 @@ class MusicPlayerDialogFragment :
             playerViewModel.playlistSongsChanged.observe(viewLifecycleOwner) {
                 // Replaces both the local list and the adapter contents. The player's current song
                 // is then highlighted by its index in the new list.
-                val list = convertToSongList(it.second).toMutableList()
+                val list = it.second.convertToSongList().toMutableList()
                 mSongList = list
-                mAdapter?.setPlaylistSongs(list)
-                playerViewModel.song?.findIndexOnPlaylist(list)?.also { position ->
+                mAdapter?.playlistSongs = list
+
+                playerViewModel.getSong()?.findIndexOnPlaylist(list)?.also { position ->
                     mAdapter?.updateSongPlayingStatus(list[position])
                 }
             }
@@ -617,8 +618,8 @@ class MusicPlayerDialogFragment :
             ivToggle.setOnClickListener {
                 // Toggles when the player already holds the shown song. Otherwise the shown song
                 // starts with the current list.
-                if (playerViewModel.song?.songId == mSong?.songId) playerViewModel.toggle() else mSong?.apply {
-                    playerViewModel.playSongWithList(mSongList, this)
+                if (playerViewModel.getSong()?.songId == mSong?.songId) playerViewModel.toggle() else mSong?.apply {
+                    playerViewModel.playSongWithList(mSongList ?: listOf(this), this)
                 }
             }
         }
@@ -637,14 +638,14 @@ class MusicPlayerDialogFragment :
             when (downloadFile?.downloadStatus) {
                 DownloadStatus.Downloading -> {
                     ivDownload.makeGone()
-                    ivDownload.setSafeOnClickListener(checkDownloadingClick())
+                    ivDownload.setSafeOnClickListener(CheckDownloadButtonStatusNoOpClick1)
                     progressDownload.makeVisible()
                     // While downloading, tapping the progress opens the Downloading tab of the
                     // downloaded screen.
                     progressDownload.setSafeOnClickListener {
                         findNavController().safeNavigate(
                             MainGraphDirections.actionGlobalDownloadedFragment(
-                                tab = DownloadedTab.Downloading
+                                activeTab = DownloadedTab.Downloading
                             )
                         )
                     }
@@ -684,7 +685,7 @@ class MusicPlayerDialogFragment :
 
                 DownloadStatus.Completed -> {
                     ivDownload.makeGone()
-                    ivDownload.setSafeOnClickListener(checkCompletedClick())
+                    ivDownload.setSafeOnClickListener(CheckDownloadButtonStatusNoOpClick5)
                     progressDownload.makeGone()
                     ivDownloadComplete.makeVisible()
                     animationDownload.makeGone()
@@ -755,7 +756,7 @@ class MusicPlayerDialogFragment :
             ) {
                 binding?.apply {
                     ivDownload.makeGone()
-                    ivDownload.setSafeOnClickListener(fileProgressClick())
+                    ivDownload.setSafeOnClickListener(OnFileProgressUpdatedNoOpClick)
                     progressDownload.makeVisible()
                     // setProgress with animation exists only from API 24. Older devices set the
                     // value directly.
@@ -779,7 +780,7 @@ class MusicPlayerDialogFragment :
                 mSong?.also {
                     if (downloadFile.productId == it.songId) {
                         ivDownload.makeGone()
-                        ivDownload.setSafeOnClickListener(fileDownloadedClick())
+                        ivDownload.setSafeOnClickListener(OnFileDownloadedNoOpClick)
                         progressDownload.makeGone()
                         // Resets the progress so a later download starts from an empty bar.
                         progressDownload.progress = 0
@@ -790,20 +791,20 @@ class MusicPlayerDialogFragment :
 
                 mAdapter?.updateSongDownloadStatus(
                     songId = downloadFile.productId,
-                    downloaded = true
+                    isDownloaded = true
                 )
             }
         }
     }
 
     override fun onToggleClicked(song: Song) {
-        if (playerViewModel.song?.songId == song.id) playerViewModel.toggle()
-        else playerViewModel.playSongWithList(mSongList, song)
+        if (playerViewModel.getSong()?.songId == song.id) playerViewModel.toggle()
+        else playerViewModel.playSongWithList(mSongList ?: listOf(song), song)
     }
 
     override fun onItemClicked(song: Song, songList: List<Song>) {
         Log.i("yyy", "onItemClicked: ${song.paginateType}")
-        playerViewModel.playSongWithList(mSongList, song)
+        playerViewModel.playSongWithList(mSongList ?: listOf(song), song)
     }
 
     override fun addToPlaylistClicked(song: Song) {
@@ -885,7 +886,7 @@ class MusicPlayerDialogFragment :
         } else if (apiError.errorStatus == ErrorModel.ErrorStatus.NO_SUBSCRIPTION) {
             showPackageListBottomSheetDialogFragment()
         } else {
-            showErrorSnack(apiError.errorMessage)
+            showErrorSnack(apiError.getErrorMessage())
         }
     }
 
@@ -904,8 +905,9 @@ class MusicPlayerDialogFragment :
         } else {
             findNavController().safeNavigate(
                 MainGraphDirections.actionGlobalPremiumDialog(
-                    premiumType = PremiumType.Download,
-                    sourceLocation = PremiumSourceLocation.MusicPlayer
+                    type = PremiumType.Download,
+                    source = PremiumSourceLocation.MusicPlayer
+
                 )
             )
         }

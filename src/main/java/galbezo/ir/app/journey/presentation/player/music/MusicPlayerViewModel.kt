@@ -126,8 +126,8 @@ class MusicPlayerViewModel @Inject constructor(
             // details request.
             if (it is DataState.Error) {
                 // Subscribed users may keep playing offline when details can't be loaded
-                if (devicePreference.canAccessWithoutInternet() && devicePreference.getHasSubscription()
-                        .isActive()
+                if (devicePreference.canAccessWithoutInternet() && devicePreference.hasSubscription
+                        .isActive
                 ) {
                     _offlineMode.value = true
                 } else {
@@ -192,7 +192,7 @@ class MusicPlayerViewModel @Inject constructor(
      * yet, null is passed as the id.
      */
     private fun likeSong() {
-        likeSmartUseCase.setType("song")
+        likeSmartUseCase.type = "song"
         // On success this sets true, the new liked state, so observers can read isLikedSuccessful
         // as "now liked".
         likeSmartUseCase.invoke(viewModelScope, _songDetails.value?.songId,
@@ -209,7 +209,7 @@ class MusicPlayerViewModel @Inject constructor(
     }
 
     private fun disLikeSong() {
-        dislikeSmartUseCase.setType("song")
+        dislikeSmartUseCase.type = "song"
         // On success this sets false, so isLikedSuccessful ends up false after a dislike succeeds.
         dislikeSmartUseCase.invoke(viewModelScope, _songDetails.value?.songId,
             object : UseCaseResponse<Any> {
@@ -239,7 +239,7 @@ class MusicPlayerViewModel @Inject constructor(
             if (it is DataState.Success) {
                 // The user id is taken from the user loaded by checkLoginState. It is null if that
                 // call has not delivered a user yet.
-                it.result.userId = user.value?.userId
+                it.result?.userId = user.value?.userId
                 _downloadLink.value = it.result
             }
             if (it is DataState.Error) handleError(it.errorModel)

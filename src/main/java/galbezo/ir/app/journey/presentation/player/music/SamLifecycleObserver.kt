@@ -6,7 +6,8 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class SamLifecycleObserver(
     private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
+
 
     override fun onChanged(t: Any?) {
         function.invoke(t)

@@ -15,11 +15,11 @@ internal suspend fun ShareDrawableTask(
 ) {
   // The share image file is built on IO. The chooser and player calls switch back to Main.
   withContext(Dispatchers.IO) {
-    val shareFile = createShareDrawable(ctx)
+    val shareFile = ctx.createShareDrawable()
     // With no current song, subtitle and artist fall back to empty strings.
-    val shareImageIntent = createShareImageIntent(
-        shareFile,
+    val shareImageIntent = shareFile.createShareImageIntent(
         ctx,
+
         title,
         fragment.mSong?.subtitle ?: "",
         fragment.mSong?.artist ?: "",

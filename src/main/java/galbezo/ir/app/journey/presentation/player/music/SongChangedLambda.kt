@@ -33,8 +33,9 @@ internal class SongChangedLambda(
             }
         } else {
             // A null song resets both time labels and the seek bar to zero.
-            binding.tvPassedTime.text = 0L.formatTimeInMillisToString()
-            binding.tvTotalTime.text = 0L.formatTimeInMillisToString()
+            binding.tvPassedTime.text = formatTimeInMillisToString(0L)
+            binding.tvTotalTime.text = formatTimeInMillisToString(0L)
+
             binding.seekBar.progress = 0
             binding.seekBar.max = 0
         }

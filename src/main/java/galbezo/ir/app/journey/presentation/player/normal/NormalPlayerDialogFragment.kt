@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import galbezo.ir.app.journey.MainGraphDirections
 import galbezo.ir.app.journey.R
@@ -25,7 +25,7 @@ import galbezo.ir.app.journey.util.loadImage
 import galbezo.ir.app.journey.util.makeVisible
 import galbezo.ir.app.journey.util.setSafeOnClickListener
 
-import coil.load
+import coil.api.load
 
 import com.android.player.SongPlayerViewModel
 import com.android.player.domain.model.ASong
@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class NormalPlayerDialogFragment :
-    BaseDialogFragment<NormalPlayerViewModel, FragmentNormalPlayerBinding>() {
+    Hilt_NormalPlayerDialogFragment<NormalPlayerViewModel, FragmentNormalPlayerBinding>() {
     override val viewModel: NormalPlayerViewModel by viewModels()
     /**
      * Activity-scoped, so its state is shared with other fragments of the activity and is not
@@ -55,7 +55,7 @@ class NormalPlayerDialogFragment :
 
     private val loginViewModel: LoginViewModel by activityViewModels()
 
-    private var mTrack: Track? = null
+    var mTrack: Track? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,11 +65,11 @@ class NormalPlayerDialogFragment :
     }
 
     // Set by the first tap on the anchor; a second tap within the timer window counts as a double tap
-    private var likeTappedOnce = false
+    var likeTappedOnce = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding()?.apply {
+        binding?.apply {
             ivBack.setSafeOnClickListener { dismiss() }
             ivLike.setSafeOnClickListener {
                 // A null like state, such as before it is loaded, counts as not liked, so the
@@ -92,7 +92,7 @@ class NormalPlayerDialogFragment :
                     likeTappedOnce = true
                     // The first tap only sets the flag and schedules likeTapTask 400 ms later on a
                     // non-daemon Timer thread.
-                    Timer("LikeTapped", false).schedule(likeTapTask(this@NormalPlayerDialogFragment), 400)
+                    Timer("LikeTapped", false).schedule(LikeTapResetTask(this@NormalPlayerDialogFragment), 400)
                 }
             }
             // Only a single song is played here, so next and previous stay disabled.
@@ -102,7 +102,7 @@ class NormalPlayerDialogFragment :
                 override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
                     // Only user drags seek. Progress set from code has p2 false, so it never feeds
                     // back into seekTo.
-                    if (p2) playerViewModel.seekTo(p1)
+                    if (p2) playerViewModel.seekTo(p1.toLong())
                 }
 
                 override fun onStartTrackingTouch(p0: SeekBar?) {
@@ -112,7 +112,7 @@ class NormalPlayerDialogFragment :
                 }
             })
             viewModel.run {
-                isLoadingData.observe(viewLifecycleOwner, Observer(loadingObserver(this@apply)))
+                isLoadingData.observe(viewLifecycleOwner, Observer(PishvazVisibilityListener(this@apply)))
                 isLikedSuccessful.observe(viewLifecycleOwner) { likedSuccessful ->
                     if (likedSuccessful) {
                         // If no track has arrived yet, the text fields are empty and the ids
@@ -127,7 +127,7 @@ class NormalPlayerDialogFragment :
                     }
                 }
                 userLikedTrackBefore.observe(viewLifecycleOwner) { isLiked ->
-                    getBinding()?.apply {
+                    binding?.apply {
                         ivLike?.setImageResource(
                             if (isLiked)
                                 R.drawable.ic_favorite_fill_white_24px_vector
@@ -136,7 +136,7 @@ class NormalPlayerDialogFragment :
                         )
                     }
                 }
-                isActivated.observe(viewLifecycleOwner, Observer(activatedObserver(this@apply, this@NormalPlayerDialogFragment)))
+                isActivated.observe(viewLifecycleOwner, Observer(PishvazLabelListener(this@apply, this@NormalPlayerDialogFragment)))
                 track.observe(viewLifecycleOwner) { track ->
                     track.referrerId = args.referrerId
                     mTrack = track
@@ -154,17 +154,17 @@ class NormalPlayerDialogFragment :
                         placeholder(R.color.taupeGray)
                         error(R.color.taupeGray)
                         context?.also { transformations(BlurTransformation(it, 20f, 8f)) }
-                        target(imageTarget(this@apply))
+                        target(ContainerBackgroundTarget(this@apply))
                     }
                     ivShare.makeVisible()
                     ivShare.setSafeOnClickListener(
-                        shareClick(
+                        ShareClickListener(
                             this@NormalPlayerDialogFragment,
                             track
                         )
                     )
                     containerSelectPishvaz.setSafeOnClickListener(
-                        selectPishvazClick(
+                        ToneNavigationListener(
                             this@NormalPlayerDialogFragment,
                             track
                         )
@@ -172,7 +172,7 @@ class NormalPlayerDialogFragment :
                     ivToggle.setOnClickListener {
                         // Toggle pause or resume only if the player already holds this track.
                         // Otherwise start this track from the beginning.
-                        playerViewModel.song?.also {
+                        playerViewModel.getSong()?.also {
                             if (it.songId == track.songId) {
                                 playerViewModel.toggle()
                                 return@setOnClickListener
@@ -183,15 +183,15 @@ class NormalPlayerDialogFragment :
                     // Playback starts as soon as the details arrive, without a tap.
                     playerViewModel.playSingleSong(track as ASong)
                     playerViewModel.run {
-                        songDurationInfo.observe(viewLifecycleOwner, Observer(durationObserver(this@NormalPlayerDialogFragment, this@apply)))
-                        songPositionInfo.observe(viewLifecycleOwner, Observer(positionObserver(this@NormalPlayerDialogFragment, this@apply)))
-                        songPlayingInfo.observe(viewLifecycleOwner, Observer(playingObserver(this@apply)))
+                        songDurationInfo.observe(viewLifecycleOwner, Observer(SongDurationListener(this@NormalPlayerDialogFragment, this@apply)))
+                        songPositionInfo.observe(viewLifecycleOwner, Observer(SongPositionListener(this@NormalPlayerDialogFragment, this@apply)))
+                        songPlayingInfo.observe(viewLifecycleOwner, Observer(PlayIconListener(this@apply)))
                     }
                 }
                 shareLink.observe(viewLifecycleOwner) { link ->
                     context?.also { ctx ->
                         lifecycleScope.launch {
-                            shareLinkCoroutine(ctx,link,this@NormalPlayerDialogFragment)
+                            shareNormalPlayerImage(ctx,link,this@NormalPlayerDialogFragment)
                         }
                     }
                 }
@@ -206,12 +206,13 @@ class NormalPlayerDialogFragment :
                     showErrorSnack(getString(R.string.error_failed_login))
                 }
             }
-            purchaseConfirmViewModel.purchaseConfirmed.observe(viewLifecycleOwner,Observer(purchaseConfirmObserver(this@apply, this@NormalPlayerDialogFragment)))
+            purchaseConfirmViewModel.purchaseConfirmed.observe(viewLifecycleOwner,Observer(RequestInProgressHandler(this@apply, this@NormalPlayerDialogFragment)))
         }
     }
 
     private fun likeMotionAnimation() {
-        getBinding()?.motionLike?.apply {
+        binding?.motionLike?.apply {
+
             setTransition(R.id.state1, R.id.state2)
             transitionToEnd()
         }
@@ -226,7 +227,7 @@ class NormalPlayerDialogFragment :
         if (apiError.errorStatus == ErrorModel.ErrorStatus.UNAUTHORIZED) {
             showLoginBottomSheetDialogFragment()
         } else
-            showErrorSnack(apiError.errorMessage)
+            showErrorSnack(apiError.getErrorMessage())
     }
 
     companion object {

@@ -323,7 +323,7 @@ class NormalPlayerFragment : BaseFragment<NormalPlayerViewModel, FragmentNormalP
         if (apiError.errorStatus == ErrorModel.ErrorStatus.UNAUTHORIZED) {
             showLoginBottomSheetDialogFragment()
         } else {
-            apiError.errorMessage?.let {
+            apiError.getErrorMessage()?.let {
                 snackBarWithOkAction(binding.root, it)
             }
         }

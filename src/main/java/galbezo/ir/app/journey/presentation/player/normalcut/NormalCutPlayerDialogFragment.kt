@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import galbezo.ir.app.journey.MainGraphDirections
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.databinding.FragmentNormalCutPlayerBinding
@@ -27,7 +27,7 @@ import galbezo.ir.app.journey.util.ifTrueThenVisibleElseGone
 import galbezo.ir.app.journey.util.loadImage
 import galbezo.ir.app.journey.util.makeVisible
 import galbezo.ir.app.journey.util.setSafeOnClickListener
-import coil.load
+import coil.api.load
 import coil.target.Target
 import com.android.player.SongPlayerViewModel
 import com.android.player.util.formatTimeInMillisToString
@@ -39,7 +39,7 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class NormalCutPlayerDialogFragment :
-    BaseDialogFragment<NormalCutPlayerViewModel, FragmentNormalCutPlayerBinding>() {
+    Hilt_NormalCutPlayerDialogFragment<NormalCutPlayerViewModel, FragmentNormalCutPlayerBinding>() {
 
     override val viewModel: NormalCutPlayerViewModel by viewModels()
 
@@ -82,7 +82,7 @@ class NormalCutPlayerDialogFragment :
                     // Only user drags seek the player. Progress is also set from code when a
                     // position update arrives, and those changes must not be sent back as seeks.
                     if (fromUser) {
-                        playerViewModel.seekTo(progress)
+                        playerViewModel.seekTo(progress.toLong())
                     }
                 }
 
@@ -121,7 +121,7 @@ class NormalCutPlayerDialogFragment :
                     // becomes 2500.
                     val price = it / 10
                     tvPrice.text =
-                        getString(R.string.price_format, convertPriceToStringFormat(price))
+                        getString(R.string.price_format, price.convertPriceToStringFormat())
                 }
 
                 isLoadingData.observe(viewLifecycleOwner) { isLoading ->
@@ -235,7 +235,8 @@ class NormalCutPlayerDialogFragment :
                         }
 
                         ivToggle.setOnClickListener {
-                            val songID = song?.songId
+                            val songID = getSong()?.songId
+
 
                             // If the shared player holds another song, the current cut is played
                             // from the start instead of toggling the other song.
@@ -334,7 +335,7 @@ class NormalCutPlayerDialogFragment :
         if (apiError.errorStatus == ErrorModel.ErrorStatus.UNAUTHORIZED)
             showLoginBottomSheetDialogFragment()
         else
-            showErrorSnack(apiError.errorMessage)
+            showErrorSnack(apiError.getErrorMessage())
     }
 
     companion object {

@@ -104,7 +104,8 @@ class NormalCutPlayerViewModel @Inject constructor(
     fun getSinglePurchaseMonthPrice(){
         getNormalAllMonthPriceUseCase.invoke(
             viewModelScope, null,
-            object :UseCaseResponse<Long>() {
+            object :UseCaseResponse<Long> {
+
                 override fun onSuccess(result: Long?) {
                     // A null price emits nothing, leaving any earlier value in place.
                     result?.let{

@@ -34,7 +34,7 @@ class PlayLinkObserver(
                 binding.tvDemo.makeGone()
                 if (nonNullSong.isSubscribed == true) {
                     binding.btnSelectRbt.text = fragment.getString(R.string.active)
-                    binding.btnSelectRbt.setSafeOnClickListener(ActiveSubscriptionClick)
+                    binding.btnSelectRbt.setSafeOnClickListener(EmptyViewAction)
                 } else {
                     binding.btnSelectRbt.text = fragment.getString(R.string.be_my_pishvaz)
                     binding.btnSelectRbt.setSafeOnClickListener {

@@ -123,7 +123,7 @@ class SmartPlayerDialogFragment : Hilt_SmartPlayerDialogFragment(), OnCutListInt
                 dismiss()
             }
 
-            frameAnchor.setOnClickListener(FrameAnchorClickListener(this@SmartPlayerDialogFragment))
+            frameAnchor.setOnClickListener(LikeClickListener(this@SmartPlayerDialogFragment))
 
             ivPlaylist.setSafeOnClickListener {
                 mSong?.let {
@@ -145,7 +145,7 @@ class SmartPlayerDialogFragment : Hilt_SmartPlayerDialogFragment(), OnCutListInt
             // outlives the view, so onDestroyView cancels this job.
             swipeRefreshJob = refreshLayout.onSwipeRefresh()
                 .debounce(5000L)
-                .onEach(SwipeRefreshCollector(this, this@SmartPlayerDialogFragment))
+                .onEach { refreshSmartPlayer(this, this@SmartPlayerDialogFragment) }
                 .launchIn(viewModel.viewModelScope)
 
             mDefaultCutListAdapter = PlayerDefaultCutListAdapter(
@@ -176,8 +176,8 @@ class SmartPlayerDialogFragment : Hilt_SmartPlayerDialogFragment(), OnCutListInt
                 } else showConfirmSubscriptionDialog()
             }
 
-            ivNext.setOnClickListener(NextClickListener(this, this@SmartPlayerDialogFragment))
-            ivPrevious.setOnClickListener(PreviousClickListener(this, this@SmartPlayerDialogFragment))
+            ivNext.setOnClickListener(NextSongClickListener(this, this@SmartPlayerDialogFragment))
+            ivPrevious.setOnClickListener(PreviousSongClickListener(this, this@SmartPlayerDialogFragment))
 
             sbProgress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
@@ -194,18 +194,18 @@ class SmartPlayerDialogFragment : Hilt_SmartPlayerDialogFragment(), OnCutListInt
             with(viewModel) {
                 isLikedSuccessful.observe(
                     viewLifecycleOwner,
-                    IsLikedSuccessfulObserver(
+                    SmartLikeObserver(
                         this,
                         this@run,
                         this@SmartPlayerDialogFragment
                     )
                 )
 
-                songRate.observe(viewLifecycleOwner, SongRateObserver(this@run, this@SmartPlayerDialogFragment))
+                songRate.observe(viewLifecycleOwner, LikeCountObserver(this@run, this@SmartPlayerDialogFragment))
 
                 defaultCutListData.observe(
                     viewLifecycleOwner,
-                    DefaultCutListObserver(
+                    SongCutsObserver(
                         this@run,
                         this@SmartPlayerDialogFragment
                     )
@@ -213,7 +213,7 @@ class SmartPlayerDialogFragment : Hilt_SmartPlayerDialogFragment(), OnCutListInt
 
                 userCutListData.observe(
                     viewLifecycleOwner,
-                    UserCutListObserver(
+                    UserCutsObserver(
                         this@run,
                         this@SmartPlayerDialogFragment
                     )
@@ -221,15 +221,15 @@ class SmartPlayerDialogFragment : Hilt_SmartPlayerDialogFragment(), OnCutListInt
 
                 isSubscribedData.observe(
                     viewLifecycleOwner,
-                    SubscribedObserver(
+                    SmartSelectObserver(
                         this@run,
                         this@SmartPlayerDialogFragment
                     )
                 )
 
-                songDetails.observe(viewLifecycleOwner, SongDetailsObserver(this@run, this@SmartPlayerDialogFragment))
+                songDetails.observe(viewLifecycleOwner, SmartSongObserver(this@run, this@SmartPlayerDialogFragment))
 
-                isLoadingData.observe(viewLifecycleOwner, LoadingObserver(this@run, this@SmartPlayerDialogFragment))
+                isLoadingData.observe(viewLifecycleOwner, SmartLoadingObserver(this@run, this@SmartPlayerDialogFragment))
 
                 playLinkData.observe(viewLifecycleOwner, PlayLinkObserver(this@run, this@SmartPlayerDialogFragment))
             }
@@ -240,7 +240,8 @@ class SmartPlayerDialogFragment : Hilt_SmartPlayerDialogFragment(), OnCutListInt
                 songPlayer.songDurationInfo.observe(viewLifecycleOwner, SongDurationObserver(this, this@SmartPlayerDialogFragment))
                 songPlayer.songPositionInfo.observe(viewLifecycleOwner, SongPositionObserver(this, this@SmartPlayerDialogFragment))
                 songPlayer.songPlayingInfo.observe(viewLifecycleOwner, SongPlayingObserver(this, this@SmartPlayerDialogFragment))
-                songPlayer.playerData.observe(viewLifecycleOwner, PlayerDataObserver(this, this@SmartPlayerDialogFragment))
+                songPlayer.playerData.observe(viewLifecycleOwner, CurrentSongObserver(this, this@SmartPlayerDialogFragment))
+
 
                 ivToggle.setOnClickListener(ToggleClickListener(songPlayer, this, this@SmartPlayerDialogFragment))
             }
@@ -485,7 +486,7 @@ class SmartPlayerDialogFragment : Hilt_SmartPlayerDialogFragment(), OnCutListInt
                     binding?.root?.let {
                         CustomSnackBar.make(
                             it,
-                            apiError.errorMessage ?: "Error!",
+                            apiError.getErrorMessage() ?: "Error!",
                             0,
                             null,
                             R.drawable.ic_error_vector,

@@ -486,8 +486,8 @@ class SmartPlayerFragment : BaseFragment<SmartPlayerViewModel, FragmentSmartPlay
             apiError.errorStatus == ErrorModel.ErrorStatus.NO_SUBSCRIPTION -> {
                 showPackageListBottomSheetDialogFragment()
             }
-            apiError.errorMessage != null -> {
-                snackBarWithOkAction(binding.root, apiError.errorMessage!!)
+            apiError.getErrorMessage() != null -> {
+                snackBarWithOkAction(binding.root, apiError.getErrorMessage())
             }
         }
     }

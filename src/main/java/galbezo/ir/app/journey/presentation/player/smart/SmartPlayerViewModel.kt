@@ -62,7 +62,7 @@ class SmartPlayerViewModel @Inject constructor(
         if (getDetailJob != null) {
             getDetailJob?.cancel()
         }
-        getDetailJob = getSongDetailsUseCase(viewModelScope, songId, object : UseCaseResponse<Song>() {
+        getDetailJob = getSongDetailsUseCase(viewModelScope, songId, object : UseCaseResponse<Song> {
             override fun onSuccess(result: Song?) {
                 // A null result leaves the current details and rate untouched.
                 result?.let {
@@ -90,7 +90,7 @@ class SmartPlayerViewModel @Inject constructor(
     var playLinkData = MutableLiveData<PlayLink>()
         private set
     fun loadDefaultCutList(songId: Int) {
-        getCutsOfSongSmartUseCase(viewModelScope, songId, object : UseCaseResponse<Pagination<SongCut>>() {
+        getCutsOfSongSmartUseCase(viewModelScope, songId, object : UseCaseResponse<Pagination<SongCut>> {
             override fun onSuccess(result: Pagination<SongCut>?) {
                 // If the page or its results are null, both cut lists keep their previous values.
                 result?.let { it ->
@@ -117,7 +117,7 @@ class SmartPlayerViewModel @Inject constructor(
     }
 
     fun getPlayLink(id: Int) {
-        getSmartPlayLinkUseCase(viewModelScope, id, object : UseCaseResponse<PlayLink>() {
+        getSmartPlayLinkUseCase(viewModelScope, id, object : UseCaseResponse<PlayLink> {
             override fun onSuccess(result: PlayLink?) {
                 // This ends the loading started in loadSongDetails. Success and failure both clear
                 // isLoadingData.
@@ -135,7 +135,7 @@ class SmartPlayerViewModel @Inject constructor(
     }
 
     fun setSongAsRBT(songId: Int) {
-        subscribeSongUseCase(viewModelScope, songId, object : UseCaseResponse<Unit>() {
+        subscribeSongUseCase(viewModelScope, songId, object : UseCaseResponse<Unit> {
             override fun onSuccess(result: Unit?) {
                 // This is only ever set to true. A failure is reported through _networkError
                 // instead.
@@ -182,7 +182,7 @@ class SmartPlayerViewModel @Inject constructor(
     private fun likeSong() {
         likeSmartUseCase.setType("song")
         likeSmartUseCase(viewModelScope, id = _songDetails.value?.songId,
-            useCase = object : UseCaseResponse<Any?>() {
+            useCase = object : UseCaseResponse<Any?> {
                 override fun onSuccess(result: Any?) {
                     isLikedSuccessful.value = true
                 }
@@ -204,7 +204,7 @@ class SmartPlayerViewModel @Inject constructor(
     private fun disLikeSong() {
         dislikeSmartUseCase.setType("song")
         dislikeSmartUseCase(viewModelScope, id = _songDetails.value?.songId,
-            useCase = object : UseCaseResponse<Any?>() {
+            useCase = object : UseCaseResponse<Any?> {
                 override fun onSuccess(result: Any?) {
                     // False here means the dislike request succeeded, not that a request failed.
                     isLikedSuccessful.value = false

@@ -17,7 +17,7 @@ class SmartSelectObserver(private val binding: FragmentSmartPlayerBinding,
     override fun onChanged(isActiveModel: Boolean?) {
         fragment.binding?.btnSelectRbt?.text = fragment.getString(R.string.active)
         // Rebinds the button to SelectRbtClickHandler.
-        fragment.binding?.btnSelectRbt?.setSafeOnClickListener(SelectRbtClickHandler)
+        fragment.binding?.btnSelectRbt?.setSafeOnClickListener(EmptyViewClickAction)
         // The snackbar is skipped when the context or root view is missing.
         fragment.context?.let {
             fragment.binding?.root?.let { view ->

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import galbezo.ir.app.journey.MainGraphDirections
 import galbezo.ir.app.journey.R
@@ -29,7 +29,7 @@ import galbezo.ir.app.journey.util.loadImage
 import galbezo.ir.app.journey.util.makeVisible
 import galbezo.ir.app.journey.util.setSafeOnClickListener
 
-import coil.load
+import coil.api.load
 import coil.target.Target
 
 import com.android.player.SongPlayerViewModel
@@ -43,7 +43,7 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class SongCutPlayerDialogFragment :
-    BaseDialogFragment<SongCutPlayerViewModel, FragmentSongCutPlayerBinding>() {
+    Hilt_SongCutPlayerDialogFragment<SongCutPlayerViewModel, FragmentSongCutPlayerBinding>() {
 
     private val purchaseConfirmViewModel by activityViewModels<PurchaseConfirmViewModel>()
 
@@ -89,7 +89,7 @@ class SongCutPlayerDialogFragment :
                     // Only user drags are sent to the player. Position updates below also set
                     // progress, and without this check they would feed back into seekTo.
                     if (fromUser) {
-                        playerViewModel.seekTo(progress)
+                        playerViewModel.seekTo(progress.toLong())
                     }
                 }
 
@@ -107,7 +107,7 @@ class SongCutPlayerDialogFragment :
 
             viewModel.isLikedSuccessful.observe(viewLifecycleOwner) { isLiked ->
                 if (isLiked == true) {
-                    getEventHandler().onToneLikeClick(
+                    eventHandler.onToneLikeClick(
                         currentSong?.subtitle ?: "",
                         "${currentSong?.songId}",
                         currentSong?.artist ?: "",
@@ -143,7 +143,7 @@ class SongCutPlayerDialogFragment :
 
                 ivShare.makeVisible()
                 ivShare.setSafeOnClickListener {
-                    getEventHandler().onShareButtonClick(
+                    eventHandler.onShareButtonClick(
                         songCut.subtitle ?: "",
                         "${songCut.songId}",
                         songCut.singerName ?: "",
@@ -160,7 +160,7 @@ class SongCutPlayerDialogFragment :
                 tvSubscribed.text = songCut.bought.toString()
 
                 btnSelectRbt.setSafeOnClickListener {
-                    getEventHandler().onActivateButtonClick(
+                    eventHandler.onActivateButtonClick(
                         songCut.subtitle ?: "",
                         "${songCut.songId}",
                         songCut.artist ?: "",
@@ -188,9 +188,8 @@ class SongCutPlayerDialogFragment :
                         // Building the share image and intent runs off the main thread. Only the
                         // chooser launch switches back to Main.
                         withContext(Dispatchers.IO) {
-                            val viewToPrint = createShareDrawable(ctx)
-                            val intent = createShareImageIntent(
-                                viewToPrint,
+                            val viewToPrint = ctx.createShareDrawable()
+                            val intent = viewToPrint.createShareImageIntent(
                                 ctx,
                                 shareLinkResponse,
                                 currentSong?.subtitle ?: "",
@@ -265,7 +264,8 @@ class SongCutPlayerDialogFragment :
             ivToggle.setOnClickListener {
                 // Toggle only when the player already holds this cut. Otherwise this cut is
                 // started in its place.
-                if (playerViewModel.song?.songId == currentSong?.songId) {
+                if (playerViewModel.getSong()?.songId == currentSong?.songId) {
+
                     playerViewModel.toggle()
                 } else {
                     currentSong?.let { playerViewModel.playSingleSong(it) }
@@ -320,7 +320,7 @@ class SongCutPlayerDialogFragment :
                 showLoginBottomSheetDialogFragment()
             }
             else -> {
-                showErrorSnack(apiError.errorMessage)
+                showErrorSnack(apiError.getErrorMessage())
             }
         }
     }

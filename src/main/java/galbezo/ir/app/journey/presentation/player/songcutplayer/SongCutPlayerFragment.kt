@@ -379,7 +379,7 @@ class SongCutPlayerFragment
         } else if (apiError.errorStatus == ErrorModel.ErrorStatus.NO_SUBSCRIPTION || apiError.errorStatus == ErrorModel.ErrorStatus.BAD_RESPONSE) {
             showPackageListBottomSheetDialogFragment()
         } else {
-            apiError.errorMessage?.let {
+            apiError.getErrorMessage()?.let {
                 binding.root.snackBarWithOkAction(it)
             }
         }

@@ -138,12 +138,12 @@ class SongCutPlayerViewModel @Inject constructor(
 
     private fun likeCut() {
         // The type must be set before invoke, since the same use case instance serves every call.
-        likeSmartUseCase.setType("tone")
+        likeSmartUseCase.type = "tone"
         // The id comes from the last loaded song cut. If no details have loaded yet, null is
         // passed on.
         likeSmartUseCase.invoke(viewModelScope,_songCut.value?.id,
             object : UseCaseResponse<Any>{
-                override fun onSuccess(result: Any) {
+                override fun onSuccess(result: Any?) {
                     // Set only after the server confirms, unlike _userLikedCutBefore, which
                     // changes right away on a tap.
                     isLikedSuccessful.value = true
@@ -161,10 +161,11 @@ class SongCutPlayerViewModel @Inject constructor(
     }
 
     private fun disLikeCut() {
-        disLikeSmartUseCase.setType("tone")
+        disLikeSmartUseCase.type = "tone"
+
         disLikeSmartUseCase.invoke(viewModelScope,_songCut.value?.id,
             object : UseCaseResponse<Any>{
-                override fun onSuccess(result: Any) {
+                override fun onSuccess(result: Any?) {
                     isLikedSuccessful.value = false
                 }
 

@@ -120,7 +120,7 @@ class BookmarkNormalFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkN
             viewModelInstance.apply {
 
                 // is loading data
-                isLoadingData().observe(viewLifecycleOwner, Observer {
+                isLoadingData.observe(viewLifecycleOwner, Observer {
                     // A null value counts as not loading. Loading is shown by this animation view
                     // rather than a progress bar.
                     binding.bookmarkNormalAnimationView.visibility = if (it == true) View.VISIBLE else View.GONE
@@ -266,7 +266,7 @@ class BookmarkNormalFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkN
                             .make(
                                 view = root,
                                 duration = Snackbar.LENGTH_LONG,
-                                message = apiError.errorMessage ?: "Error!",
+                                message = apiError.getErrorMessage() ?: "Error!",
                                 iconRes = R.drawable.ic_error_vector,
                                 iconTintColor = ContextCompat.getColor(it, R.color.red)
                             )?.show()

@@ -96,7 +96,7 @@ class BookmarkSmartFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkSm
 
             bookmarkSmartLoginView.emptyLoginButton.setOnClickListener { showLoginBottomSheetDialogFragment() }
 
-            viewModel.isLoadingData().observe(viewLifecycleOwner, Observer {
+            viewModel.isLoadingData.observe(viewLifecycleOwner, Observer {
                 bookmarkSmartAnimationView.visibility = if (it == true)
                     View.VISIBLE
                 else
@@ -177,7 +177,7 @@ class BookmarkSmartFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkSm
                     binding?.root?.let { view ->
                         CustomSnackBar.make(
                             view,
-                            apiError.errorMessage ?: "Error!",
+                            apiError.getErrorMessage() ?: "Error!",
                             BaseTransientBottomBar.LENGTH_LONG,
                             null,
                             R.drawable.ic_error_vector,

@@ -61,7 +61,7 @@ class BookmarkViewModel(private val getNormalBookmarksUseCase: GetNormalBookmark
     private var _isAuthorized = MutableLiveData<Boolean>()
     var isAuthorized: LiveData<Boolean> = _isAuthorized.toSingleEvent()
     fun checkLoginState() {
-        getUserFromDatabaseUseCase.invoke(viewModelScope, null, object : UseCaseResponse<User>() {
+        getUserFromDatabaseUseCase.invoke(viewModelScope, null, object : UseCaseResponse<User> {
             override fun onSuccess(result: User?) {
                 // A null user leaves the authorization value null rather than false.
                 _isAuthorized.value = result?.isUserAuthorized
@@ -79,7 +79,7 @@ class BookmarkViewModel(private val getNormalBookmarksUseCase: GetNormalBookmark
      */
     fun getPlayLink(id: Int) {
         isLoadingData.value = true
-        getSmartPlayLinkUseCase.invoke(viewModelScope, id, object : UseCaseResponse<PlayLink>() {
+        getSmartPlayLinkUseCase.invoke(viewModelScope, id, object : UseCaseResponse<PlayLink> {
             override fun onSuccess(result: PlayLink?) {
                 isLoadingData.value = false
                 playLinkData.value = result
@@ -98,7 +98,7 @@ class BookmarkViewModel(private val getNormalBookmarksUseCase: GetNormalBookmark
                 viewModelScope,
                 null,
                 object :
-                        UseCaseResponse<List<BookmarkSmart>>() {
+                        UseCaseResponse<List<BookmarkSmart>> {
                     override fun onSuccess(result: List<BookmarkSmart>?) {
                         hideProgressBar()
                         isLoadingData.value = false
@@ -123,7 +123,7 @@ class BookmarkViewModel(private val getNormalBookmarksUseCase: GetNormalBookmark
                 viewModelScope,
                 null,
                 object :
-                        UseCaseResponse<List<BookmarkNormal>>() {
+                        UseCaseResponse<List<BookmarkNormal>> {
                     override fun onSuccess(result: List<BookmarkNormal>?) {
                         hideProgressBar()
                         isLoadingData.value = false
@@ -149,7 +149,7 @@ class BookmarkViewModel(private val getNormalBookmarksUseCase: GetNormalBookmark
         val deleteUrl = url + "favorite/"
         deleteBookmarkNormalUseCase.invoke(
                 viewModelScope,
-                deleteUrl, object : UseCaseResponse<Response<Unit>>() {
+                deleteUrl, object : UseCaseResponse<Response<Unit>> {
             override fun onSuccess(result: Response<Unit>?) {
                 // This is only ever set to true, so each successful delete posts true again.
                 isBookmarkNormalRemoved.value = true
@@ -172,7 +172,7 @@ class BookmarkViewModel(private val getNormalBookmarksUseCase: GetNormalBookmark
                 viewModelScope,
                 url,
                 object :
-                        UseCaseResponse<Response<Unit>>() {
+                        UseCaseResponse<Response<Unit>> {
                     override fun onSuccess(result: Response<Unit>?) {
                         isBookmarkSmartRemoved.value = true
                     }

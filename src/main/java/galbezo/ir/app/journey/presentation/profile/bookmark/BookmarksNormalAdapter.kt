@@ -54,7 +54,7 @@ class BookmarksNormalAdapter(
         }
     }
 
-    inner class BookmarkNormalViewHolder(itemView: HolderBookmarkNormalItemBinding) : CustomViewHolder<BookmarkNormal, HolderBookmarkNormalItemBinding>(itemView) {
+    inner class BookmarkNormalViewHolder(itemView: HolderBookmarkNormalItemBinding) : CustomViewHolder<BookmarkNormal?, HolderBookmarkNormalItemBinding>(itemView) {
 
         override fun onBind(item: BookmarkNormal?) {
 

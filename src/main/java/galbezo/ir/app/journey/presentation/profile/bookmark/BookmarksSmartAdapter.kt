@@ -50,7 +50,7 @@ class BookmarksSmartAdapter(
         }
     }
 
-    inner class BookmarkSmartViewHolder(itemView: HolderBookmarkSmartItemBinding) : CustomViewHolder<BookmarkSmart, HolderBookmarkSmartItemBinding>(itemView) {
+    inner class BookmarkSmartViewHolder(itemView: HolderBookmarkSmartItemBinding) : CustomViewHolder<BookmarkSmart?, HolderBookmarkSmartItemBinding>(itemView) {
 
         override fun onBind(item: BookmarkSmart?) {
 

@@ -29,7 +29,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class EditProfileFragment :
-    BaseFragment<EditProfileViewModel, FragmentEditProfileBinding>() {
+    Hilt_EditProfileFragment<EditProfileViewModel, FragmentEditProfileBinding>() {
 
     @Inject
     lateinit var downloadManager: MyDownloadManager
@@ -173,7 +173,7 @@ class EditProfileFragment :
     override fun onErrorHappened(apiError: ErrorModel) {
         when (apiError.errorStatus) {
             else -> {
-                showErrorSnack(apiError.errorMessage)
+                showErrorSnack(apiError.getErrorMessage())
             }
         }
     }

@@ -42,7 +42,7 @@ class EditProfileViewModel @Inject constructor(
         getUserFromDatabaseUseCase(
             viewModelScope, null,
             object : UseCaseResponse<User> {
-                override fun onSuccess(result: User) {
+                override fun onSuccess(result: User?) {
                     // LiveData.value may only be assigned on the main thread, so this callback
                     // must arrive there.
                     receivedUserFromDatabase.value = result
@@ -60,18 +60,18 @@ class EditProfileViewModel @Inject constructor(
     fun getProfile() {
         // Set before the request. Both callbacks reset it, so the flag returns to false whether
         // loading succeeds or fails.
-        isLoadingData().value = true
+        isLoadingData.value = true
 
         getUserProfileUseCase(
             viewModelScope, null,
             object : UseCaseResponse<Profile> {
-                override fun onSuccess(result: Profile) {
-                    isLoadingData().value = false
+                override fun onSuccess(result: Profile?) {
+                    isLoadingData.value = false
                     _userProfile.value = result
                 }
 
                 override fun onError(errorModel: ErrorModel) {
-                    isLoadingData().value = false
+                    isLoadingData.value = false
 
                     handleError(errorModel)
                 }

@@ -67,7 +67,7 @@ class GroupsAdapter(
     }
 
     inner class GroupViewHolder(itemView: HolderGroupItemBinding) :
-        CustomViewHolder<Group, HolderGroupItemBinding>(itemView) {
+        CustomViewHolder<Group?, HolderGroupItemBinding>(itemView) {
         override fun onBind(item: Group?) {
             // A null item leaves the row showing whatever it was last bound to.
             if (item == null) return

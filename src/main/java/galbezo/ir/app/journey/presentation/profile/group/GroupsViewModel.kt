@@ -35,7 +35,7 @@ class GroupsViewModel(
 
     fun getAllGroups() {
         getGroupsUseCase.invoke(viewModelScope, null, object : UseCaseResponse<List<Group>> {
-            override fun onSuccess(result: List<Group>) {
+            override fun onSuccess(result: List<Group>?) {
                 // LiveData.value may only be set on the main thread, so these callbacks must
                 // arrive there.
                 groupsData.value = result
@@ -51,7 +51,7 @@ class GroupsViewModel(
 
     fun getSuggestionGroups() {
         getSuggestionGroupsUseCase.invoke(viewModelScope,null,object : UseCaseResponse<List<Group>>{
-            override fun onSuccess(result: List<Group>) {
+            override fun onSuccess(result: List<Group>?) {
                  suggestionGroupsData.value = result
             }
 
@@ -66,7 +66,7 @@ class GroupsViewModel(
         deleteGroupUseCase.invoke(viewModelScope,
             group.id,
             object : UseCaseResponse<Unit> {
-                override fun onSuccess(result: Unit) {
+                override fun onSuccess(result: Unit?) {
                     isGroupRemovedData.value = true
                 }
 

@@ -55,7 +55,7 @@ class SuggestionGroupsAdapter(val listener:OnGroupsInteractionListener,private v
 
 
     inner class GroupViewHolder(itemView: HolderGroupItemBinding) :
-        CustomViewHolder<Group, HolderGroupItemBinding>(itemView) {
+        CustomViewHolder<Group?, HolderGroupItemBinding>(itemView) {
         override fun onBind(item: Group?) {
             Log.i(TAG, "group item: $item")
             // A null item returns before binding, so the recycled row keeps whatever it showed

@@ -38,11 +38,11 @@ class HistoryAdapter(val listener: HistoryCallback) : RecyclerView.Adapter<Recyc
         return position.toLong()
     }
 
-    inner class HistoryViewHolder(itemView: HolderHistoryItemBinding) : CustomViewHolder<RbtPurchase, HolderHistoryItemBinding>(itemView) {
+    inner class HistoryViewHolder(itemView: HolderHistoryItemBinding) : CustomViewHolder<RbtPurchase?, HolderHistoryItemBinding>(itemView) {
         override fun onBind(item: RbtPurchase?) {
             // A null item leaves the holder's previous text and listeners in place.
             item ?: return
-            (getViewBinding() as HolderHistoryItemBinding).apply {
+            (viewBinding as HolderHistoryItemBinding).apply {
                 tvToneTitle.text = item.itemName ?: ""
                 tvArtist.text = item.singerName_2 ?: ""
                 tvDuration.ifTrueThenVisibleElseGone(item.toneTime != null)

@@ -54,7 +54,7 @@ class HistoryFragment : Hilt_HistoryFragment<EmptyViewModel, FragmentHistoryBind
     }
 
     override fun onErrorHappened(apiError: ErrorModel) {
-        showErrorSnack(apiError.errorMessage)
+        showErrorSnack(apiError.getErrorMessage())
     }
 
     override fun onNoNetworkConnection() {

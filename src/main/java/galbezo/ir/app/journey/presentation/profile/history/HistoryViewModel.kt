@@ -40,7 +40,7 @@ class HistoryViewModel(
 
     override fun start() {
         showProgressBar()
-        isLoadingData().value = true
+        isLoadingData.value = true
         // checkLoginState only starts the user lookup and returns, so the 200 ms pause runs before
         // the first history request is made.
         viewModelScope.launch {
@@ -55,7 +55,7 @@ class HistoryViewModel(
         getUserFromDatabaseUseCase.invoke(
             viewModelScope,
             null,
-            object : UseCaseResponse<User>() {
+            object : UseCaseResponse<User> {
                 override fun onSuccess(result: User?) {
                     // A missing user publishes null rather than false.
                     _isAuthorized.value = result?.isUserAuthorized()
@@ -72,10 +72,10 @@ class HistoryViewModel(
     override fun getData() {
         getHistoryItemsUseCase.invoke(
             viewModelScope, null,
-            object : UseCaseResponse<Pagination<History>>() {
+            object : UseCaseResponse<Pagination<History>> {
                 override fun onSuccess(result: Pagination<History>?) {
                     hideProgressBar()
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     // Kept as the URL that loadMoreItems requests for the next page.
                     fetchUrl = result?.next
                     // A response without a count is treated as 0.
@@ -85,7 +85,7 @@ class HistoryViewModel(
                 }
 
                 override fun onError(errorModel: ErrorModel) {
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     handleError(errorModel)
                 }
             })
@@ -97,18 +97,18 @@ class HistoryViewModel(
             return
         showProgressBar()
         getHistoryMoreItemsUseCase.invoke(viewModelScope, fetchUrl, object :
-            UseCaseResponse<Pagination<History>>() {
+            UseCaseResponse<Pagination<History>> {
             override fun onSuccess(result: Pagination<History>?) {
                 fetchUrl = result?.next
                 result?.results?.let { completeHistoryListData.addAll(it) }
                 _historyListData.value = completeHistoryListData
                 hideProgressBar()
-                isLoadingData().value = false
+                isLoadingData.value = false
             }
 
             // fetchUrl is left unchanged here, so a later call asks for the same page again.
             override fun onError(errorModel: ErrorModel) {
-                isLoadingData().value = false
+                isLoadingData.value = false
                 handleError(errorModel)
             }
         })

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.jetbrains.anko.bundleOf
 
 @AndroidEntryPoint
-class MyActiveFragment : BaseProfileFragment<FragmentMyActiveBinding, EmptyViewModel>() {
+class MyActiveFragment : Hilt_MyActiveFragment<FragmentMyActiveBinding, EmptyViewModel>() {
 
     companion object {
         /**
@@ -137,7 +137,7 @@ class MyActiveFragment : BaseProfileFragment<FragmentMyActiveBinding, EmptyViewM
             binding?.let { binding ->
                 CustomSnackBar.make(
                     binding.root,
-                    apiError.errorMessage ?: "Error!",
+                    apiError.getErrorMessage() ?: "Error!",
                     Snackbar.LENGTH_LONG,
                     null,
                     R.drawable.ic_error_vector,

@@ -38,7 +38,7 @@ class MyCutsViewModel @Inject constructor(
     fun loadUserCuts() {
         showProgressBar()
         getUserTonesUseCase(viewModelScope, params = null, onResult = object :
-            UseCaseResponse<Pagination<SongCut>>() {
+            UseCaseResponse<Pagination<SongCut>> {
             override fun onSuccess(data: Pagination<SongCut>?) {
                 hideProgressBar()
                 // A missing page or a null next clears the stored address, so the next page
@@ -64,12 +64,12 @@ class MyCutsViewModel @Inject constructor(
     fun loadMoreItems() {
         if (!canLoadMore()) return
         getUserTonesLoadMoreUseCase(viewModelScope, fetchUrl, object :
-            UseCaseResponse<Pagination<SongCut>>() {
+            UseCaseResponse<Pagination<SongCut>> {
             override fun onSuccess(data: Pagination<SongCut>?) {
                 hideProgressBar()
                 // The loading flag is cleared on both success and error, so a failed page does not
                 // block later requests.
-                isLoadingData().value = false
+                isLoadingData.value = false
                 this@MyCutsViewModel.fetchUrl = data?.next
                 data?.results?.let {
                     // Later pages are appended after the first load's items, in the order they
@@ -80,7 +80,7 @@ class MyCutsViewModel @Inject constructor(
             }
 
             override fun onError(error: ErrorModel) {
-                isLoadingData().value = false
+                isLoadingData.value = false
                 handleError(error)
             }
         })

@@ -25,7 +25,7 @@ import org.jetbrains.anko.bundleOf
 
 @AndroidEntryPoint
 class MyPurchaseFragment :
-    BaseFragment<FragmentMyPurchaseBinding, EmptyViewModel>() {
+    Hilt_MyPurchaseFragment<FragmentMyPurchaseBinding, EmptyViewModel>() {
 
     companion object {
         private const val MY_PURCHASE_PAGE = "MyPurchasePage"
@@ -105,7 +105,7 @@ class MyPurchaseFragment :
                 root.let { view ->
                     CustomSnackBar.make(
                         view,
-                        apiError.errorMessage ?: "Error!",
+                        apiError.getErrorMessage() ?: "Error!",
                         BaseTransientBottomBar.LENGTH_LONG,
                         null,
                         iconId = R.drawable.ic_error_vector,

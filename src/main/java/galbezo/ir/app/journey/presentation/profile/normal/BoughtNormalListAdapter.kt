@@ -62,7 +62,7 @@ class BoughtNormalListAdapter(
 
     inner class BoughtNormalItemViewHolder(
         itemView: HolderBoughtNormalItemBinding
-    ) : CustomViewHolder<BoughtNormal, HolderBoughtNormalItemBinding>(itemView) {
+    ) : CustomViewHolder<BoughtNormal?, HolderBoughtNormalItemBinding>(itemView) {
 
         /**
          * Becomes true on the first touch of the switch in this holder.

@@ -62,7 +62,7 @@ class BoughtNormalListFragment :
             boughtNormalEmptyLoginView.emptyLoginButton.setOnClickListener { showLoginBottomSheetDialogFragment() }
             viewModel.apply {
                 // The animation view is visible exactly while loading is true.
-                isLoadingData().observe(viewLifecycleOwner) { boughtNormalListAnimationView.ifTrueThenVisibleElseGone(it) }
+                isLoadingData.observe(viewLifecycleOwner) { boughtNormalListAnimationView.ifTrueThenVisibleElseGone(it) }
                 // Null is treated like false here, so the login prompt stays visible until
                 // authorization is confirmed true.
                 isAuthorized().observe(viewLifecycleOwner) { isAuthorized ->
@@ -137,7 +137,7 @@ class BoughtNormalListFragment :
                     binding?.root?.let { view ->
                         CustomSnackBar.make(
                             view,
-                            apiError.errorMessage ?: "Error!", Snackbar.LENGTH_LONG, null,
+                            apiError.getErrorMessage() ?: "Error!", Snackbar.LENGTH_LONG, null,
                             R.drawable.ic_error_vector, ContextCompat.getColor(context, R.color.red)
                         )?.show()
                     }

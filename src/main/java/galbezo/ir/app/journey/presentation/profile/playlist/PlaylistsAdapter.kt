@@ -96,7 +96,7 @@ class PlaylistsAdapter(val listener: OnPlaylistsInteractionListener) :
     }
 
     inner class PlaylistsAddViewHolder(itemView: HolderPlaylistAddBinding) :
-        CustomViewHolder<Int, HolderPlaylistAddBinding>(itemView) {
+        CustomViewHolder<Int?, HolderPlaylistAddBinding>(itemView) {
         override fun onBind(item: Int?) {
             // A null index leaves the row without a click handler.
             item ?: return
@@ -108,7 +108,7 @@ class PlaylistsAdapter(val listener: OnPlaylistsInteractionListener) :
     }
 
     inner class PlaylistsViewHolder(itemView: HolderPlaylistItemBinding) :
-        CustomViewHolder<Int, HolderPlaylistItemBinding>(itemView) {
+        CustomViewHolder<Int?, HolderPlaylistItemBinding>(itemView) {
         override fun onBind(item: Int?) {
             item ?: return
             val holder: HolderPlaylistItemBinding = dataBinding!!

@@ -93,7 +93,7 @@ class PlaylistsFragment : Hilt_PlaylistsFragment(), OnPlaylistsInteractionListen
                         onNewPlaylistClicked()
                     }
                     //observe for loading status
-                    isLoadingData().observe(
+                    isLoadingData.observe(
                         viewLifecycleOwner,
                         Observer { isLoading ->
                             animationView.ifTrueThenVisibleElseGone(isLoading!!)
@@ -213,7 +213,7 @@ class PlaylistsFragment : Hilt_PlaylistsFragment(), OnPlaylistsInteractionListen
                         if (this != null) {
                             CustomSnackBar.make(
                                 view = root,
-                                message = apiError.errorMessage ?: "Error!",
+                                message = apiError.getErrorMessage() ?: "Error!",
                                 duration = Snackbar.LENGTH_LONG,
                                 icon = R.drawable.ic_error_vector,
                                 color = ContextCompat.getColor(this@apply, R.color.red)

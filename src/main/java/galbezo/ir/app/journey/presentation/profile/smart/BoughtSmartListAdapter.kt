@@ -43,7 +43,7 @@ class BoughtSmartListAdapter(private val listener: OnBoughtSmartListInteractionL
   }
 
   inner class BoughtSmartItemViewHolder(itemView: HolderBoughtSmartItemBinding) :
-    CustomViewHolder<BoughtSmart, HolderBoughtSmartItemBinding>(itemView) {
+    CustomViewHolder<BoughtSmart?, HolderBoughtSmartItemBinding>(itemView) {
 
     /**
      * A null item binds nothing, so the holder keeps showing whatever it last held.

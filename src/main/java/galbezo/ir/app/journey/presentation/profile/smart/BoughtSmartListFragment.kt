@@ -63,7 +63,7 @@ class BoughtSmartListFragment: BaseFragment<BoughtSmartListViewModel, FragmentBo
             // Observers are bound to viewLifecycleOwner so they are dropped when the view is
             // destroyed, not when the fragment is.
             viewModel.let { viewModel ->
-                viewModel.isLoadingData().observe(viewLifecycleOwner, Observer { isLoading ->
+                viewModel.isLoadingData.observe(viewLifecycleOwner, Observer { isLoading ->
                     binding.boughtSmartListAnimationView.visibility =
                         if (isLoading == true) View.VISIBLE
                         else View.GONE
@@ -135,7 +135,7 @@ class BoughtSmartListFragment: BaseFragment<BoughtSmartListViewModel, FragmentBo
 
             else -> {
                 // An error without a message shows nothing.
-                apiError.errorMessage?.let { message ->
+                apiError.getErrorMessage()?.let { message ->
                     getBinding()?.let { binding ->
                         binding.root?.let { view ->
                             view.snackBarWithOkAction(message)

@@ -60,7 +60,7 @@ class SmartRBTsViewModel(
 
     override fun start() {
         // Set here but cleared only by the list and load-more callbacks, not by checkLoginState.
-        isLoadingData().value = true
+        isLoadingData.value = true
         viewModelScope.launch {
             checkLoginState()
         }
@@ -68,7 +68,7 @@ class SmartRBTsViewModel(
 
     fun checkLoginState() {
         getUserFromDatabaseUseCase.invoke(viewModelScope, null,
-            object : UseCaseResponse<User>() {
+            object : UseCaseResponse<User> {
                 override fun onSuccess(result: User?) {
                     // A null user emits null rather than false.
                     _isAuthorized.value = result?.isUserAuthorized()
@@ -85,7 +85,7 @@ class SmartRBTsViewModel(
         showProgressBar()
         // The pair is passed as songId first, toneId second.
         getSongCutDetailsUseCase.invoke(viewModelScope, songId to toneId,
-            object : UseCaseResponse<SongCut>() {
+            object : UseCaseResponse<SongCut> {
                 override fun onSuccess(result: SongCut?) {
                     hideProgressBar()
                     // A null result hides the progress bar without emitting a song cut.
@@ -107,11 +107,11 @@ class SmartRBTsViewModel(
     fun getBoughtSmartList(purchaseType: Int) {
         showProgressBar()
         getBoughtSmartListUseCase.invoke(
-            viewModelScope, purchaseType, object : UseCaseResponse<Pagination<BoughtSmart>>() {
+            viewModelScope, purchaseType, object : UseCaseResponse<Pagination<BoughtSmart>> {
                 override fun onSuccess(result: Pagination<BoughtSmart>?) {
                     Log.d(TAG, "onSuccess() called with: result = $result")
                     hideProgressBar()
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     // Paging state starts from the first page's next link, and totalCount falls
                     // back to 0 when the result or its count is null.
                     fetchUrl = result?.next
@@ -123,7 +123,7 @@ class SmartRBTsViewModel(
 
                 override fun onError(errorModel: ErrorModel) {
                     handleError(errorModel)
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                 }
             })
     }
@@ -137,18 +137,18 @@ class SmartRBTsViewModel(
         showProgressBar()
         getBoughtSmartMoreItemsUseCase.invoke(viewModelScope,
             fetchUrl,
-             object : UseCaseResponse<Pagination<BoughtSmart>?>() {
+             object : UseCaseResponse<Pagination<BoughtSmart>?> {
                 override fun onSuccess(result: Pagination<BoughtSmart>?) {
                     fetchUrl = result?.next
                     result?.results?.let {
                         _smartRBTsData.value = it
                     }
                     hideProgressBar()
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                 }
 
                 override fun onError(errorModel: ErrorModel) {
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     handleError(errorModel)
                 }
             })
@@ -158,7 +158,7 @@ class SmartRBTsViewModel(
         // This call shows no progress bar, and errors go straight to _networkError instead of
         // through handleError.
         unSubscribeUrlUseCase.invoke(viewModelScope, boughtSmart.unSubLink, object :
-            UseCaseResponse<Any>() {
+            UseCaseResponse<Any> {
             override fun onSuccess(result: Any?) {
                 _isBoughtSmartDeleted.value = true
             }
@@ -172,7 +172,7 @@ class SmartRBTsViewModel(
     fun toggleActiveSmartSingle(isChecked: Boolean, boughtSmart: BoughtSmart) {
         toggleSingleActiveUrlUseCase.invoke(
             viewModelScope,
-            boughtSmart.unSubLink, object : UseCaseResponse<Any?>() {
+            boughtSmart.unSubLink, object : UseCaseResponse<Any?> {
                 override fun onSuccess(result: Any?) {
                     // Emits the requested isChecked only after the call succeeds; on error the
                     // flag is left unchanged.

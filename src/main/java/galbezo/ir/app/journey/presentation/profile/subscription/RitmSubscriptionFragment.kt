@@ -50,7 +50,7 @@ class RitmSubscriptionFragment :
             rvActive.adapter = activeAdapter
 
             btnReserveSub.setSafeOnClickListener {
-                getEventHandler().onArchiveReserveClick(ReserveSubSourceLocation.RitmSubscription)
+                eventHandler.onArchiveReserveClick(ReserveSubSourceLocation.RitmSubscription)
                 showPackageListDialogFragment()
             }
 
@@ -113,7 +113,7 @@ class RitmSubscriptionFragment :
         when (apiError.errorStatus) {
             // An unauthorized error opens login instead of showing a message.
             ErrorModel.ErrorStatus.UNAUTHORIZED -> showLoginBottomSheetDialogFragment()
-            else -> showErrorSnack(apiError.errorMessage)
+            else -> showErrorSnack(apiError.getErrorMessage())
         }
     }
 

@@ -113,7 +113,7 @@ class SubscriptionListActiveFragment : BaseFragment<SubscriptionListViewModel, F
             // a null message show nothing.
             ErrorModel.ErrorStatus.UNAUTHORIZED -> showLoginBottomSheetDialogFragment()
             else ->{
-                apiError.errorMessage?.let {
+                apiError.getErrorMessage()?.let {
                     binding?.root?.let {rootView ->
                         snackBarWithOkAction(rootView,it)
                     }

@@ -45,7 +45,7 @@ class SubscriptionListAdapter(val listener: OnSubscriptionFragmentInteractionLis
     }
 
     inner class SubscriptionViewHolder(itemView: HolderSubscriptionItemBinding) :
-        CustomViewHolder<Subscription, HolderSubscriptionItemBinding>(itemView) {
+        CustomViewHolder<Subscription?, HolderSubscriptionItemBinding>(itemView) {
         override fun onBind(item: Subscription?) {
             if (item == null) {
                 return

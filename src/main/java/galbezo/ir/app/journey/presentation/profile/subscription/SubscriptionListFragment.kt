@@ -67,7 +67,7 @@ class SubscriptionListFragment :
             viewModel.apply {
                 // Observers are bound to viewLifecycleOwner so they are removed with the view and
                 // not stacked again when the view is recreated.
-                isLoadingData().observe(viewLifecycleOwner, Observer { isLoading ->
+                isLoadingData.observe(viewLifecycleOwner, Observer { isLoading ->
                     it.subscriptionListAnimationView.visibility = if (isLoading == true) View.VISIBLE else View.GONE
                 })
 
@@ -130,7 +130,7 @@ class SubscriptionListFragment :
             else -> {
                 binding?.let {
                     // Errors without a message show nothing.
-                    apiError.errorMessage?.let { errorMessage ->
+                    apiError.getErrorMessage()?.let { errorMessage ->
                         it.root?.snackBarWithOkAction(errorMessage)
                     }
                 }

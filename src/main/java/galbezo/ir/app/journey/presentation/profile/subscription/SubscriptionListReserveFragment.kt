@@ -55,7 +55,7 @@ class SubscriptionListReserveFragment :
             }
             // Observers are bound to the view lifecycle, so they detach in onDestroyView and are
             // registered again on each new view.
-            viewModel.isLoadingData().observe(viewLifecycleOwner, {
+            viewModel.isLoadingData.observe(viewLifecycleOwner, {
                 binding.subscriptionListAnimationView.visibility =
                     if (it == true) View.VISIBLE else View.GONE
             })
@@ -106,7 +106,7 @@ class SubscriptionListReserveFragment :
             }
             else -> {
                 // Errors without a message show nothing.
-                apiError.errorMessage?.let { message -> binding?.root?.snackBarWithOkAction(message) }
+                apiError.getErrorMessage()?.let { message -> binding?.root?.snackBarWithOkAction(message) }
             }
         }
     }

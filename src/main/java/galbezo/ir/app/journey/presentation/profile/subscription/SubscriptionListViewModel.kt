@@ -31,7 +31,7 @@ class SubscriptionListViewModel(
 
     override fun start() {
         showProgressBar()
-        isLoadingData().value = true
+        isLoadingData.value = true
         // The subscription fetch starts 200 ms after the login check is started. It does not wait
         // for the login result.
         viewModelScope.launch {checkLoginState()
@@ -47,7 +47,7 @@ class SubscriptionListViewModel(
         getUserFromDatabaseUseCase.invoke(
             viewModelScope,
             null,
-            object : UseCaseResponse<User?>() {
+            object : UseCaseResponse<User?> {
                 override fun onSuccess(result: User?) {
                     // With no stored user this publishes null rather than false.
                     _isAuthorized.value = result?.isUserAuthorized
@@ -66,7 +66,7 @@ class SubscriptionListViewModel(
         showProgressBar()
         cancelSubscriptionUseCase.invoke(
             viewModelScope, subscription.getUnsubscribe(),
-            object : UseCaseResponse<Unit>() {
+            object : UseCaseResponse<Unit> {
                 override fun onSuccess(result: Unit?) {
                     hideProgressBar()
                     // The passed object is changed in place before it is published, so an observer
@@ -98,11 +98,11 @@ class SubscriptionListViewModel(
         getSubscriptionUseCase.invoke(
             viewModelScope,
             null,
-            object : UseCaseResponse<List<Subscription>?>() {
+            object : UseCaseResponse<List<Subscription>?> {
                 override fun onSuccess(result: List<Subscription>?) {
                     Log.i(TAG, "getUserSubscriptions result: $result")
                     hideProgressBar()
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     // Emptiness is judged on the whole result before the split, so a list holding
                     // only reserved items does not show the empty view.
                     showEmptyView(result.isNullOrEmpty())
@@ -110,7 +110,7 @@ class SubscriptionListViewModel(
                 }
 
                 override fun onError(errorModel: ErrorModel) {
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     handleError(errorModel)
                 }
             }

@@ -228,7 +228,7 @@ class SubscriptionsFragment : BaseFragment<SubscriptionListViewModel, FragmentSu
                 context?.let {
                     binding?.root?.let {
                         CustomSnackBar.make(it,
-                            apiError.errorMessage ?: "Error!",
+                            apiError.getErrorMessage() ?: "Error!",
                             Snackbar.LENGTH_LONG, null,
                             R.drawable.ic_error_vector,
                             ContextCompat.getColor(context!!, R.color.red))?.show()

@@ -17,7 +17,7 @@ import galbezo.ir.app.journey.util.setSafeOnClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChangeStationDialog : BaseDialogFragment<RadioViewModel, DialogChangeStationBinding>(),
+class ChangeStationDialog : Hilt_ChangeStationDialog<RadioViewModel, DialogChangeStationBinding>(),
     RadioCallback {
     companion object {
         val TAG: String = "ChangeStationDialog"
@@ -34,7 +34,7 @@ class ChangeStationDialog : BaseDialogFragment<RadioViewModel, DialogChangeStati
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding()?.apply {
+        binding?.apply {
             ivClose.setSafeOnClickListener {
                 findNavController().popBackStack()
             }
@@ -51,7 +51,8 @@ class ChangeStationDialog : BaseDialogFragment<RadioViewModel, DialogChangeStati
                 // The loading animation is hidden as soon as a list arrives, whatever the loading
                 // flag says.
                 animationView.makeGone()
-                mAdapter?.setStations(it)
+                mAdapter?.stations = it
+
             }
         }
     }
@@ -64,6 +65,6 @@ class ChangeStationDialog : BaseDialogFragment<RadioViewModel, DialogChangeStati
     }
 
     override fun onErrorHappened(apiError: ErrorModel) {
-        showErrorSnack(apiError.errorMessage)
+        showErrorSnack(apiError.getErrorMessage())
     }
 }

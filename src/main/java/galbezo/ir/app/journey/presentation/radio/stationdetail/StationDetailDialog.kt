@@ -26,7 +26,7 @@ import galbezo.ir.app.journey.util.BlurTransformation
 import com.torvora.musicstream.domain.model.MediaState
 import com.torvora.musicstream.domain.model.StreamMedia
 import com.torvora.musicstream.presentation.StreamServiceHandler
-import coil.load
+import coil.api.load
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -139,7 +139,7 @@ class StationDetailDialog : Hilt_StationDetailDialog<RadioViewModel, DialogStati
             viewModel.viewModelScope.launch {
                 streamHandler.currentMediaState.collectLatest {
                     currentMedia = it.currentMedia
-                    devicePreference.getUserId()
+                    devicePreference.userId
                     tvSongName.text = currentMedia?.name ?: ""
                     tvSingerName.text = currentMedia?.artist ?: ""
                     ivBanner.setBackgroundColor(getResColor(R.color.darkJungleGreen))
@@ -178,9 +178,10 @@ class StationDetailDialog : Hilt_StationDetailDialog<RadioViewModel, DialogStati
     private fun setupMediaItemAndPlay(stationLink: StationLink) {
         context?.let {
             streamHandler.startStream(
-                mediaUri = stationLink.url ?: "",
+                url = stationLink.url ?: "",
                 slug = mStation?.slug ?: "",
-                channelId = mStation?.id ?: -1
+                stationId = mStation?.id ?: -1
+
             )
         }
     }
@@ -216,6 +217,6 @@ class StationDetailDialog : Hilt_StationDetailDialog<RadioViewModel, DialogStati
 
 
     override fun onErrorHappened(apiError: ErrorModel) {
-        showErrorSnack(apiError.errorMessage)
+        showErrorSnack(apiError.getErrorMessage())
     }
 }

@@ -17,7 +17,7 @@ class SingerAlbumListAdapter(
     /**
      * Binds one album per row; clicks are reported to the shared SingerDataCallback.
      */
-    inner class AlbumSearchViewHolder(itemBinding: ItemAlbumOfArtistBinding) : CustomViewHolder<Album, ItemAlbumOfArtistBinding>(itemBinding) {
+    inner class AlbumSearchViewHolder(itemBinding: ItemAlbumOfArtistBinding) : CustomViewHolder<Album?, ItemAlbumOfArtistBinding>(itemBinding) {
         override fun onBind(item: Album?) {
             // A null item returns early, so a recycled row keeps whatever the previous album bound
             // to it.

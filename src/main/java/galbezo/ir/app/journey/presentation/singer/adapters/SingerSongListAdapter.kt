@@ -20,7 +20,7 @@ import kotlin.properties.Delegates
 
 class SingerSongListAdapter(val listener: SingerDataCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    inner class SongItemViewHolder(itemBinding: HolderSongItemBinding) : CustomViewHolder<Song, HolderSongItemBinding>(itemBinding) {
+    inner class SongItemViewHolder(itemBinding: HolderSongItemBinding) : CustomViewHolder<Song?, HolderSongItemBinding>(itemBinding) {
         override fun onBind(item: Song?) {
             if (item == null) return
             with(viewBinding) {
@@ -31,7 +31,7 @@ class SingerSongListAdapter(val listener: SingerDataCallback) : RecyclerView.Ada
 
                 frameDownloaded.ifTrueThenVisibleElseGone(item.isDownloaded)
 
-                containerImage.setStrokeColor(if (item.isDownloaded) R.color.light_green.getResColor() else R.color.white.getResColor())
+                containerImage.setStrokeColor(if (item.isDownloaded) R.color.light_green.resColor else R.color.white.resColor)
 
                 ivImage.loadImage(item.avatar)
 

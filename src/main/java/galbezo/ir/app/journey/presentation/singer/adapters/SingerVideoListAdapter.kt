@@ -44,9 +44,9 @@ class SingerVideoListAdapter(
     }
 
     private inner class VideoItemViewHolder(itemView: RvItemVideoListOfArtistBinding) :
-        CustomViewHolder<Video, RvItemVideoListOfArtistBinding>(itemView) {
+        CustomViewHolder<Video?, RvItemVideoListOfArtistBinding>(itemView) {
         override fun onBind(item: Video?) {
-            val binding = getViewBinding()
+            val binding = viewBinding
             // A null item sets nothing, so a recycled row keeps its previous text, image and click
             // handler.
             item?.let {

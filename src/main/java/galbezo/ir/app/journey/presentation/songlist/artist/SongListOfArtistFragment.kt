@@ -53,7 +53,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class SongListOfArtistFragment :
-    BaseFragment<FragmentSongListOfArtistBinding, SongListOfArtistViewModel>(),
+    Hilt_SongListOfArtistFragment<FragmentSongListOfArtistBinding, SongListOfArtistViewModel>(),
     OnSongListFragmentInteractionListener,
     OnLoginResponseListener, OnPackageListCallback, VideoListOfArtistCallback {
 
@@ -174,13 +174,13 @@ class SongListOfArtistFragment :
 
             viewModel.songListData.observe(viewLifecycleOwner) {
                 tvTitleSongs.makeVisible()
-                mAdapter?.setSongList(it)
+                mAdapter?.songList = it
             }
 
             viewModel.videoListData.observe(viewLifecycleOwner) {
                 // The whole video block is hidden when the list is empty.
                 containerVideos.ifTrueThenVisibleElseGone(it.any())
-                mVideoAdapter?.setVideoList(it)
+                mVideoAdapter?.videoList = it
             }
 
             playerViewModel?.apply {
@@ -197,7 +197,7 @@ class SongListOfArtistFragment :
                     }
                 }
 
-                isVisibleData().observe(viewLifecycleOwner) {
+                isVisibleData.observe(viewLifecycleOwner) {
                     // Visibility changes are applied to the player's current song, not to mSong.
                     this@apply.song?.let { currentSong ->
                         mAdapter?.updateSongStatus(currentSong, it)
@@ -409,7 +409,7 @@ class SongListOfArtistFragment :
         )
         val dialogFragment =
             CustomBottomSheetDialogFragment()
-        dialogFragment.setDialogModel(dialogModel)
+        dialogFragment.dialogModel = dialogModel
         dialogFragment.show(ft, CustomBottomSheetDialogFragment.FRAGMENT_NAME)
     }
 
@@ -425,7 +425,7 @@ class SongListOfArtistFragment :
     private fun showPackageListBottomSheetDialogFragment() {
         val packageFragment =
             PackageListDialogFragment()
-        packageFragment.setPackageListCallback(this)
+        packageFragment.packageListCallback = this
         NavigationManager.showDialogFragment(
             childFragmentManager,
             packageFragment,
@@ -468,7 +468,7 @@ class SongListOfArtistFragment :
     private fun showLoginBottomSheetDialogFragment() {
         val loginFragment =
             LoginBottomSheetDialogFragment()
-        loginFragment.setOnLoginCallback(this)
+        loginFragment.onLoginCallback = this
         NavigationManager.showBottomSheetDialogFragment(
             childFragmentManager,
             loginFragment,
@@ -486,7 +486,7 @@ class SongListOfArtistFragment :
                     binding?.root?.let { v ->
                         CustomSnackBar.make(
                             v,
-                            apiError.errorMessage ?: "Error!",
+                            apiError.getErrorMessage() ?: "Error!",
                             Snackbar.LENGTH_LONG,
                             null,
                             R.drawable.ic_error_vector,

@@ -90,7 +90,7 @@ class SongListOfArtistViewModel @Inject constructor(
                     // Set true on every successful first-page load, before the list is replaced.
                     canCommitMoreData = true
                     hideProgressBar()
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     // Stores the next-page link for loadMoreItems; a null result leaves it null
                     // and totalCount 0.
                     fetchUrl = result?.next
@@ -104,7 +104,7 @@ class SongListOfArtistViewModel @Inject constructor(
                 }
 
                 override fun onError(errorModel: ErrorModel) {
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     handleError(errorModel)
                 }
             }
@@ -158,11 +158,11 @@ class SongListOfArtistViewModel @Inject constructor(
                     _songListData.value = completeSongListData
                     _loadMoreProgress.value = false
                     hideLoadMoreProgressBar()
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                 }
 
                 override fun onError(errorModel: ErrorModel) {
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     _loadMoreProgress.value = false
                     hideLoadMoreProgressBar()
                     handleError(errorModel)

@@ -41,7 +41,7 @@ class VideoListOfArtistAdapter(
     override fun getItemId(position: Int): Long = position.toLong()
 
     private inner class VideoItemViewHolder(itemView: RvItemVideoListOfArtistBinding) :
-        CustomViewHolder<Video, RvItemVideoListOfArtistBinding>(itemView) {
+        CustomViewHolder<Video?, RvItemVideoListOfArtistBinding>(itemView) {
 
         override fun onBind(item: Video?) {
             // A null item leaves the recycled row showing whatever it was last bound to.

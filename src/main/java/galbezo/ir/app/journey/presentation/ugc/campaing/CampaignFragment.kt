@@ -21,7 +21,7 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CampaignFragment : BaseFragment<CampaignViewModel, FragmentCampaignBinding>(),
+class CampaignFragment : Hilt_CampaignFragment<CampaignViewModel, FragmentCampaignBinding>(),
     CampaignUserCallback {
 
     companion object {
@@ -38,7 +38,7 @@ class CampaignFragment : BaseFragment<CampaignViewModel, FragmentCampaignBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.let { ui ->
-            viewModel.getCampaignData(campaignId = args.campaignId)
+            viewModel.getCampaignData(id = args.campaignId)
             ui.ivBack.setSafeOnClickListener {
                 findNavController().popBackStack()
             }
@@ -101,10 +101,10 @@ class CampaignFragment : BaseFragment<CampaignViewModel, FragmentCampaignBinding
                     // Each campaign emission builds a fresh adapter, so isMoreClicked starts unset
                     // again and any list expanded by topUsers is replaced with campaign.topUsers.
                     setupAdapter()
-                    mAdapter?.setUsers(campaign.topUsers ?: listOf())
+                    mAdapter?.users = campaign.topUsers ?: listOf()
                     // The loading frame is hidden only once campaign data arrives, so it stays
                     // visible after an error.
-                    makeGone(ui.frameLoading)
+                    ui.frameLoading.makeGone()
                 }
 
                 topUsers.observe(viewLifecycleOwner) {
@@ -112,7 +112,7 @@ class CampaignFragment : BaseFragment<CampaignViewModel, FragmentCampaignBinding
                     // first campaign emission and after onDestroyView.
                     mAdapter?.let { adapter ->
                         adapter.isMoreClicked = true
-                        adapter.setUsers(users = it)
+                        adapter.users = it
                     }
                 }
             }
@@ -121,7 +121,7 @@ class CampaignFragment : BaseFragment<CampaignViewModel, FragmentCampaignBinding
     }
 
     internal fun setupAdapter() {
-        mAdapter = CampaignUserAdapter(callback = this@CampaignFragment)
+        mAdapter = CampaignUserAdapter(listener = this@CampaignFragment)
         binding?.rvUsers?.adapter = mAdapter
     }
 
@@ -146,13 +146,13 @@ class CampaignFragment : BaseFragment<CampaignViewModel, FragmentCampaignBinding
         // Only UNAUTHORIZED differs: it opens the login flow instead of a snackbar.
         when (apiError.errorStatus) {
             ErrorModel.ErrorStatus.NOT_FOUND -> {
-                showErrorSnack(apiError.errorMessage)
+                showErrorSnack(apiError.getErrorMessage())
             }
             ErrorModel.ErrorStatus.UNAUTHORIZED -> {
                 showLoginBottomSheetDialogFragment()
             }
             else -> {
-                showErrorSnack(apiError.errorMessage)
+                showErrorSnack(apiError.getErrorMessage())
             }
         }
     }

@@ -90,7 +90,7 @@ class CampaignUserAdapter(val listener: CampaignUserCallback) :
     }
 
     inner class MoreUsersViewHolder(itemView: RvItemMoreUsersBinding) :
-        CustomViewHolder<Int, RvItemMoreUsersBinding>(itemView) {
+        CustomViewHolder<Int?, RvItemMoreUsersBinding>(itemView) {
         override fun onBind(item: Int?) {
             if (item == null)
                 return
@@ -101,7 +101,7 @@ class CampaignUserAdapter(val listener: CampaignUserCallback) :
     }
 
     inner class CampaignUserViewHolder(itemView: RvItemCampaignUserBinding) :
-        CustomViewHolder<CampaignUser, RvItemCampaignUserBinding>(itemView) {
+        CustomViewHolder<CampaignUser?, RvItemCampaignUserBinding>(itemView) {
         override fun onBind(item: CampaignUser?) {
             if (item == null)
                 return

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MusicNameBottomSheetFragment :
-    BaseBottomSheetDialogFragment<FragmentMusicNameBottomSheetBinding, EmptyViewModel>() {
+    Hilt_MusicNameBottomSheetFragment<FragmentMusicNameBottomSheetBinding, EmptyViewModel>() {
     companion object {
         const val EXTRA_SINGER_NAME = "singer_name"
         const val EXTRA_SELECTED_SINGER = "selected_singer"

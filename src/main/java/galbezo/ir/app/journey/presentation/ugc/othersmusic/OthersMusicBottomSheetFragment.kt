@@ -31,7 +31,7 @@ import galbezo.ir.app.journey.util.setSafeOnClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OthersMusicBottomSheetFragment() : BaseBottomSheetDialogFragment<OthersMusicViewModel, FragmentOthersMusicBottomSheetBinding>(), OtherMusicInteractionListener, OnCutActivityCallback {
+class OthersMusicBottomSheetFragment() : Hilt_OthersMusicBottomSheetFragment<OthersMusicViewModel, FragmentOthersMusicBottomSheetBinding>(), OtherMusicInteractionListener, OnCutActivityCallback {
 
     var callback: OnCutActivityCallback? = null
     private var mAdapter: UgcSingerListAdapter? = null
@@ -88,7 +88,7 @@ class OthersMusicBottomSheetFragment() : BaseBottomSheetDialogFragment<OthersMus
             //displays always the default list to let the user select the singer
             viewModel.getTitleMessage()
             viewModel.getDefaultUgcSingers()
-            viewModel.isLoadingData().observe(viewLifecycleOwner) { animationView.ifTrueThenVisibleElseGone(it) }
+            viewModel.isLoadingData.observe(viewLifecycleOwner) { animationView.ifTrueThenVisibleElseGone(it) }
             viewModel.getDefaultSingerList().observe(viewLifecycleOwner,
                 Observer {
                     tvTitleMessage.makeVisible()

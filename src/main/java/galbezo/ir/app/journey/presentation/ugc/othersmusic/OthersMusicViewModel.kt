@@ -72,7 +72,7 @@ class OthersMusicViewModel @Inject constructor(
     }
 
     fun getTitleMessage() {
-        getUgcSearchMessageUseCase.invoke(viewModelScope, null, object : UseCaseResponse<String>() {
+        getUgcSearchMessageUseCase.invoke(viewModelScope, null, object : UseCaseResponse<String> {
             override fun onSuccess(result: String?) {
                 _titleMessage.value = result
             }
@@ -86,7 +86,7 @@ class OthersMusicViewModel @Inject constructor(
     fun getDefaultUgcSingers() {
         // Both callbacks clear this flag, so success and failure each end the loading state.
         isLoadingData.value = true
-        getDefaultUgcSingerListUseCase.invoke(viewModelScope, null, object : UseCaseResponse<List<UgcSinger>>() {
+        getDefaultUgcSingerListUseCase.invoke(viewModelScope, null, object : UseCaseResponse<List<UgcSinger>> {
             override fun onSuccess(result: List<UgcSinger>?) {
                 isLoadingData.value = false
                 // A null result becomes an empty list, so observers get a list even though the

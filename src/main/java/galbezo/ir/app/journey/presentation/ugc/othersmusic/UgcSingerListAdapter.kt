@@ -109,7 +109,7 @@ class UgcSingerListAdapter(val listener: OtherMusicInteractionListener) :
     }
 
     inner class UgcSingerAddViewHolder(itemView: HolderAddUgcSingerItemBinding) :
-        CustomViewHolder<Int, HolderAddUgcSingerItemBinding>(itemView) {
+        CustomViewHolder<Int?, HolderAddUgcSingerItemBinding>(itemView) {
 
         override fun onBind(item: Int?) {
             if (item == null) return
@@ -126,7 +126,7 @@ class UgcSingerListAdapter(val listener: OtherMusicInteractionListener) :
     }
 
     inner class UgcSingerViewHolder(itemView: HolderUgcSingerItemBinding) :
-        CustomViewHolder<UgcSinger, HolderUgcSingerItemBinding>(itemView) {
+        CustomViewHolder<UgcSinger?, HolderUgcSingerItemBinding>(itemView) {
 
         override fun onBind(item: UgcSinger?) {
             if (item == null) return

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class OwnershipBottomSheetDialogFragment :
-    BaseBottomSheetDialogFragment<FragmentOwnershipBottomSheetDialogBinding, EmptyViewModel>(),
+    Hilt_OwnershipBottomSheetDialogFragment<FragmentOwnershipBottomSheetDialogBinding, EmptyViewModel>(),
     OnCutActivityCallback {
 
     companion object {

@@ -40,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class VideoCutListFragment :
-    BaseFragment<FragmentVideoCutListBinding, VideoCutListViewModel>(),
+    Hilt_VideoCutListFragment<FragmentVideoCutListBinding, VideoCutListViewModel>(),
     VideoCutListCallback, OnLoadMoreScrollCallback, OnPurchaseTypeCallback,
     OnPackageListCallback, OnSinglePurchaseCallback {
 

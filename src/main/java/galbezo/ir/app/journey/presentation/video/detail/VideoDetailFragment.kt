@@ -45,7 +45,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.jetbrains.anko.bundleOf
 
 @AndroidEntryPoint
-class VideoDetailFragment : BaseFragment<FragmentVideoDetailBinding, VideoDetailCallback, VideoDetailViewModel?>(), VideoDetailCallback {
+class VideoDetailFragment : Hilt_VideoDetailFragment<FragmentVideoDetailBinding, VideoDetailCallback, VideoDetailViewModel?>(), VideoDetailCallback {
     var songId: Int? = null
     private var videoUrl: String? = null
     private var mAudioManager: AudioManager? = null

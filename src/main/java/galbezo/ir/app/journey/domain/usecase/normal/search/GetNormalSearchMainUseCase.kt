@@ -14,6 +14,6 @@ internal class GetNormalSearchMainUseCase @Inject constructor(
         // A null query throws IllegalArgumentException with the default message. An empty string
         // is passed to the repository unchanged.
         requireNotNull(params)
-        return normalRepository.normalSearchMain(query = params)
+        return normalRepository.normalSearchMain(key = params)
     }
 }

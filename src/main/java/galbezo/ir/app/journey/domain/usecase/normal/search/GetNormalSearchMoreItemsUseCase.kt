@@ -15,6 +15,6 @@ internal class GetNormalSearchMoreItemsUseCase @Inject constructor(
         // params is an index path, not a search query. Null throws IllegalArgumentException, and
         // an empty path is passed through as is.
         requireNotNull(params)
-        return normalRepository.normalSearchMoreItems(indexPath = params)
+        return normalRepository.normalSearchMoreItems(url = params)
     }
 }

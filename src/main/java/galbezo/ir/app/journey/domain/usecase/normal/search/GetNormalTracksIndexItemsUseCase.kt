@@ -17,8 +17,8 @@ internal class GetNormalTracksIndexItemsUseCase @Inject constructor(
         // The index is fixed to the Track index name, so callers supply only the query. A null
         // query has already thrown above.
         return normalRepository.normalSearchIndexItems(
-            query = params,
-            indexName = NormalSearchMain.NormalIndexType.Track.indexName
+            key = params,
+            index = NormalSearchMain.NormalIndexType.Track.indexName
         )
     }
 }

@@ -19,8 +19,8 @@ class SubscribeTrackUseCase @Inject constructor(
             throw IllegalAccessException("Inserted PurchaseInfo is [Null], Please check it.")
         }
         normalRepository.subscribeTrack(
-            toneId = params.toneId,
-            referrerId = params.referrerId
+            trackId = params.toneId,
+            referrerId = params.referrerId ?: ""
         )
     }
 }

@@ -9,7 +9,7 @@ class GetNormalToneShareLinkUseCase @Inject constructor(
     private val smartRepository: SmartRepository
 ) : DataStateSimpleUseCase<Int, ShareLink>() {
 
-    override suspend fun run(params: Int?): ShareLink? {
+    override suspend fun run(params: Int?): ShareLink {
         // A null toneId throws before the repository is called.
         if (params == null) {
             throw IllegalAccessException("Inserted toneId is [Null], Please check it.")

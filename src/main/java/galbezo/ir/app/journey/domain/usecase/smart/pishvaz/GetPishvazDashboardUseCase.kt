@@ -12,7 +12,7 @@ class GetPishvazDashboardUseCase @Inject constructor(
     /**
      * Params is ignored, so null works; the dashboard is returned straight from the repository.
      */
-    override suspend fun run(params: Any?): PishvazDashboard? {
+    override suspend fun run(params: Any?): PishvazDashboard {
         return repository.getPishvazDashboard()
     }
 }

@@ -13,7 +13,7 @@ class SearchPishvazMoreTonesUseCase @Inject constructor(
     /**
      * Same null rule as SearchPishvazTonesUseCase; only the repository method called differs.
      */
-    override suspend fun run(params: String?): Pagination<ToneSearchItem>? {
+    override suspend fun run(params: String?): Pagination<ToneSearchItem> {
         // Null params throws; any other string, even empty, reaches the repository unchanged.
         if (params == null) {
             throw IllegalAccessException("Inserted params are [Null], Please check it.")

@@ -10,7 +10,7 @@ class SearchPishvazTonesUseCase @Inject constructor(
     private val smartRepository: SmartRepository
 ) : DataStateSimpleUseCase<String, Pagination<ToneSearchItem>>() {
 
-    override suspend fun run(params: String?): Pagination<ToneSearchItem>? {
+    override suspend fun run(params: String?): Pagination<ToneSearchItem> {
         // Null params throws; any other string, even empty, reaches the repository unchanged.
         if (params == null) {
             throw IllegalAccessException("Inserted params are [Null], Please check it.")

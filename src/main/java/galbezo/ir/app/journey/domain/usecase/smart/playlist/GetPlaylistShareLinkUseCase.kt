@@ -13,5 +13,5 @@ class GetPlaylistShareLinkUseCase @Inject constructor(
      * Uses this fixed deviceId, not the stored user's; a null id throws IllegalArgumentException.
      */
     override suspend fun run(params: Int?): ShareLink =
-        smartRepository.getPlaylistPublicShareLink(deviceId = "2fe4af5d8b", playlistId = requireNotNull(params))
+        smartRepository.getPlaylistPublicShareLink(code = "2fe4af5d8b", playlistId = requireNotNull(params))
 }

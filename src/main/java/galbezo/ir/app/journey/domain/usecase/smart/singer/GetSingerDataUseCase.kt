@@ -45,11 +45,11 @@ class GetSingerDataUseCase @Inject constructor(
                 val songs = singerSong.await()
 
                 return@coroutineScope SingerData(
-                    singerDetail = singer,
-                    videos = videos,
-                    albums = albums,
-                    songs = songs.results ?: listOf(),
-                    songNextPage = songs.next
+                    singer = singer,
+                    videoList = videos,
+                    albumList = albums,
+                    songList = songs.results ?: listOf(),
+                    nextSongsUrl = songs.next
                 )
 
             }

@@ -15,7 +15,7 @@ class GetSmartPlayLinkUseCase
     // caller.
     override suspend fun run(params: Int?): PlayLink? {
         return params?.let {
-            repository.getSongPlayLink(songId = it)
+            repository.getSongPlayLink(id = it)
         }
     }
 }

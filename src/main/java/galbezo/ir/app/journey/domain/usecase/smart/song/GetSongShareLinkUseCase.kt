@@ -16,7 +16,7 @@ class GetSongShareLinkUseCase
     override suspend fun run(params: Int?): ShareLink {
         return params?.let {
             smartRepository.getSongPublicShareLink(
-                deviceId = "DEVICE_ID_PLACEHOLDER",
+                code = "DEVICE_ID_PLACEHOLDER",
                 songId = it
             )
         } ?: throw IllegalAccessException("Inserted songId is [Null], Please check it.")

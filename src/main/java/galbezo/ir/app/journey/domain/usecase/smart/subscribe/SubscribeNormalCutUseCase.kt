@@ -18,7 +18,7 @@ class SubscribeNormalCutUseCase @Inject constructor(
             params.toneId,
             params.toneId,
             PurchaseSource.NormalCut,
-            null
+            ""
         )
     }
 }

@@ -17,7 +17,7 @@ class SubscribeShareCutUseCase @Inject constructor(
             params.toneId,
             params.toneId,
             PurchaseSource.SharedCut,
-            params.referrerId
+            params.referrerId ?: ""
         )
     }
 }

@@ -18,7 +18,7 @@ class SubscribeShareGroupedCutUseCase @Inject constructor(
             params.toneId,
             params.groupId ?: -1,
             PurchaseSource.SharedCut,
-            params.referrerId
+            params.referrerId ?: ""
         )
     }
 }

@@ -13,11 +13,11 @@ class CheckIfSongCutIsActivatedUseCase @Inject constructor(
     override suspend fun run(params: Int?): Boolean {
         val id = requireNotNull(params)
         val request = IsLikedRequest(
-            ids = listOf(id)
+            itemIds = listOf(id)
         )
         val response = userRepository.getIsActivatedItem(
-            type = IsLikedType.TypeSmartTone,
-            request = request
+            isLikedType = IsLikedType.TypeSmartTone,
+            isLikedRequest = request
         )
 
         // Only the entry whose id matches the requested one counts. An empty response or a missing

@@ -13,11 +13,11 @@ class CheckIfTrackIsActivatedUseCase @Inject constructor(
     override suspend fun run(params: Int?): Boolean {
         val id = requireNotNull(params)
         val request = IsLikedRequest(
-            ids = listOf(id)
+            itemIds = listOf(id)
         )
         val response = userRepository.getIsActivatedItem(
-            type = IsLikedType.TypeNormalTone,
-            request = request
+            isLikedType = IsLikedType.TypeNormalTone,
+            isLikedRequest = request
         )
 
         // Same check as the song-cut case but with TypeNormalTone. A missing or non-matching entry

@@ -61,7 +61,7 @@ class DownloadedAlbumsFragment :
                     // even when no albums exist.
                     tvEmpty.ifTrueThenVisibleElseGone(albums.isEmpty())
                     animationView.makeGone()
-                    mAdapter?.setAlbums(albums)
+                    mAdapter?.albums = albums
                 }
 
             }
@@ -101,7 +101,7 @@ class DownloadedAlbumsFragment :
     }
 
     override fun onErrorHappened(apiError: ErrorModel) {
-        showErrorSnack(apiError.errorMessage)
+        showErrorSnack(apiError.getErrorMessage())
     }
 
     override fun onNoNetworkConnection() {

@@ -24,7 +24,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class DownloadedPlaylistsFragment :
-    BaseFragment<DownloadedViewModel, FragmentSimpleListBinding>(),
+    Hilt_DownloadedPlaylistsFragment<DownloadedViewModel, FragmentSimpleListBinding>(),
     DownloadedPlaylistCallback {
     @Inject
     lateinit var downloadManager: MyDownloadManager
@@ -60,7 +60,7 @@ class DownloadedPlaylistsFragment :
                     // way.
                     tvEmpty.ifTrueThenVisibleElseGone(result.isEmpty())
                     animationView.makeGone()
-                    mAdapter?.setPlaylists(result)
+                    mAdapter?.playlists = result
                 }
             }
         }
@@ -95,7 +95,7 @@ class DownloadedPlaylistsFragment :
     }
 
     override fun onErrorHappened(apiError: ErrorModel) {
-        showErrorSnack(apiError.errorMessage)
+        showErrorSnack(apiError.getErrorMessage())
     }
 
     override fun onNoNetworkConnection() {

@@ -51,7 +51,8 @@ class DownloadedSongsAdapter(private val listener: SongListCallback) :
     @SuppressLint("SetTextI18n")
     inner class SongItemViewHolder(
         itemView: HolderSongItemBinding
-    ) : CustomViewHolder<Song, HolderSongItemBinding>(
+    ) : CustomViewHolder<Song?, HolderSongItemBinding>(
+
         itemView
     ) {
         override fun onBind(item: Song?) {

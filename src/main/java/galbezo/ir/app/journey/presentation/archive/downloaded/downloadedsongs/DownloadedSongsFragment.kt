@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DownloadedSongsFragment : BaseFragment<DownloadedViewModel, FragmentSimpleListBinding>(),
+class DownloadedSongsFragment : Hilt_DownloadedSongsFragment<DownloadedViewModel, FragmentSimpleListBinding>(),
     SongListCallback {
 
     companion object {
@@ -68,15 +68,15 @@ class DownloadedSongsFragment : BaseFragment<DownloadedViewModel, FragmentSimple
                     // The loading animation is hidden only after the first user id arrives,
                     // whether or not the list is empty.
                     animationView.makeGone()
-                    mAdapter?.setSongList(songs.map {
+                    mAdapter?.songList = songs.map {
                         Song(
                             id = it.productId,
-                            title = it.productName,
-                            subtitle = it.productAvatar,
-                            image = it.productAvatar,
+                            name = it.productName,
+                            avatar = it.productAvatar,
+                            featureAvatar = it.productAvatar,
                             singer = Singer(name = it.productSinger)
                         )
-                    })
+                    }
                 }
             }
         }
@@ -87,15 +87,16 @@ class DownloadedSongsFragment : BaseFragment<DownloadedViewModel, FragmentSimple
     }
 
     override fun onSongItemClicked(song: Song, songList: List<Song>, index: Int) {
-        getEventHandler().onArchiveDownloadItemClick(index, song.subtitle.orEmpty(), song.songId.toString(), DownloadType.Music.name)
+        eventHandler.onArchiveDownloadItemClick(index, song.subtitle.orEmpty(), song.songId.toString(), DownloadType.Music.name)
         playerViewModel.playSongWithList(songList, song)
     }
 
     override fun onToggleSongClicked(song: Song, songList: List<Song>, index: Int) {
         // Only a different song than the one the player holds starts playback with this list.
         // Tapping the current song pauses or resumes it instead.
-        if (playerViewModel.song?.songId != song.id) {
-            getEventHandler().onArchiveDownloadItemClick(index, song.subtitle.orEmpty(), song.songId.toString(), DownloadType.Music.name)
+        if (playerViewModel.getSong()?.songId != song.id) {
+
+            eventHandler.onArchiveDownloadItemClick(index, song.subtitle.orEmpty(), song.songId.toString(), DownloadType.Music.name)
             playerViewModel.playSongWithList(songList, song)
         } else {
             playerViewModel.toggle()
@@ -131,7 +132,7 @@ class DownloadedSongsFragment : BaseFragment<DownloadedViewModel, FragmentSimple
     }
 
     override fun onErrorHappened(apiError: ErrorModel) {
-        showErrorSnack(apiError.errorMessage)
+        showErrorSnack(apiError.getErrorMessage())
     }
 
     override fun onNoNetworkConnection() {

@@ -31,7 +31,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class DownloadingFragment :
-    BaseFragment<DownloadedViewModel, FragmentDownloadingBinding>(),
+    Hilt_DownloadingFragment<DownloadedViewModel, FragmentDownloadingBinding>(),
     DownloadQueueCallback, DownloadingOrdersCallback {
 
     companion object {
@@ -174,7 +174,7 @@ class DownloadingFragment :
     }
 
     override fun onErrorHappened(apiError: ErrorModel) {
-        showErrorSnack(apiError.errorMessage)
+        showErrorSnack(apiError.getErrorMessage())
     }
 
     override fun onNoNetworkConnection() {
@@ -203,7 +203,7 @@ class DownloadingFragment :
     }
 
     override fun onQueueDownloadOrders(queuedOrders: List<DownloadOrder>) {
-        mAdapter?.setQueueList(queuedOrders)
+        mAdapter?.queueList = queuedOrders
     }
 
     override fun onActiveOrderFileUpdated(downloadOrder: DownloadOrder) {

@@ -64,7 +64,7 @@ class DownloadingOrdersAdapter(val listener: DownloadingOrdersCallback) :
      * same order between binds.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (queueList[position].isActiveDownload()) {
+        return when (queueList[position].isActiveDownload) {
             true -> TYPE_ACTIVE
             false -> TYPE_QUEUE
         }

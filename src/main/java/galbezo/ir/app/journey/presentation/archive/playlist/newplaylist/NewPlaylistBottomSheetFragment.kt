@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class NewPlaylistBottomSheetFragment :
-    BaseBottomSheetDialogFragment<NewPlaylistViewModel, FragmentNewPlaylistBottomSheetBinding>() {
+    Hilt_NewPlaylistBottomSheetFragment<NewPlaylistViewModel, FragmentNewPlaylistBottomSheetBinding>() {
     /**
      * The view model is scoped to the activity, so its state outlives this sheet.
      */
@@ -120,7 +120,7 @@ class NewPlaylistBottomSheetFragment :
         parentNavController(R.id.main_nav_host)?.navigate(
             MainGraphDirections.actionGlobalPremiumDialog(
                 type = PremiumType.Playlist,
-                sourceLocation = PremiumSourceLocation.NewPlaylist
+                source = PremiumSourceLocation.NewPlaylist
             )
         )
     }

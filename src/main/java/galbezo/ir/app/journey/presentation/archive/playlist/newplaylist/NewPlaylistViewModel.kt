@@ -46,7 +46,7 @@ class NewPlaylistViewModel @Inject constructor(
             .collect {
 
                 if (it is DataState.Loading)
-                    showProgressBar(it.isLoading())
+                    showProgressBar(it.isLoading)
 
                 if (it is DataState.Success)
                     _newPlaylist.value = it.result

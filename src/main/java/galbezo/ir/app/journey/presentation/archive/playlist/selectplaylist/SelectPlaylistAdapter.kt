@@ -87,7 +87,7 @@ class SelectPlaylistAdapter(val listener: OnPlaylistsInteractionListener) :
     }
 
     inner class PlaylistsAddViewHolder(itemView: HolderSelectPlaylistAddBinding) :
-        CustomViewHolder<Int, HolderSelectPlaylistAddBinding>(itemView) {
+        CustomViewHolder<Int?, HolderSelectPlaylistAddBinding>(itemView) {
 
         override fun onBind(item: Int?) {
             val position = item ?: return
@@ -101,7 +101,7 @@ class SelectPlaylistAdapter(val listener: OnPlaylistsInteractionListener) :
     }
 
     inner class PlaylistsViewHolder(itemView: HolderSelectPlaylistItemBinding) :
-        CustomViewHolder<Int, HolderSelectPlaylistItemBinding>(itemView) {
+        CustomViewHolder<Int?, HolderSelectPlaylistItemBinding>(itemView) {
 
         override fun onBind(item: Int?) {
             val position = item ?: return
@@ -111,7 +111,7 @@ class SelectPlaylistAdapter(val listener: OnPlaylistsInteractionListener) :
 
                 tvName.text = item.name
 
-                loadImage(ivAvatar, item.avatar ?: "")
+                ivAvatar.loadImage(item.avatar ?: "")
 
                 if (selectedPosition == position) {
                     frame.setBackgroundResource(R.drawable.background_selected_playlist)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.databinding.FragmentSelectPlaylistBottomSheetBinding
 import galbezo.ir.app.journey.domain.model.playlist.Playlist
@@ -68,11 +68,11 @@ class SelectPlaylistBottomSheetFragment: Hilt_SelectPlaylistBottomSheetFragment<
                     btnSave.isEnabled = !it
                 }
 
-                getPlaylistData().observe(viewLifecycleOwner) {
+                playlistData.observe(viewLifecycleOwner) {
                     // Kept as a mutable list so a newly created playlist can be inserted at index
                     // 0 without waiting for a reload.
                     playlists = it as ArrayList<Playlist>?
-                    mAdapter?.setPlaylists(it)
+                    mAdapter?.playlists = it
                 }
 
                 addedToPlaylist.observe(viewLifecycleOwner) {
@@ -99,7 +99,7 @@ class SelectPlaylistBottomSheetFragment: Hilt_SelectPlaylistBottomSheetFragment<
                     // The newly created playlist goes to the top of the list
                     playlists?.let {playlists ->
                         playlists.add(0, it)
-                        mAdapter?.setPlaylists(playlists)
+                        mAdapter?.playlists = playlists
                     }
                 }
 

@@ -60,8 +60,8 @@ class RecentlySongsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
-            makeGone(animationView)
-            makeVisible(containerHeader)
+            animationView.makeGone()
+            containerHeader.makeVisible()
             tvTitle.text = getString(R.string.recently_played)
 
             ivBack.setSafeOnClickListener {
@@ -79,7 +79,7 @@ class RecentlySongsFragment :
             val songList = args.songList.toList()
             for (song in songList) {
                 if (downloadManager.getDownloadFile(song.songId, devicePreference.userId) != null) {
-                    song.downloaded = true
+                    song.isDownloaded = true
                 }
             }
             mSongList = songList
@@ -136,7 +136,7 @@ class RecentlySongsFragment :
                                     devicePreference.userId
                                 ) != null
                             ) {
-                                downloaded = true
+                                isDownloaded = true
                             }
                         }
                     }
@@ -148,7 +148,7 @@ class RecentlySongsFragment :
                     // session.
                     mSong?.let {
                         playerViewModel.stopPlayingSong()
-                        playerViewModel.playSongWithList(mSongList, it)
+                        playerViewModel.playSongWithList(mSongList.orEmpty(), it)
                     }
                 }
                 loginFailed.observe(viewLifecycleOwner) {
@@ -171,7 +171,7 @@ class RecentlySongsFragment :
                         }
                     }
                 }
-                isVisibleData().observe(viewLifecycleOwner) { isVisible ->
+                isVisibleData.observe(viewLifecycleOwner) { isVisible ->
                     if (!isVisible) {
                         // When the player is hidden, every row's play indicator is cleared.
                         mAdapter?.stopAllPlayStatus()
@@ -179,7 +179,7 @@ class RecentlySongsFragment :
                 }
                 songPlayingInfo.observe(viewLifecycleOwner) {
                     mSong?.let { song ->
-                        mAdapter?.updateSongPlayingStatus(song, it.isPlaying())
+                        mAdapter?.updateSongPlayingStatus(song, it.isPlaying)
                     }
                 }
             }
@@ -194,13 +194,13 @@ class RecentlySongsFragment :
     }
 
     private fun showSelectPlaylistBottomSheet(song: Song) {
-        parentNavController(this, R.id.main_nav_host)?.apply {
+        parentNavController(R.id.main_nav_host)?.apply {
             navigate(MainGraphDirections.actionGlobalSelectPlaylistDialog(song))
         }
     }
 
     private fun showLoginBottomSheetDialogFragment() {
-        parentNavController(this, R.id.main_nav_host)?.apply {
+        parentNavController(R.id.main_nav_host)?.apply {
             navigate(MainGraphDirections.actionGlobalLoginBottomSheetDialogFragment())
         }
     }
@@ -210,7 +210,7 @@ class RecentlySongsFragment :
         mSong = song
         mSongList = songList
 
-        playerViewModel.song?.let {
+        playerViewModel.getSong()?.let {
             // If the player's current song is the clicked one, playback is only toggled.
             // Otherwise, or with nothing loaded, the clicked song starts with its list.
             if (it.songId == song.id) {
@@ -246,7 +246,7 @@ class RecentlySongsFragment :
         // download link requested.
         if (!devicePreference.isUserLogin()) {
             showLoginBottomSheetDialogFragment()
-        } else if (!devicePreference.hasSubscription.isActive()) {
+        } else if (!devicePreference.hasSubscription.isActive) {
             showPremiumDialog()
         } else {
             songListViewModel.getSongDownloadLink(song)
@@ -264,7 +264,7 @@ class RecentlySongsFragment :
         if (devicePreference.hasSubscription == SubscriptionState.DateModified) {
             showErrorSnack(getString(R.string.date_modified_error))
         } else {
-            parentNavController(this, R.id.main_nav_host)?.apply {
+            parentNavController(R.id.main_nav_host)?.apply {
                 navigate(
                     MainGraphDirections.actionGlobalPremiumDialog(
                         PremiumType.Download,
@@ -281,7 +281,7 @@ class RecentlySongsFragment :
     override fun onErrorHappened(apiError: ErrorModel) {
         when (apiError.errorStatus) {
             else -> {
-                showErrorSnack(apiError.errorMessage)
+                showErrorSnack(apiError.getErrorMessage())
             }
         }
     }

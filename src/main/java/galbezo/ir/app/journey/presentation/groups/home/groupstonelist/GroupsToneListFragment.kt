@@ -29,7 +29,7 @@ import java.util.Calendar
  * purchase sheet for the group.
  */
 @AndroidEntryPoint
-class GroupsToneListFragment : BaseMainViewModelFragment<FragmentGroupsToneListBinding, GroupsToneListViewModel>(),
+class GroupsToneListFragment : Hilt_GroupsToneListFragment<FragmentGroupsToneListBinding, GroupsToneListViewModel>(),
     OnLoadMoreScrollCallback,
     GroupsToneListCallback,
     GroupsPurchaseCallback {

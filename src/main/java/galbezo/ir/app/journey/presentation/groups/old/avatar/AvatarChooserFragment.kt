@@ -21,7 +21,7 @@ import galbezo.ir.app.journey.util.setSafeOnClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AvatarChooserFragment : BaseFragment<FragmentAvatarChooserBinding, AvatarChooserViewModel>(),
+class AvatarChooserFragment : Hilt_AvatarChooserFragment<FragmentAvatarChooserBinding, AvatarChooserViewModel>(),
     OnAvatarListListener {
     companion object {
         val TAG: String = AvatarChooserFragment::class.java.name

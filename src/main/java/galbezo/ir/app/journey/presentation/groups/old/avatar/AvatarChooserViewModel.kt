@@ -26,7 +26,7 @@ class AvatarChooserViewModel @Inject constructor(private val getAvatarListUseCas
     fun getAvatarList() {
         showProgressBar()
         getAvatarListUseCase(viewModelScope, null, object : UseCaseResponse<List<Avatar>> {
-            override fun onSuccess(result: List<Avatar>) {
+            override fun onSuccess(result: List<Avatar>?) {
                 hideProgressBar()
                 avatarListData.value = result
             }

@@ -41,7 +41,7 @@ class AvatarListAdapter(val listener: OnAvatarListListener) :
     }
 
     inner class AvatarViewHolder(itemView: HolderAvatarItemBinding) :
-        CustomViewHolder<Avatar, HolderAvatarItemBinding>(itemView) {
+        CustomViewHolder<Avatar?, HolderAvatarItemBinding>(itemView) {
 
         var selectedAvatar: Avatar? = null
 

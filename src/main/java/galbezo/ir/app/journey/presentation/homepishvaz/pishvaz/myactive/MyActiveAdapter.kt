@@ -61,17 +61,17 @@ class MyActiveAdapter(val listener: MyActiveCallback) : RecyclerView.Adapter<MyA
         }
     }
 
-    inner class MyActiveRbtViewHolder(itemView: RvItemMyActiveBinding) : CustomViewHolder<RbtPurchase, RvItemMyActiveBinding>(itemView) {
+    inner class MyActiveRbtViewHolder(itemView: RvItemMyActiveBinding) : CustomViewHolder<RbtPurchase?, RvItemMyActiveBinding>(itemView) {
         override fun onBind(item: RbtPurchase?) {
             if (item == null) return
 
-            getViewBinding().apply {
+            viewBinding.apply {
                 // A null playStatus counts as inactive.
                 val isActive = item.playStatus == true
 
                 tvToneTitle.text = (item.itemName ?: "")
 
-                tvArtist.text = item.singerName_2
+                tvArtist.text = item.getSingerNameJoined()
 
                 tvDuration.text = (item.toneTime ?: "")
 
@@ -80,7 +80,7 @@ class MyActiveAdapter(val listener: MyActiveCallback) : RecyclerView.Adapter<MyA
                 tvToneStatus.text = itemView.context.getString(if (isActive) R.string.active else R.string.deactive)
                 tvToneStatus.setTextColor(getResColor(if (isActive) R.color.green else R.color.colorAccent))
 
-                tvToneDate.text = item.expireDateFormatted
+                tvToneDate.text = item.getExpireDateFormatted()
 
                 containerSubscriptionLabel.ifTrueThenVisibleElseGone(item.isSubscriptionType())
 

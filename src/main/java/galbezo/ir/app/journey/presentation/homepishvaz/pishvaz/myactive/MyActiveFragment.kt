@@ -86,25 +86,25 @@ class MyActiveFragment : Hilt_MyActiveFragment<MyActiveViewModel, FragmentMyActi
                 animationLoadMore.ifTrueThenVisibleElseGone(it)
             }
 
-            viewModel.songCut.observe(viewLifecycleOwner) {
+            viewModel.getSongCut().observe(viewLifecycleOwner) {
                 playerViewModel.playSingleSong(it)
             }
 
-            viewModel.normalCut.observe(viewLifecycleOwner) {
+            viewModel.getNormalCut().observe(viewLifecycleOwner) {
                 // Normal cuts are handed to the player with songType forced to 5; song cuts and
                 // tracks are played as received.
                 it.songType = 5
                 playerViewModel.playSingleSong(it)
             }
 
-            viewModel.track.observe(viewLifecycleOwner) {
+            viewModel.getTrack().observe(viewLifecycleOwner) {
                 playerViewModel.playSingleSong(it)
             }
 
-            viewModel.rbtList.observe(viewLifecycleOwner) {
+            viewModel.getRbtList().observe(viewLifecycleOwner) {
                 // A null list counts as empty, so the empty text shows for it too.
                 tvEmpty.ifTrueThenVisibleElseGone(it == null || it.isEmpty())
-                mAdapter?.setRbtList(it)
+                mAdapter?.rbtList = it
             }
 
             viewModel.isRbtDeleted.observe(viewLifecycleOwner) {
@@ -116,7 +116,7 @@ class MyActiveFragment : Hilt_MyActiveFragment<MyActiveViewModel, FragmentMyActi
 
             viewModel.isRbtActivated.observe(viewLifecycleOwner) {
                 val msg = getString(R.string.rbt_purchase_was_activated_successfully, it.itemName)
-                showSuccessSnack(msg = msg)
+                showSuccessSnack(message = msg)
                 // The status is flipped locally after the call succeeds, then the adapter redraws
                 // that item.
                 it.playStatus = true
@@ -125,7 +125,7 @@ class MyActiveFragment : Hilt_MyActiveFragment<MyActiveViewModel, FragmentMyActi
 
             viewModel.isRbtDeactivated.observe(viewLifecycleOwner) {
                 val msg = getString(R.string.rbt_purchase_was_cancelled_successfully, it.itemName)
-                showSuccessSnack(msg = msg)
+                showSuccessSnack(message = msg)
                 it.playStatus = false
                 mAdapter?.onItemStatusUpdate(it)
             }
@@ -151,7 +151,7 @@ class MyActiveFragment : Hilt_MyActiveFragment<MyActiveViewModel, FragmentMyActi
     override fun onDeleteRbtClicked(rbt: RbtPurchase) {
         // A null itemName is sent as an empty string, while a null singerName_2 becomes the text
         // "null".
-        eventHandler.onDeleteUserRbtClick(rbt.itemName ?: "", rbt.itemId.toString(), rbt.singerName_2.toString())
+        eventHandler.onDeleteUserRbtClick(rbt.itemName ?: "", rbt.itemId.toString(), rbt.getSingerNameJoined().toString())
         // The dialog only returns an int code, so the chosen item is kept here for the positive
         // callback to use.
         mRbtPurchase = rbt
@@ -159,12 +159,12 @@ class MyActiveFragment : Hilt_MyActiveFragment<MyActiveViewModel, FragmentMyActi
     }
 
     override fun onActivateClicked(rbt: RbtPurchase) {
-        eventHandler.onActivateUserRbtClick(rbt.itemName ?: "", rbt.itemId.toString(), rbt.singerName_2.toString())
+        eventHandler.onActivateUserRbtClick(rbt.itemName ?: "", rbt.itemId.toString(), rbt.getSingerNameJoined().toString())
         viewModel.activateRbtPurchase(rbt)
     }
 
     override fun onDeactivateClicked(rbt: RbtPurchase) {
-        eventHandler.onDeactivateUserRbtClick(rbt.itemName ?: "", rbt.itemId.toString(), rbt.singerName_2.toString())
+        eventHandler.onDeactivateUserRbtClick(rbt.itemName ?: "", rbt.itemId.toString(), rbt.getSingerNameJoined().toString())
         // Stored for the same reason as in onDeleteRbtClicked: the confirm dialog returns only
         // CUSTOM_DISABLE.
         mRbtPurchase = rbt
@@ -191,37 +191,37 @@ class MyActiveFragment : Hilt_MyActiveFragment<MyActiveViewModel, FragmentMyActi
 
     private fun showConfirmDeactivateDialog() {
         val model = DialogModel(
-            topTitle = getString(R.string.text_subscribtion_pishvaz_title),
-            descriptionText = String.format(
+            title = getString(R.string.text_subscribtion_pishvaz_title),
+            description = String.format(
                 getString(R.string.rbt_single_switch_description)
             ),
             dialogMode = DialogMode.TWO_BUTTON,
-            positiveAnswer = CUSTOM_DISABLE
+            dialogId = CUSTOM_DISABLE
         )
         // The dialog is opened through the parent host's controller; if none is found, no dialog
         // is shown.
-        parentNavController(this, R.id.main_nav_host)?.navigate(
+        parentNavController(R.id.main_nav_host)?.navigate(
             MainGraphDirections.actionGlobalCustomBottomSheetDialogFragment(model)
         )
     }
 
     private fun showConfirmDeleteDialog(rbt: RbtPurchase) {
         val model = DialogModel(
-            topTitle = getString(R.string.text_subscribtion_pishvaz_title),
-            descriptionText = String.format(
+            title = getString(R.string.text_subscribtion_pishvaz_title),
+            description = String.format(
                 getString(R.string.my_active_delete_description),
                 rbt.itemName ?: ""
             ),
             dialogMode = DialogMode.TWO_BUTTON,
-            positiveAnswer = CUSTOM_DELETE
+            dialogId = CUSTOM_DELETE
         )
-        parentNavController(this, R.id.main_nav_host)?.navigate(
+        parentNavController(R.id.main_nav_host)?.navigate(
             MainGraphDirections.actionGlobalCustomBottomSheetDialogFragment(model)
         )
     }
 
     private fun showLoginBottomSheetDialogFragment() {
-        parentNavController(this, R.id.main_nav_host)?.navigate(
+        parentNavController(R.id.main_nav_host)?.navigate(
             MainGraphDirections.actionGlobalDeepLinkLoginFragment()
         )
     }
@@ -231,14 +231,14 @@ class MyActiveFragment : Hilt_MyActiveFragment<MyActiveViewModel, FragmentMyActi
             // An expired or missing login opens the login sheet instead of showing an error
             // message.
             ErrorModel.ErrorStatus.UNAUTHORIZED -> showLoginBottomSheetDialogFragment()
-            else -> showErrorSnack(msg = apiError.errorMessage)
+            else -> showErrorSnack(message = apiError.getErrorMessage())
         }
     }
 
     override fun onNoNetworkConnection() {
         val msg = getString(R.string.no_internet_connection)
         // Stays on screen until dismissed, since there is no timeout for a lost connection.
-        showErrorSnack(msg = msg, length = Snackbar.LENGTH_INDEFINITE)
+        showErrorSnack(message = msg, duration = Snackbar.LENGTH_INDEFINITE)
     }
 
     override fun onDestroyView() {

@@ -78,8 +78,8 @@ class MyActiveViewModel @Inject constructor(
         showProgressBar()
         getMyActiveListUseCase.invoke(
             scope = viewModelScope,
-            type = null,
-            useCaseResponse = object : UseCaseResponse<Pagination<RbtPurchase>> {
+            params = null,
+            onResult = object : UseCaseResponse<Pagination<RbtPurchase>> {
                 override fun onSuccess(result: Pagination<RbtPurchase>?) {
                     hideProgressBar()
                     // A null next is stored as-is, so any page link from an earlier load is
@@ -115,8 +115,8 @@ class MyActiveViewModel @Inject constructor(
         showLoadMoreProgressBar()
         getMyActiveLoadMoreUseCase.invoke(
             scope = viewModelScope,
-            type = fetchUrl,
-            useCaseResponse = object : UseCaseResponse<Pagination<RbtPurchase>> {
+            params = fetchUrl,
+            onResult = object : UseCaseResponse<Pagination<RbtPurchase>> {
                 override fun onSuccess(result: Pagination<RbtPurchase>?) {
                     fetchUrl = result?.next
                     // Pages are appended without checking for duplicates, so a repeated page would
@@ -136,7 +136,7 @@ class MyActiveViewModel @Inject constructor(
     }
 
     fun getSongCutDetail(toneId: Int) = safeLaunch {
-        getSongCutDetailsUseCase.invoke(toneId = toneId)
+        getSongCutDetailsUseCase.invoke(params = toneId)
             .collect {
                 if (it is DataState.Loading) {
                     showProgressBar(it.isLoading)
@@ -155,7 +155,7 @@ class MyActiveViewModel @Inject constructor(
      * tell which request the result answers.
      */
     fun getNormalCutDetail(toneId: Int) = safeLaunch {
-        getSongCutDetailsUseCase.invoke(toneId = toneId)
+        getSongCutDetailsUseCase.invoke(params = toneId)
             .collect {
                 if (it is DataState.Loading) {
                     showProgressBar(it.isLoading)
@@ -173,8 +173,8 @@ class MyActiveViewModel @Inject constructor(
         showProgressBar()
         getTrackDetailUseCase.invoke(
             scope = viewModelScope,
-            id = id,
-            useCaseResponse = object : UseCaseResponse<Track> {
+            params = id,
+            onResult = object : UseCaseResponse<Track> {
                 override fun onSuccess(result: Track?) {
                     hideProgressBar()
                     // A null track hides the bar but posts nothing, so observers are not notified.
@@ -194,8 +194,8 @@ class MyActiveViewModel @Inject constructor(
         showProgressBar()
         deleteRbtPurchaseUseCase.invoke(
             scope = viewModelScope,
-            rbtPurchase = rbtPurchase,
-            useCaseResponse = object : UseCaseResponse<Any> {
+            params = rbtPurchase,
+            onResult = object : UseCaseResponse<Any> {
                 override fun onSuccess(result: Any?) {
                     hideProgressBar()
                     // This emits the purchase that was passed in, not the server result, and
@@ -217,8 +217,8 @@ class MyActiveViewModel @Inject constructor(
     fun activateRbtPurchase(rbtPurchase: RbtPurchase) {
         toggleRbtPurchaseUseCase.invoke(
             scope = viewModelScope,
-            rbtPurchase = rbtPurchase,
-            useCaseResponse = object : UseCaseResponse<Any> {
+            params = rbtPurchase,
+            onResult = object : UseCaseResponse<Any> {
                 override fun onSuccess(result: Any?) {
                     _isRbtActivated.value = rbtPurchase
                 }
@@ -233,8 +233,8 @@ class MyActiveViewModel @Inject constructor(
     fun deactivateRbtPurchase(rbtPurchase: RbtPurchase) {
         toggleRbtPurchaseUseCase.invoke(
             scope = viewModelScope,
-            rbtPurchase = rbtPurchase,
-            useCaseResponse = object : UseCaseResponse<Any> {
+            params = rbtPurchase,
+            onResult = object : UseCaseResponse<Any> {
                 override fun onSuccess(result: Any?) {
                     _isRbtDeactivated.value = rbtPurchase
                 }

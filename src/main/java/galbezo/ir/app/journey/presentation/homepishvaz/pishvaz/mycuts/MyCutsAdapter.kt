@@ -43,7 +43,7 @@ class MyCutsAdapter(val listener: MyCutsListener)
 
 
     inner class MyCutViewHolder(itemView: RvItemMyCutsBinding) :
-            CustomViewHolder<SongCut, RvItemMyCutsBinding>(itemView) {
+            CustomViewHolder<SongCut?, RvItemMyCutsBinding>(itemView) {
 
         override fun onBind(item: SongCut?) {
             if (item == null) return
@@ -52,7 +52,7 @@ class MyCutsAdapter(val listener: MyCutsListener)
 
                 tvToneTitle.text = item.subtitle ?: ""
                 tvArtist.text = item.singerName ?: ""
-                tvDuration.text = item.durationFormatted
+                tvDuration.text = item.getDurationFormatted()
 
                 ivAvatar.loadImage(item.avatar)
 

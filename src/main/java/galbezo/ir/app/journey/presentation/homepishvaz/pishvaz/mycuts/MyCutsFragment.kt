@@ -27,7 +27,7 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyCutsFragment : BaseFragment<MyCutsViewModel, FragmentSimpleListBinding>(), OnLoadMoreScrollCallback,
+class MyCutsFragment : Hilt_MyCutsFragment<MyCutsViewModel, FragmentSimpleListBinding>(), OnLoadMoreScrollCallback,
     MyCutsListener {
 
     companion object {
@@ -81,7 +81,7 @@ class MyCutsFragment : BaseFragment<MyCutsViewModel, FragmentSimpleListBinding>(
 
             viewModel.rbtData.observe(viewLifecycleOwner) { list ->
                 binding.tvEmpty.ifTrueThenVisibleElseGone(list.isNullOrEmpty())
-                mAdapter?.setList(list)
+                mAdapter?.list = list
             }
 
             playerViewModel.isVisibleData.observe(viewLifecycleOwner) {
@@ -92,7 +92,7 @@ class MyCutsFragment : BaseFragment<MyCutsViewModel, FragmentSimpleListBinding>(
             playerViewModel.songPlayingInfo.observe(viewLifecycleOwner) {
                 // The emission carries only the playing state; the song comes from the player, and
                 // nothing updates while no song is loaded.
-                val song = playerViewModel.song
+                val song = playerViewModel.getSong()
                 if (song != null) {
                     mAdapter?.updateSongPlayingStatus(song, it.isPlaying)
                 }
@@ -121,14 +121,14 @@ class MyCutsFragment : BaseFragment<MyCutsViewModel, FragmentSimpleListBinding>(
     }
 
     override fun onToggleClicked(songCut: SongCut) {
-        val song = playerViewModel.song
+        val song = playerViewModel.getSong()
         // The same songId pauses or resumes the current playback instead of restarting it; any
         // other cut replaces what is playing.
         if (song != null && song.songId == songCut.songId) playerViewModel.toggle() else playerViewModel.playSingleSong(songCut)
     }
 
     override fun onSongCutClicked(songCut: SongCut) {
-        val song = playerViewModel.song
+        val song = playerViewModel.getSong()
         // A row click only starts a different song and never pauses the one already playing.
         if (!(song != null && song.songId == songCut.songId)) playerViewModel.playSingleSong(songCut)
     }
@@ -140,7 +140,7 @@ class MyCutsFragment : BaseFragment<MyCutsViewModel, FragmentSimpleListBinding>(
     override fun onErrorHappened(apiError: ErrorModel) {
         when (apiError.errorStatus) {
             else -> {
-                showErrorSnack(apiError.errorMessage)
+                showErrorSnack(apiError.getErrorMessage())
             }
         }
     }

@@ -34,7 +34,7 @@ class MyCutsViewModel @Inject constructor(
 
     fun loadUserCuts() {
         showProgressBar()
-        getUserTonesUseCase.invoke(viewModelScope, null, object : UseCaseResponse<Pagination<SongCut>>() {
+        getUserTonesUseCase.invoke(viewModelScope, null, object : UseCaseResponse<Pagination<SongCut>> {
             override fun onSuccess(result: Pagination<SongCut>?) {
                 hideProgressBar()
 
@@ -64,7 +64,7 @@ class MyCutsViewModel @Inject constructor(
         getUserTonesLoadMoreUseCase.invoke(
             viewModelScope,
             fetchUrl,
-            object : UseCaseResponse<Pagination<SongCut>>() {
+            object : UseCaseResponse<Pagination<SongCut>> {
                 override fun onSuccess(result: Pagination<SongCut>?) {
                     hideProgressBar()
 

@@ -25,11 +25,11 @@ class ElasticSongAdapter(
     }
 
     inner class ElasticSongViewHolder(itemView: HolderSongItemBinding) :
-        CustomViewHolder<ElasticSearchItem, HolderSongItemBinding>(itemView) {
+        CustomViewHolder<ElasticSearchItem?, HolderSongItemBinding>(itemView) {
 
         override fun onBind(item: ElasticSearchItem?) {
             item?.let { song ->
-                getViewBinding().apply {
+                viewBinding.apply {
                     tvTitle.text = song.source?.name
                     tvArtist.text = song.source?.songSingerName ?: ""
                     ivImage.loadImage(song.source?.avatar)

@@ -24,13 +24,13 @@ class ElasticVideoAdapter(
     }
 
     inner class ElasticItemViewHolder(itemView: RvItemVideoGridBinding) :
-        CustomViewHolder<ElasticSearchItem, RvItemVideoGridBinding>(itemView) {
+        CustomViewHolder<ElasticSearchItem?, RvItemVideoGridBinding>(itemView) {
 
         override fun onBind(item: ElasticSearchItem?) {
             // A null item skips all updates, so a recycled holder keeps the previous row's title,
             // singer, image and click target.
             item?.let { video ->
-                getViewBinding().apply {
+                viewBinding.apply {
                     tvTitle.text = video.source?.name ?: ""
                     tvSinger.text = video.source?.videoSingerName ?: ""
 

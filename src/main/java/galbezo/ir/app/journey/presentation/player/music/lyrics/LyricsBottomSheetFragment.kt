@@ -6,7 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import galbezo.ir.app.journey.databinding.FragmentLyricsBottomSheetBinding
 import galbezo.ir.app.journey.domain.exception.ErrorModel
 import galbezo.ir.app.journey.presentation.base.BaseDialogFragment
@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class LyricsBottomSheetFragment :
-    BaseDialogFragment<EmptyViewModel, FragmentLyricsBottomSheetBinding>() {
+    Hilt_LyricsBottomSheetFragment<EmptyViewModel, FragmentLyricsBottomSheetBinding>() {
 
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)

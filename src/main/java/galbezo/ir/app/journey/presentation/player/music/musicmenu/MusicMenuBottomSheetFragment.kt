@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MusicMenuBottomSheetFragment :
-    BaseBottomSheetFragment<MusicMenuViewModel, FragmentMusicMenuBottomSheetBinding>() {
+    Hilt_MusicMenuBottomSheetFragment<MusicMenuViewModel, FragmentMusicMenuBottomSheetBinding>() {
 
     /**
      * Scoped to the activity, so events sent here reach the same view model the host screen uses

@@ -13,7 +13,7 @@ import galbezo.ir.app.journey.util.setSafeOnClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReportMusicBottomSheetFragment : BaseBottomSheetFragment<EmptyViewModel, FragmentReportMusicBottomSheetBinding>(),
+class ReportMusicBottomSheetFragment : Hilt_ReportMusicBottomSheetFragment<EmptyViewModel, FragmentReportMusicBottomSheetBinding>(),
     ReportMusicCallback {
     override val viewModel: EmptyViewModel by viewModels()
     private val args: ReportMusicBottomSheetFragmentArgs by navArgs()

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.databinding.FragmentSleepConfirmBottomSheetBinding
@@ -42,8 +42,9 @@ class SleepConfirmBottomSheetFragment :
             binding.btnConfirm.setSafeOnClickListener {
                 // The click event is reported before the timer is confirmed and the sheet closes.
                 eventHandler.onSongSleepModeClick(
-                    position = args.timer.position,
-                    label = args.timer.label
+                    rowPosition = args.timer.position,
+                    rowName = args.timer.label
+
                 )
                 viewModel.confirm(args.timer)
                 // Pops back to the music player without removing it, so this sheet and anything

@@ -17,7 +17,7 @@ import com.sardari.daterangepicker.utils.PersianCalendar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DatePickerBottomSheetFragment: BaseBottomSheetDialogFragment<DatePickerViewModel, FragmentDatePickerBottomSheetBinding>() {
+class DatePickerBottomSheetFragment: Hilt_DatePickerBottomSheetFragment<DatePickerViewModel, FragmentDatePickerBottomSheetBinding>() {
 
     /**
      * Scoped to edit_profile_graph, so the year picker and this sheet share these view models and

@@ -31,7 +31,7 @@ class DatePickerViewModel @Inject constructor(
         // paths, so any new outcome must hide it too.
         showProgressBar()
         updateBirthdayUseCase.invoke(viewModelScope, birthday, object : UseCaseResponse<Profile> {
-            override fun onSuccess(result: Profile) {
+            override fun onSuccess(result: Profile?) {
                 hideProgressBar()
                 // This posts the birthday string that was passed in, not a value from the returned
                 // Profile.

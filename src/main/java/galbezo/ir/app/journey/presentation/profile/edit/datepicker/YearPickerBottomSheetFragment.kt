@@ -9,7 +9,7 @@ import galbezo.ir.app.journey.util.ifTrueThenVisibleElseGone
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class YearPickerBottomSheetFragment: BaseBottomSheetDialog<FragmentYearPickerBottomSheetBinding, DatePickerViewModel>() {
+class YearPickerBottomSheetFragment: Hilt_YearPickerBottomSheetFragment<FragmentYearPickerBottomSheetBinding, DatePickerViewModel>() {
     override fun getLayoutId(): Int = R.layout.fragment_year_picker_bottom_sheet
 
     companion object {
@@ -66,7 +66,7 @@ class YearPickerBottomSheetFragment: BaseBottomSheetDialog<FragmentYearPickerBot
                 this@YearPickerBottomSheetFragment.dismiss()
             }
 
-            viewModel.isLoadingData().observe(viewLifecycleOwner) {
+            viewModel.isLoadingData.observe(viewLifecycleOwner) {
                     ifTrueThenVisibleElseGone(binding.animationView, it)
             }
         }

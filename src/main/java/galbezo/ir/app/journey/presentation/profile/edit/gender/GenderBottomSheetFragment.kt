@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class GenderBottomSheetFragment :
-    BaseFragment<GenderViewModel, FragmentGenderBottomSheetBinding>() {
+    Hilt_GenderBottomSheetFragment<GenderViewModel, FragmentGenderBottomSheetBinding>() {
 
     companion object {
         val FRAGMENT_NAME = "GenderBottomSheetFragment"

@@ -38,8 +38,8 @@ class GenderViewModel @Inject constructor(
 
             else -> null
         }
-        updateGenderUseCase(viewModelScope, g, object : UseCaseResponse<Profile>() {
-            override fun onSuccess(result: Profile) {
+        updateGenderUseCase(viewModelScope, g, object : UseCaseResponse<Profile> {
+            override fun onSuccess(result: Profile?) {
                 // The progress bar is hidden before either LiveData fires. Both carry the
                 // submitted label, not data from the returned Profile.
                 hideProgressBar()

@@ -31,7 +31,7 @@ class UsernameViewModel @Inject constructor(
         updateUsernameUseCase(
             viewModelScope, username,
             object : UseCaseResponse<Profile> {
-                override fun onSuccess(result: Profile) {
+                override fun onSuccess(result: Profile?) {
                     hideProgressBar()
                     // The local copy is written only after the server accepts the name; its
                     // outcome doesn't change the two values set below.
@@ -54,7 +54,7 @@ class UsernameViewModel @Inject constructor(
             viewModelScope,
             name,
             object : UseCaseResponse<Any> {
-                override fun onSuccess(result: Any) {
+                override fun onSuccess(result: Any?) {
                     Log.i("ttt", "onSuccess: database nickname updated")
                 }
 

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class YearPickerBottomSheetFragment :
-    BaseBottomSheetFragment<YearPickerViewModel, FragmentYearPickerBottomSheetBinding>() {
+    Hilt_YearPickerBottomSheetFragment<YearPickerViewModel, FragmentYearPickerBottomSheetBinding>() {
 
     /**
      * Scoped to edit_profile_graph, so the submitted year outlives this dismissed sheet and
@@ -49,7 +49,7 @@ class YearPickerBottomSheetFragment :
                 this@YearPickerBottomSheetFragment.dismiss()
             }
 
-            viewModel.isLoadingData().observe(viewLifecycleOwner) {
+            viewModel.isLoadingData.observe(viewLifecycleOwner) {
                 binding.animationView.ifTrueThenVisibleElseGone(it)
             }
         }

@@ -23,7 +23,7 @@ class AvatarChooserViewModel(private val getAvatarListUseCase: GetAvatarListUseC
         // The use case takes null parameters and runs in viewModelScope, so it is cancelled when
         // the ViewModel is cleared. The progress bar hides on both outcomes.
         getAvatarListUseCase.invoke(viewModelScope,null,object : UseCaseResponse<List<Avatar>>{
-            override fun onSuccess(result: List<Avatar>) {
+            override fun onSuccess(result: List<Avatar>?) {
                 hideProgressBar()
                 avatarListData.value = result
             }

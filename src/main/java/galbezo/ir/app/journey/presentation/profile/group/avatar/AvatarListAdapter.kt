@@ -43,7 +43,7 @@ class AvatarListAdapter(private val listener: OnAvatarListListener) :
     }
 
     inner class AvatarViewHolder(itemView: HolderAvatarItemBinding) :
-        CustomViewHolder<Avatar, HolderAvatarItemBinding>(itemView) {
+        CustomViewHolder<Avatar?, HolderAvatarItemBinding>(itemView) {
         var selectedAvatar: Avatar? = null
         override fun onBind(item: Avatar?) {
             // A null item binds nothing, so the holder keeps whatever it showed before.

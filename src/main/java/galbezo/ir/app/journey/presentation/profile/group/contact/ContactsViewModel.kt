@@ -36,7 +36,7 @@ class ContactsViewModel(private val updateGroupUseCase: UpdateGroupUseCase) : Ba
         val g = Group(name = group.name, membersList = list)
 
         updateGroupUseCase.invoke(viewModelScope, g, object : UseCaseResponse<Unit> {
-            override fun onSuccess(result: Unit) {
+            override fun onSuccess(result: Unit?) {
                 isUpdateSuccessData.value = true
             }
 

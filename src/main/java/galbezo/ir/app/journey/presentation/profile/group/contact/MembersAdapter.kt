@@ -63,7 +63,7 @@ class MembersAdapter(
     }
 
     inner class ContactViewHolder(itemView: HolderContactItemBinding) :
-        CustomViewHolder<Member, HolderContactItemBinding>(itemView) {
+        CustomViewHolder<Member?, HolderContactItemBinding>(itemView) {
         override fun onBind(item: Member?) {
             if (null == item) return
 

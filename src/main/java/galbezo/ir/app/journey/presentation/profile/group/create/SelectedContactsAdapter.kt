@@ -41,7 +41,7 @@ class SelectedContactsAdapter :
     }
 
     inner class SelectedContactViewHolder(itemView: HolderSelectedContactItemBinding) :
-        CustomViewHolder<Member, HolderSelectedContactItemBinding>(itemView) {
+        CustomViewHolder<Member?, HolderSelectedContactItemBinding>(itemView) {
 
         override fun onBind(item: Member?) {
             // A null item leaves the holder showing whatever it last bound.

@@ -47,8 +47,8 @@ class EditGroupViewModel(
     var isRBTSet = MutableLiveData<Boolean>()
 
     fun getGroupDetail(group: Group) {
-        getGroupDetailUseCase.invoke(viewModelScope, group.id, object : UseCaseResponse<Group>() {
-            override fun onSuccess(result: Group) {
+        getGroupDetailUseCase.invoke(viewModelScope, group.id, object : UseCaseResponse<Group> {
+            override fun onSuccess(result: Group?) {
                 groupData.value = result
             }
 
@@ -62,8 +62,8 @@ class EditGroupViewModel(
         getGroupRBTsUseCase.invoke(
             viewModelScope,
             group.id,
-            object : UseCaseResponse<List<RBTGroup>>() {
-                override fun onSuccess(result: List<RBTGroup>) {
+            object : UseCaseResponse<List<RBTGroup>> {
+                override fun onSuccess(result: List<RBTGroup>?) {
                     groupRBTsData.value = result
                 }
 
@@ -85,8 +85,8 @@ class EditGroupViewModel(
         setAlbumForGroupUseCase.invoke(
             viewModelScope,
             selectedGroup,
-            object : UseCaseResponse<Unit>() {
-                override fun onSuccess(esul: Unit) {
+            object : UseCaseResponse<Unit> {
+                override fun onSuccess(esul: Unit?) {
                     isRBTSet.value = true
                 }
 
@@ -108,8 +108,8 @@ class EditGroupViewModel(
         setArtistForGroupUseCase.invoke(
             viewModelScope,
             selectedGroup,
-            object : UseCaseResponse<Unit>() {
-                override fun onSuccess(esul: Unit) {
+            object : UseCaseResponse<Unit> {
+                override fun onSuccess(esul: Unit?) {
                     isRBTSet.value = true
                 }
 
@@ -129,8 +129,8 @@ class EditGroupViewModel(
         setSongForGroupUseCase.invoke(
             viewModelScope,
             selectedGroup,
-            object : UseCaseResponse<Unit>() {
-                override fun onSuccess(esul: Unit) {
+            object : UseCaseResponse<Unit> {
+                override fun onSuccess(esul: Unit?) {
                     isRBTSet.value = true
                 }
 
@@ -150,8 +150,8 @@ class EditGroupViewModel(
         setSongCutForGroupUseCase.invoke(
             viewModelScope,
             selectedGroup,
-            object : UseCaseResponse<Unit>() {
-                override fun onSuccess(esul: Unit) {
+            object : UseCaseResponse<Unit> {
+                override fun onSuccess(esul: Unit?) {
                     isRBTSet.value = true
                 }
 
@@ -165,8 +165,8 @@ class EditGroupViewModel(
         deleteGroupRBTUseCase.invoke(
             viewModelScope,
             rbtGroup.id,
-            object : UseCaseResponse<Unit>() {
-                override fun onSuccess(result: Unit) {
+            object : UseCaseResponse<Unit> {
+                override fun onSuccess(result: Unit?) {
                     isRBTDeleted.value = true
                 }
 
@@ -183,8 +183,8 @@ class EditGroupViewModel(
         deleteGroupMemberUseCase.invoke(
             viewModelScope,
             member.id,
-            object : UseCaseResponse<Unit>() {
-                override fun onSuccess(result: Unit) {
+            object : UseCaseResponse<Unit> {
+                override fun onSuccess(result: Unit?) {
                     isMemberDeleted.value = true
                 }
 

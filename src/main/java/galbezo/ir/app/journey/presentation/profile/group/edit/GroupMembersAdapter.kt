@@ -63,7 +63,7 @@ class GroupMembersAdapter(private val listener: OnGroupMembersInteractionListene
     }
 
     inner class MemberViewHolder(itemView: HolderMemberItemBinding) :
-        CustomViewHolder<Member, HolderMemberItemBinding>(itemView) {
+        CustomViewHolder<Member?, HolderMemberItemBinding>(itemView) {
 
 
         override fun onBind(item: Member?) {

@@ -60,7 +60,7 @@ class GroupRBTsAdapter(private val listener: OnGroupMembersInteractionListener) 
         }
     }
 
-    inner class GroupRBTItemViewHolder(itemView: HolderGroupRbtItemBinding) : CustomViewHolder<RBTGroup, HolderGroupRbtItemBinding>(itemView){
+    inner class GroupRBTItemViewHolder(itemView: HolderGroupRbtItemBinding) : CustomViewHolder<RBTGroup?, HolderGroupRbtItemBinding>(itemView){
 
 
         override fun onBind(item: RBTGroup?) {

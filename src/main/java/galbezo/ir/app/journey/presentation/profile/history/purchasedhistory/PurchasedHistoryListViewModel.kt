@@ -64,10 +64,10 @@ class PurchasedHistoryListViewModel @Inject constructor(
     fun loadHistoryPurchaseData() {
         showProgressBar()
         getPurchasedHistoryUseCase.invoke(viewModelScope, null, object :
-            UseCaseResponse<Pagination<RbtPurchase>>() {
+            UseCaseResponse<Pagination<RbtPurchase>> {
             override fun onSuccess(result: Pagination<RbtPurchase>?) {
                 hideProgressBar()
-                isLoadingData().value = false
+                isLoadingData.value = false
                 // The next page's URL comes from this response. A null result or a null next both
                 // clear it, so a later loadMoreItems passes null.
                 fetchUrl = result?.next
@@ -85,7 +85,7 @@ class PurchasedHistoryListViewModel @Inject constructor(
             }
 
             override fun onError(errorModel: ErrorModel) {
-                isLoadingData().value = false
+                isLoadingData.value = false
                 handleError(errorModel)
             }
         })
@@ -105,7 +105,7 @@ class PurchasedHistoryListViewModel @Inject constructor(
 
     fun getTrackDetailUseCase(id:Int) {
         getTrackDetailUseCase.invoke(viewModelScope, id, object :
-            UseCaseResponse<Track>() {
+            UseCaseResponse<Track> {
             override fun onSuccess(result: Track?) {
 
                 _track.value = result
@@ -128,12 +128,12 @@ class PurchasedHistoryListViewModel @Inject constructor(
         // Returns before the loading flag is set, so a refused call changes no state.
         if (!canLoadMore()) return
 
-        isLoadingData().value = true
+        isLoadingData.value = true
 
         getRbtPurchaseLoadMoreUseCase.invoke(viewModelScope, fetchUrl, object :
-            UseCaseResponse<Pagination<RbtPurchase>>() {
+            UseCaseResponse<Pagination<RbtPurchase>> {
             override fun onSuccess(result: Pagination<RbtPurchase>?) {
-                isLoadingData().value = false
+                isLoadingData.value = false
                 hideProgressBar()
                 // The next URL is overwritten on every successful page, including with null.
                 fetchUrl = result?.next
@@ -149,7 +149,7 @@ class PurchasedHistoryListViewModel @Inject constructor(
             }
 
             override fun onError(errorModel: ErrorModel) {
-                isLoadingData().value = false
+                isLoadingData.value = false
                 handleError(errorModel)
             }
         })

@@ -64,7 +64,7 @@ class SubscriptionHistoryListFragment :
                 OnLoadMoreScrollListener(this@SubscriptionHistoryListFragment)
             )
             viewModel.loadRbtPurchaseData()
-            viewModel.isLoadingData().observe(viewLifecycleOwner, { isLoading ->
+            viewModel.isLoadingData.observe(viewLifecycleOwner, { isLoading ->
                 mBinding.animationView.ifTrueThenVisibleElseGone(isLoading)
             })
             // Both history actions fetch the same song cut, so the handler reads mHistoryAction to
@@ -257,7 +257,7 @@ class SubscriptionHistoryListFragment :
         // Every error status currently leads to the same snackbar with the server's message.
         when (apiError.errorStatus) {
             else -> {
-                showErrorSnack(apiError.errorMessage)
+                showErrorSnack(apiError.getErrorMessage())
 
             }
         }

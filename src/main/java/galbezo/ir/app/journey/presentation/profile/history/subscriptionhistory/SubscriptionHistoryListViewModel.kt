@@ -102,7 +102,7 @@ class SubscriptionHistoryListViewModel @Inject constructor(
                 override fun onSuccess(result: Pagination<RbtPurchase>?) {
                     // The loading flag is cleared on both success and error, so a failed page does
                     // not block later requests.
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     hideProgressBar()
                     fetchUrl = result?.next
                     result?.results?.let {
@@ -112,7 +112,7 @@ class SubscriptionHistoryListViewModel @Inject constructor(
                 }
 
                 override fun onError(errorModel: ErrorModel) {
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     handleError(errorModel)
                 }
             })

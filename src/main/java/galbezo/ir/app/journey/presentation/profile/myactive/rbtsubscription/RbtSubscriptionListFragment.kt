@@ -38,7 +38,7 @@ import com.android.player.model.ASong
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RbtSubscriptionListFragment : BaseLogicFragment<FragmentRbtSubscriptionListBinding, RbtSubscriptionListViewModel>(), RbtSubscriptionCallback,
+class RbtSubscriptionListFragment : Hilt_RbtSubscriptionListFragment<FragmentRbtSubscriptionListBinding, RbtSubscriptionListViewModel>(), RbtSubscriptionCallback,
     OnPackageListCallback, OnLoadMoreScrollCallback {
 
     companion object {
@@ -415,7 +415,7 @@ class RbtSubscriptionListFragment : BaseLogicFragment<FragmentRbtSubscriptionLis
 
     override fun onErrorHappened(apiError: ErrorModel) {
         val errorStatus = apiError.errorStatus
-        val errorMessage = apiError.errorMessage
+        val errorMessage = apiError.getErrorMessage()
 
         context?.let {
 

@@ -53,7 +53,7 @@ class SingleRBTListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     inner class SingleRBTItemViewHolder(itemView: HolderSingleRbtItemBinding) :
-        CustomViewHolder<BoughtSmart, HolderSingleRbtItemBinding>(itemView) {
+        CustomViewHolder<BoughtSmart?, HolderSingleRbtItemBinding>(itemView) {
         override fun onBind(item: BoughtSmart?) {
             if (item == null) return
             with(dataBinding) {

@@ -24,7 +24,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SingleRBTListFragment : BaseFragment<SingleRBTListViewModel, FragmentSmartRbtListBinding>(),
+class SingleRBTListFragment : Hilt_SingleRBTListFragment<SingleRBTListViewModel, FragmentSmartRbtListBinding>(),
     OnLoadMoreScrollCallback, OnLoginResponseListener {
     companion object {
         const val SINGLE_RBTS_PAGE = "SingleRBTListPage"
@@ -82,7 +82,7 @@ class SingleRBTListFragment : BaseFragment<SingleRBTListViewModel, FragmentSmart
             // setup viewModel
             viewModel.run {
                 getBoughtSmartList(7)
-                isLoadingData().observe(viewLifecycleOwner) {
+                isLoadingData.observe(viewLifecycleOwner) {
                     smartRbtListAnimationView.ifTrueThenVisibleElseGone(it)
                 }
                 isAuthorized().observe(viewLifecycleOwner) {
@@ -142,7 +142,7 @@ class SingleRBTListFragment : BaseFragment<SingleRBTListViewModel, FragmentSmart
                 context?.let {
                     binding?.root?.let { view ->
                         CustomSnackBar.make(view,
-                            apiError.errorMessage ?: "Error!",
+                            apiError.getErrorMessage() ?: "Error!",
                             snackBarIcon = R.drawable.ic_error_vector,
                             snackbarColor = ContextCompat.getColor(it, R.color.red)
                         )?.show()

@@ -46,7 +46,7 @@ class SingleRBTListViewModel @Inject constructor(
      * The loading flag is raised before the login check starts. Only the list callbacks clear it.
      */
     override fun start() {
-        isLoadingData().value = true
+        isLoadingData.value = true
         viewModelScope.launch {
             checkLoginState()
         }
@@ -62,7 +62,7 @@ class SingleRBTListViewModel @Inject constructor(
         getUserFromDatabaseUseCase.invoke(
             viewModelScope,
             null,
-            object : UseCaseResponse<User>() {
+            object : UseCaseResponse<User> {
 
                 override fun onSuccess(result: User?) {
                     // A null user sets the flag to null, not false.
@@ -87,10 +87,10 @@ class SingleRBTListViewModel @Inject constructor(
         getBoughtSmartListUseCase.invoke(
             viewModelScope,
             purchaseType,
-            object : UseCaseResponse<Pagination<BoughtSmart>>() {
+            object : UseCaseResponse<Pagination<BoughtSmart>> {
                 override fun onSuccess(result: Pagination<BoughtSmart>?) {
                     hideProgressBar()
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     // Stores the next-page URL, or null when the response has none. loadMoreItems
                     // relies on this value.
                     setFetchUrl(result?.next)
@@ -101,7 +101,7 @@ class SingleRBTListViewModel @Inject constructor(
 
                 override fun onError(errorModel: ErrorModel) {
                     handleError(errorModel)
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                 }
 
 
@@ -113,17 +113,17 @@ class SingleRBTListViewModel @Inject constructor(
         if (!canLoadMore()) return
         showProgressBar()
         getBoughtSmartMoreItemsUseCase.invoke(viewModelScope, getFetchUrl(),
-            object : UseCaseResponse<Pagination<BoughtSmart>>() {
+            object : UseCaseResponse<Pagination<BoughtSmart>> {
                 override fun onSuccess(result: Pagination<BoughtSmart>?) {
                     // Each page's results replace the LiveData value.
                     setFetchUrl(result?.next)
                     result?.results?.let { _smartRBTsData.value = it }
                     hideProgressBar()
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                 }
 
                 override fun onError(errorModel: ErrorModel) {
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     handleError(errorModel)
                 }
 

@@ -89,7 +89,7 @@ class ReservedListAdapter(private val listener: OnSubscriptionFragmentInteractio
 
 
     inner class SubscriptionViewHolder(itemView: HolderSubscriptionItemBinding) :
-        CustomViewHolder<Subscription, HolderSubscriptionItemBinding>(itemView) {
+        CustomViewHolder<Subscription?, HolderSubscriptionItemBinding>(itemView) {
         override fun onBind(item: Subscription?) {
             if (item == null) return
             dataBinding.apply {
@@ -128,7 +128,7 @@ class ReservedListAdapter(private val listener: OnSubscriptionFragmentInteractio
     }
 
     inner class ReservedButtonViewHolder(itemView: HolderReservedButtonBinding) :
-        CustomViewHolder<Unit, HolderReservedButtonBinding>(itemView) {
+        CustomViewHolder<Unit?, HolderReservedButtonBinding>(itemView) {
         override fun onBind(item: Unit?) {
             // onBindViewHolder always passes Unit, so the listener is attached on every bind.
             if (item == null) return

@@ -63,7 +63,7 @@ class SubscriptionListAdapter(val listener: OnSubscriptionFragmentInteractionLis
     }
 
     inner class SubscriptionViewHolder(itemView: HolderSubscriptionItemBinding) :
-        CustomViewHolder<Subscription, HolderSubscriptionItemBinding>(itemView) {
+        CustomViewHolder<Subscription?, HolderSubscriptionItemBinding>(itemView) {
         override fun onBind(item: Subscription?) {
             // A null item leaves the holder showing whatever it was last bound to.
             if (item == null) return

@@ -37,7 +37,7 @@ class SubscriptionListViewModel @Inject constructor(
 
     override fun start() {
         showProgressBar()
-        isLoadingData().value = true
+        isLoadingData.value = true
         // checkLoginState only starts its use case and returns, so getData begins 200 ms after the
         // login check starts, not after it finishes.
         viewModelScope.launch {
@@ -48,7 +48,7 @@ class SubscriptionListViewModel @Inject constructor(
     }
 
     fun checkLoginState() {
-        getUserFromDatabaseUseCase.invoke(viewModelScope, null, object : UseCaseResponse<User>() {
+        getUserFromDatabaseUseCase.invoke(viewModelScope, null, object : UseCaseResponse<User> {
             override fun onSuccess(result: User?) {
                 // A null user leaves the value null rather than false.
                 _isAuthorized.value = result?.isUserAuthorized
@@ -65,8 +65,8 @@ class SubscriptionListViewModel @Inject constructor(
         cancelSubscriptionUseCase.invoke(
             viewModelScope,
             subscription.unsubscribe,
-            object : UseCaseResponse<Unit>() {
-                override fun onSuccess(result: Unit) {
+            object : UseCaseResponse<Unit> {
+                override fun onSuccess(result: Unit?) {
                     hideProgressBar()
                     // Mutates the caller's instance, and observers receive that same object.
                     subscription.valid = false
@@ -94,10 +94,10 @@ class SubscriptionListViewModel @Inject constructor(
     }
 
     override fun getData() {
-        getSubscriptionUseCase.invoke(viewModelScope, null, object : UseCaseResponse<List<Subscription>>() {
+        getSubscriptionUseCase.invoke(viewModelScope, null, object : UseCaseResponse<List<Subscription>> {
             override fun onSuccess(result: List<Subscription>?) {
                 hideProgressBar()
-                isLoadingData().value = false
+                isLoadingData.value = false
                 // The empty view shows for both a null and an empty result, before the list is
                 // split.
                 showEmptyView(result.isNullOrEmpty())
@@ -105,7 +105,7 @@ class SubscriptionListViewModel @Inject constructor(
             }
 
             override fun onError(errorModel: ErrorModel) {
-                isLoadingData().value = false
+                isLoadingData.value = false
                 handleError(errorModel)
             }
 

@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SubscriptionsFragment :
-    BaseFragment<FragmentSubscriptionsBinding?, SubscriptionListViewModel>(),
+    Hilt_SubscriptionsFragment<FragmentSubscriptionsBinding?, SubscriptionListViewModel>(),
     OnSubscriptionFragmentInteractionListener,
     OnLoginResponseListener,
     OnPackageListCallback {
@@ -300,7 +300,7 @@ class SubscriptionsFragment :
                     binding?.root?.let {
                         CustomSnackBar.make(
                             view = it,
-                            message = apiError.errorMessage ?: "Error!",
+                            message = apiError.getErrorMessage() ?: "Error!",
                             duration = Snackbar.LENGTH_LONG,
                             actionTitle = null,
                             resIconRef = R.drawable.ic_error_vector,

@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NewPlaylistBottomSheetFragment : BaseBottomSheetFragment<NewPlaylistViewModel, FragmentNewPlaylistBottomSheetBinding>() {
+class NewPlaylistBottomSheetFragment : Hilt_NewPlaylistBottomSheetFragment<NewPlaylistViewModel, FragmentNewPlaylistBottomSheetBinding>() {
 
     override val viewModel: NewPlaylistViewModel by viewModels()
     override val layoutId: Int = R.layout.fragment_new_playlist_bottom_sheet

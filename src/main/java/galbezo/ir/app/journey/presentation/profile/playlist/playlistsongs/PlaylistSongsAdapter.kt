@@ -34,7 +34,7 @@ class PlaylistSongsAdapter(
     }
 
     inner class PlaylistSongsViewHolder(itemView: HolderPlaylistSongItemBinding) :
-        CustomViewHolder<Song, HolderPlaylistSongItemBinding>(itemView) {
+        CustomViewHolder<Song?, HolderPlaylistSongItemBinding>(itemView) {
         override fun onBind(item: Song?) {
             item?.let { itemSongUi ->
                 with(dataBinding) {

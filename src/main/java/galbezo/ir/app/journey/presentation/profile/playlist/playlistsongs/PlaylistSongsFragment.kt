@@ -45,7 +45,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class PlaylistSongsFragment :
-    BaseFragment<FragmentPlaylistSongsBinding>(),
+    Hilt_PlaylistSongsFragment<FragmentPlaylistSongsBinding>(),
     OnPlaylistSongsInteractionListener,
     OnPackageListCallback{
 
@@ -449,7 +449,7 @@ class PlaylistSongsFragment :
             binding?.root?.let {
                 CustomSnackBar.make(
                     it,
-                    apiError.errorMessage ?: "Error!",
+                    apiError.getErrorMessage() ?: "Error!",
                     Snackbar.LENGTH_LONG,
                     null,
                     R.drawable.ic_error_vector,

@@ -56,15 +56,15 @@ class PlaylistSongsViewModel @Inject constructor(
     }
 
     fun getPlayLink(id: Int) {
-        isLoadingData().value = true
+        isLoadingData.value = true
         getSmartPlayLinkUseCase(viewModelScope, id, object : UseCaseResponse<PlayLink> {
             override fun onSuccess(result: PlayLink?) {
-                isLoadingData().value = false
+                isLoadingData.value = false
                 playLinkData.value = result
             }
 
             override fun onError(errorModel: ErrorModel) {
-                isLoadingData().value = false
+                isLoadingData.value = false
                 handleError(errorModel)
             }
         })
@@ -72,14 +72,14 @@ class PlaylistSongsViewModel @Inject constructor(
 
     fun loadPlaylistDetail(playlistId: Int) {
         showProgressBar()
-        isLoadingData().value = true
+        isLoadingData.value = true
         getPlaylistDetailUseCase(
             viewModelScope,
             playlistId,
             object : UseCaseResponse<Playlist> {
                 override fun onSuccess(result: Playlist?) {
                     hideProgressBar()
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     // A null detail hides the loader but emits nothing and leaves the empty view
                     // as it was.
                     result?.let {
@@ -91,7 +91,7 @@ class PlaylistSongsViewModel @Inject constructor(
                 }
 
                 override fun onError(errorModel: ErrorModel) {
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     handleError(errorModel)
                 }
             })
@@ -129,21 +129,21 @@ class PlaylistSongsViewModel @Inject constructor(
     }
 
     fun deleteFromPlaylist(playlistId: Int, song: Song) {
-        isLoadingData().value = true
+        isLoadingData.value = true
         deleteSongFromPlaylistUseCase(
             viewModelScope,
             Pair(playlistId, song.songId),
             object : UseCaseResponse<Response<Unit>> {
                 override fun onSuccess(result: Response<Unit>?) {
                     hideProgressBar()
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     // The Song passed in is emitted, not the response body, so the observer can
                     // remove that exact item from its list.
                     _isSongDeleted.value = song
                 }
 
                 override fun onError(errorModel: ErrorModel) {
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     handleError(errorModel)
                 }
             })

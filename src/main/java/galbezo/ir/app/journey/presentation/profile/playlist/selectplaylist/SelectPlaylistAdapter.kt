@@ -76,7 +76,7 @@ class SelectPlaylistAdapter(val listener: OnPlaylistsInteractionListener) :
     }
 
     inner class PlaylistsViewHolder(itemView: HolderSelectPlaylistItemBinding) :
-        CustomViewHolder<Int, HolderSelectPlaylistItemBinding>(itemView) {
+        CustomViewHolder<Int?, HolderSelectPlaylistItemBinding>(itemView) {
 
         override fun onBind(item: Int?) {
             if (item == null) return
@@ -103,7 +103,7 @@ class SelectPlaylistAdapter(val listener: OnPlaylistsInteractionListener) :
     }
 
     inner class PlaylistsAddViewHolder(itemView: HolderSelectPlaylistAddBinding) :
-        CustomViewHolder<Int, HolderSelectPlaylistAddBinding>(itemView) {
+        CustomViewHolder<Int?, HolderSelectPlaylistAddBinding>(itemView) {
 
         override fun onBind(item: Int?) {
             if (item == null) return

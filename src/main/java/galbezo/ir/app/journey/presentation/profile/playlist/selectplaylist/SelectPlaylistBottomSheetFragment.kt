@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SelectPlaylistBottomSheetFragment :
-    BaseBottomSheetFragment<FragmentSelectPlaylistBottomSheetBinding, SelectPlaylistViewModel>(),
+    Hilt_SelectPlaylistBottomSheetFragment<FragmentSelectPlaylistBottomSheetBinding, SelectPlaylistViewModel>(),
     OnPlaylistsInteractionListener,
     NewPlaylistCallback {
 

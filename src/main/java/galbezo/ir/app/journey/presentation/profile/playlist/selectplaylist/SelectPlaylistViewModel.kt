@@ -54,7 +54,7 @@ class SelectPlaylistViewModel @Inject constructor(
 
         // The pair's order matters: first the playlist id, second the song id.
         addSongToPlaylistUseCase.invoke(viewModelScope, Pair(playlistId, songId), object: UseCaseResponse<Unit> {
-            override fun onSuccess(result: Unit) {
+            override fun onSuccess(result: Unit?) {
                 hideProgressBar()
                 isLoadingData.value = false
 

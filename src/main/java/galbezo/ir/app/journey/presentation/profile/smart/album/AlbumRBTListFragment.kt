@@ -96,7 +96,7 @@ class AlbumRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtLi
 
         viewModel.getBoughtSmartList(2)
 
-        viewModel.isLoadingData().observe(viewLifecycleOwner, Observer { isLoading ->
+        viewModel.isLoadingData.observe(viewLifecycleOwner, Observer { isLoading ->
             bindingViewPagerContainer.smartRbtListAnimationView.ifTrueThenVisibleElseGone(isLoading)
         })
 
@@ -161,7 +161,7 @@ class AlbumRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtLi
                     binding?.root?.let { rootLayout ->
                         val snackbar = CustomSnackBar.make(
                             rootLayout,
-                            apiError.errorMessage ?: "Error!",
+                            apiError.getErrorMessage() ?: "Error!",
                             0,
                             null,
                             R.drawable.ic_error_vector,

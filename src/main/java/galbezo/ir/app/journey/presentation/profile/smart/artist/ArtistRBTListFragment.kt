@@ -79,7 +79,7 @@ class ArtistRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtL
                 context?.let c@{ context ->
                     binding?.root?.let {
                         CustomSnackBar.make(
-                            it, apiError.errorMessage ?: "Error!",
+                            it, apiError.getErrorMessage() ?: "Error!",
                             Snackbar.LENGTH_LONG, errorIcon = R.drawable.ic_error_vector,
                             backgroundColorInt = ContextCompat.getColor(
                                 context, R.color.red
@@ -163,7 +163,7 @@ class ArtistRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtL
 
                 // Observers are bound to viewLifecycleOwner, so they are removed when the view is
                 // destroyed and registered again for each new view.
-                isLoadingData().observe(this@ArtistRBTListFragment.viewLifecycleOwner, Observer { isLoading ->
+                isLoadingData.observe(this@ArtistRBTListFragment.viewLifecycleOwner, Observer { isLoading ->
                     it.smartRbtListAnimationView.ifTrueThenVisibleElseGone(isLoading)
                 })
 

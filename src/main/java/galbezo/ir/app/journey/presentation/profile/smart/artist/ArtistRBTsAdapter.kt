@@ -53,7 +53,7 @@ class ArtistRBTsAdapter(private val listenerRBT: OnSmartRBTListInteractionListen
     }
 
     inner class ArtistRBTViewHolder(itemView: HolderArtistRbtItemBinding) :
-        CustomViewHolder<BoughtSmart, HolderArtistRbtItemBinding>(itemView) {
+        CustomViewHolder<BoughtSmart?, HolderArtistRbtItemBinding>(itemView) {
         override fun onBind(item: BoughtSmart?) {
             if (item == null) return
             val dataBinding = dataBinding as HolderArtistRbtItemBinding

@@ -191,7 +191,7 @@ class CutRBTListFragment :
                         b.root.let { v ->
                             CustomSnackBar.make(
                                 v,
-                                apiError.errorMessage ?: "Error!",
+                                apiError.getErrorMessage() ?: "Error!",
                                 Snackbar.LENGTH_LONG,
                                 null,
                                 R.drawable.ic_error_vector,

@@ -40,7 +40,7 @@ class CutRBTsAdapter(private val listenerRBT: OnSmartRBTListInteractionListener)
     }
 
     inner class CutRBTViewHolder(itemView: HolderCutRbtItemBinding) :
-        CustomViewHolder<BoughtSmart, HolderCutRbtItemBinding>(itemView) {
+        CustomViewHolder<BoughtSmart?, HolderCutRbtItemBinding>(itemView) {
 
         override fun onBind(item: BoughtSmart?) {
             item ?: return

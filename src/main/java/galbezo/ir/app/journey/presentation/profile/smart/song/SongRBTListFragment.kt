@@ -93,7 +93,7 @@ class SongRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtLis
             viewModel.getBoughtSmartList(6)
             // Observers are bound to viewLifecycleOwner so they stop when the view is destroyed,
             // even though the fragment may live on.
-            viewModel.isLoadingData().observe(viewLifecycleOwner, Observer {
+            viewModel.isLoadingData.observe(viewLifecycleOwner, Observer {
                 ifTrueThenVisibleElseGone(smartRbtListAnimationView, it)
             })
             // A null value is treated the same as false, so the login prompt is shown.
@@ -152,7 +152,7 @@ class SongRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtLis
                     binding?.root?.let { mainContainer ->
                         CustomSnackBar.make(
                             mainContainer,
-                            apiError.errorMessage ?: "Error!",
+                            apiError.getErrorMessage() ?: "Error!",
                             Snackbar.LENGTH_LONG,
                             null,
                             R.drawable.ic_error_vector,

@@ -40,7 +40,7 @@ class SongRBTsAdapter(private val listenerRBT: OnSmartRBTListInteractionListener
     }
 
     inner class SongRBTViewHolder(itemView: HolderSongRbtItemBinding) :
-        CustomViewHolder<BoughtSmart, HolderSongRbtItemBinding>(itemView) {
+        CustomViewHolder<BoughtSmart?, HolderSongRbtItemBinding>(itemView) {
 
         override fun onBind(item: BoughtSmart?) {
             // A null item leaves the row with whatever the previous bind set, including its click

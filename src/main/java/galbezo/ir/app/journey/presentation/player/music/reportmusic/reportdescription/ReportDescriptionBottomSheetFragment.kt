@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.databinding.FragmentReportDescriptionBottomSheetBinding
 import galbezo.ir.app.journey.util.delayOnLifecycle
@@ -46,7 +46,8 @@ class ReportDescriptionBottomSheetFragment :
                 args.option.id?.let { reportOptionId ->
                     viewModel.sendSelectedOption(
                         contentId = args.contentId,
-                        contentReportOptionId = reportOptionId,
+                        optionId = reportOptionId,
+
                         description = etDescription.text.toString()
                     )
                 }

@@ -35,8 +35,9 @@ class ReportDescriptionViewModel @Inject constructor(
     ) = safeLaunch {
         // Only one option is ever reported, so the single id is wrapped in a list.
         val reportRequestBody = ReportRequestBody(
-            musicId = contentId,
-            optionIds = listOf(optionId),
+            contentId = contentId,
+            issuesType = listOf(optionId),
+
             description = description
         )
         // The three state checks are independent. Only Success sets the events, so on Error the

@@ -1,0 +1,40 @@
+package galbezo.ir.app.journey.presentation.changelog;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers ChangelogViewModel with Hilt under its fully qualified class name.
+ */
+public final class ChangelogViewModel_HiltModules {
+  private ChangelogViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("galbezo.ir.app.journey.presentation.changelog.ChangelogViewModel")
+    public abstract ViewModel binds(ChangelogViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "galbezo.ir.app.journey.presentation.changelog.ChangelogViewModel";
+    }
+  }
+}

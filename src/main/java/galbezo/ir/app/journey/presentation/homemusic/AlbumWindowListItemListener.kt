@@ -1,0 +1,24 @@
+package galbezo.ir.app.journey.presentation.homemusic
+
+import galbezo.ir.app.journey.domain.model.Query
+import galbezo.ir.app.journey.domain.model.home.Home
+import galbezo.ir.app.journey.presentation.homemusic.adapters.AlbumListItemsAdapter
+
+/**
+ * Window item clicks open the album and report the item; both are skipped without a music
+ * listener.
+ */
+class AlbumWindowListItemListener(
+    private val adapter: MusicHomeAdapter
+):AlbumListItemsAdapter.OnListItemListener{
+    override fun onItemClick(query: Query) {
+        adapter.musicListener?.gotoAlbum(query)
+    }
+
+    override fun sendEvent(home: Home, adapterPosition: Int, index: Int) {
+        adapter.musicListener?.onItemClickEvent(
+            home, adapterPosition,
+            index
+        )
+    }
+}

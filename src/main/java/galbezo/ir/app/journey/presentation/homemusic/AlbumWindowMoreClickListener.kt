@@ -1,0 +1,36 @@
+package galbezo.ir.app.journey.presentation.homemusic
+
+import android.view.View
+
+import galbezo.ir.app.journey.domain.model.home.Home
+import galbezo.ir.app.journey.util.eventhandler.MoreButtonLocation
+
+/**
+ * More button under an album window; unlike the row variants it runs even when the item has no
+ * product.
+ */
+internal class AlbumWindowMoreClickListener(
+    private val adapter: MusicHomeAdapter,
+    private val item: Home,
+    private val holder: MusicHomeAdapter.AlbumWindowViewHolder
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        // A non-empty custom detail url replaces the product page; the event is still reported.
+        adapter.musicListener?.let { listener ->
+            if (item.customDetailUrl.isNullOrEmpty()) {
+                item.product?.id?.let { listener.gotoProductDetailPage(it) }
+            } else
+                item.customDetailUrl?.let { listener.gotoCustomUrl(it) }
+            listener.onMoreClickEvent(
+                item.product?.title.toString(),
+                item.rowTypeTitle,
+                bindingAdapterPosition(),
+                MoreButtonLocation.Bottom
+            )
+        }
+    }
+
+    private fun bindingAdapterPosition(): Int {
+        return holder.bindingAdapterPosition
+    }
+}

@@ -1,0 +1,24 @@
+package galbezo.ir.app.journey.presentation.video;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import galbezo.ir.app.journey.presentation.base.BaseActivity;
+
+/**
+ * Hilt's base for VideoActivity: injects its fields through the component manager of the entry point it extends.
+ */
+public abstract class Hilt_VideoActivity extends BaseActivity {
+  private boolean injected = false;
+
+  Hilt_VideoActivity() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((VideoActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectVideoActivity(UnsafeCasts.<VideoActivity>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package galbezo.ir.app.journey.util
+
+/**
+ * Coil's blur, taking (context, radius, sampling).
+ */
+typealias BlurTransformation = coil.transform.BlurTransformation

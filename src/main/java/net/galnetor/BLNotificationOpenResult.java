@@ -1,0 +1,5 @@
+package net.galnetor;
+
+public class BLNotificationOpenResult {
+    public BLNotification notification;
+}

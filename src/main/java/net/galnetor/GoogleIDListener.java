@@ -1,0 +1,5 @@
+package net.galnetor;
+
+public interface GoogleIDListener {
+    void onGoogleIdReady(String googleId);
+}

@@ -1,0 +1,5 @@
+package net.galnetor;
+
+public enum TopicStatus {
+    to_be_added, added, to_be_removed, removed
+}
