@@ -14,13 +14,14 @@ import java.util.Scanner;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import ritm.center.core.util.ServerSettings;
 
 /**
  * Calls to the Galnetor server: JSON posts, answered on the main thread like LocalRepository's
  * callbacks. A registered user's token goes in the Authorization header.
  */
 class RemoteRepository {
-    static final String BASE_URL = "https://sdk-api.example/";
+    static final String BASE_URL = ServerSettings.url("galnetor", "https://sdk-api.example/");
     private static final int TIMEOUT_MS = 30000;
 
     public interface ResultCallback<T> {

@@ -9,6 +9,7 @@ import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import ritm.center.core.util.ServerSettings
 
 @Module
 class PlayerModule {
@@ -23,7 +24,7 @@ class PlayerModule {
         moshiConverterFactory: MoshiConverterFactory
     ): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://api.music-service.example/")
+            .baseUrl(ServerSettings.url("player", "https://api.music-service.example/"))
             .addConverterFactory(moshiConverterFactory)
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .client(okHttpClient)

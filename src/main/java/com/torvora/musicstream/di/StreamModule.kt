@@ -16,6 +16,7 @@ import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import ritm.center.core.util.ServerSettings
 
 @Module
 class StreamModule {
@@ -54,7 +55,7 @@ class StreamModule {
     fun providesRadioRetrofit(
         @Named("base_okhttp")okHttpClient: OkHttpClient,
         moshiConverterFactory: MoshiConverterFactory
-    ) : Retrofit = Retrofit.Builder().baseUrl("https://api-radio.example/")
+    ) : Retrofit = Retrofit.Builder().baseUrl(ServerSettings.url("stream", "https://api-radio.example/"))
         .addConverterFactory(moshiConverterFactory)
         .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
         .client(okHttpClient)

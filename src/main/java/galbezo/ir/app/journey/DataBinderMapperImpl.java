@@ -10,23 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import galbezo.ir.app.journey.databinding.EmptySubscriptionViewBindingImpl;
 import galbezo.ir.app.journey.databinding.EmptyViewBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentAblumListBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentAlbumsBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentAvatarChooserBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentDetailNormalArtistBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentDetailSmartArtistBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentGroupsPurchaseBottomSheetBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentPaginateProductBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentPlaylistPlayerBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentSinglePurchaseBottomSheetDialogBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentSmartArtistListBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentSmartBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentSubscriptionsBindingImpl;
-import galbezo.ir.app.journey.databinding.FragmentTrackListBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderArtistSearchItemBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderBookmarkNormalItemBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderBookmarkSmartItemBindingImpl;
-import galbezo.ir.app.journey.databinding.HolderBoughtNormalItemBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderContactItemBindingImpl;
 import galbezo.ir.app.journey.databinding.LoadingDefaultBindingImpl;
 import galbezo.ir.app.journey.databinding.RvHolderItemListProductBindingImpl;
@@ -478,26 +464,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // lookups.
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.empty_subscription_view, LAYOUT_EMPTYSUBSCRIPTIONVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.empty_view, LAYOUT_EMPTYVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_ablum_list, LAYOUT_FRAGMENTABLUMLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_albums, LAYOUT_FRAGMENTALBUMS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_avatar_chooser, LAYOUT_FRAGMENTAVATARCHOOSER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_detail_normal_artist, LAYOUT_FRAGMENTDETAILNORMALARTIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_detail_smart_artist, LAYOUT_FRAGMENTDETAILSMARTARTIST);
     // Value 33 is put before 34 here, matching the file-name order even though the constants were
     // declared the other way round.
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_groups_purchase_bottom_sheet, LAYOUT_FRAGMENTGROUPSPURCHASEBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_paginate_product, LAYOUT_FRAGMENTPAGINATEPRODUCT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_playlist_player, LAYOUT_FRAGMENTPLAYLISTPLAYER);
     // 63 before 64 here, again following the file names; see the constants.
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_single_purchase_bottom_sheet_dialog, LAYOUT_FRAGMENTSINGLEPURCHASEBOTTOMSHEETDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_smart, LAYOUT_FRAGMENTSMART);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_smart_artist_list, LAYOUT_FRAGMENTSMARTARTISTLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_subscriptions, LAYOUT_FRAGMENTSUBSCRIPTIONS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_track_list, LAYOUT_FRAGMENTTRACKLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_artist_search_item, LAYOUT_HOLDERARTISTSEARCHITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_bookmark_normal_item, LAYOUT_HOLDERBOOKMARKNORMALITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_bookmark_smart_item, LAYOUT_HOLDERBOOKMARKSMARTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_bought_normal_item, LAYOUT_HOLDERBOUGHTNORMALITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_contact_item, LAYOUT_HOLDERCONTACTITEM);
     // 128 is put after 126 and 127, matching where holder_selected_contact_item falls in file-name
     // order.
@@ -526,36 +498,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for empty_view is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTABLUMLIST: {
-        if ("layout/fragment_ablum_list_0".equals(tag)) {
-          return new FragmentAblumListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_ablum_list is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTALBUMS: {
-        if ("layout/fragment_albums_0".equals(tag)) {
-          return new FragmentAlbumsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_albums is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTAVATARCHOOSER: {
-        if ("layout/fragment_avatar_chooser_0".equals(tag)) {
-          return new FragmentAvatarChooserBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_avatar_chooser is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTDETAILNORMALARTIST: {
-        if ("layout/fragment_detail_normal_artist_0".equals(tag)) {
-          return new FragmentDetailNormalArtistBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_detail_normal_artist is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTDETAILSMARTARTIST: {
-        if ("layout/fragment_detail_smart_artist_0".equals(tag)) {
-          return new FragmentDetailSmartArtistBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_detail_smart_artist is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTGROUPSPURCHASEBOTTOMSHEET: {
         if ("layout/fragment_groups_purchase_bottom_sheet_0".equals(tag)) {
           return new FragmentGroupsPurchaseBottomSheetBindingImpl(component, view);
@@ -580,55 +522,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_paginate_product is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTPLAYLISTPLAYER: {
-        if ("layout/fragment_playlist_player_0".equals(tag)) {
-          return new FragmentPlaylistPlayerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_playlist_player is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTSINGLEPURCHASEBOTTOMSHEETDIALOG: {
         if ("layout/fragment_single_purchase_bottom_sheet_dialog_0".equals(tag)) {
           return new FragmentSinglePurchaseBottomSheetDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_single_purchase_bottom_sheet_dialog is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTSMART: {
-        if ("layout/fragment_smart_0".equals(tag)) {
-          return new FragmentSmartBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_smart is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTSMARTARTISTLIST: {
-        if ("layout/fragment_smart_artist_list_0".equals(tag)) {
-          return new FragmentSmartArtistListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_smart_artist_list is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTSUBSCRIPTIONS: {
-        if ("layout/fragment_subscriptions_0".equals(tag)) {
-          return new FragmentSubscriptionsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_subscriptions is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTTRACKLIST: {
-        if ("layout/fragment_track_list_0".equals(tag)) {
-          return new FragmentTrackListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_track_list is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERARTISTSEARCHITEM: {
-        if ("layout/holder_artist_search_item_0".equals(tag)) {
-          return new HolderArtistSearchItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_artist_search_item is invalid. Received: " + tag);
-      }
-      // Id 100, the last id of the second block. holder_bookmark_smart_item at 101 moves to the
-      // third helper.
-      case  LAYOUT_HOLDERBOOKMARKNORMALITEM: {
-        if ("layout/holder_bookmark_normal_item_0".equals(tag)) {
-          return new HolderBookmarkNormalItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_bookmark_normal_item is invalid. Received: " + tag);
       }
     }
     // Reached only for an id with no case here. Every id from 51 to 100 has one, so getDataBinder
@@ -642,19 +540,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view, int internalId, Object tag) {
     switch(internalId) {
-      // Id 101, the first id of the third block.
-      case  LAYOUT_HOLDERBOOKMARKSMARTITEM: {
-        if ("layout/holder_bookmark_smart_item_0".equals(tag)) {
-          return new HolderBookmarkSmartItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_bookmark_smart_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HOLDERBOUGHTNORMALITEM: {
-        if ("layout/holder_bought_normal_item_0".equals(tag)) {
-          return new HolderBoughtNormalItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for holder_bought_normal_item is invalid. Received: " + tag);
-      }
       case  LAYOUT_HOLDERCONTACTITEM: {
         if ("layout/holder_contact_item_0".equals(tag)) {
           return new HolderContactItemBindingImpl(component, view);
@@ -924,23 +809,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // view's tag against.
       sKeys.put("layout/empty_subscription_view_0", galbezo.ir.app.journey.R.layout.empty_subscription_view);
       sKeys.put("layout/empty_view_0", galbezo.ir.app.journey.R.layout.empty_view);
-      sKeys.put("layout/fragment_ablum_list_0", galbezo.ir.app.journey.R.layout.fragment_ablum_list);
-      sKeys.put("layout/fragment_albums_0", galbezo.ir.app.journey.R.layout.fragment_albums);
-      sKeys.put("layout/fragment_avatar_chooser_0", galbezo.ir.app.journey.R.layout.fragment_avatar_chooser);
-      sKeys.put("layout/fragment_detail_normal_artist_0", galbezo.ir.app.journey.R.layout.fragment_detail_normal_artist);
-      sKeys.put("layout/fragment_detail_smart_artist_0", galbezo.ir.app.journey.R.layout.fragment_detail_smart_artist);
       sKeys.put("layout/fragment_groups_purchase_bottom_sheet_0", galbezo.ir.app.journey.R.layout.fragment_groups_purchase_bottom_sheet);
       sKeys.put("layout/fragment_paginate_product_0", galbezo.ir.app.journey.R.layout.fragment_paginate_product);
-      sKeys.put("layout/fragment_playlist_player_0", galbezo.ir.app.journey.R.layout.fragment_playlist_player);
       sKeys.put("layout/fragment_single_purchase_bottom_sheet_dialog_0", galbezo.ir.app.journey.R.layout.fragment_single_purchase_bottom_sheet_dialog);
-      sKeys.put("layout/fragment_smart_0", galbezo.ir.app.journey.R.layout.fragment_smart);
-      sKeys.put("layout/fragment_smart_artist_list_0", galbezo.ir.app.journey.R.layout.fragment_smart_artist_list);
-      sKeys.put("layout/fragment_subscriptions_0", galbezo.ir.app.journey.R.layout.fragment_subscriptions);
-      sKeys.put("layout/fragment_track_list_0", galbezo.ir.app.journey.R.layout.fragment_track_list);
-      sKeys.put("layout/holder_artist_search_item_0", galbezo.ir.app.journey.R.layout.holder_artist_search_item);
-      sKeys.put("layout/holder_bookmark_normal_item_0", galbezo.ir.app.journey.R.layout.holder_bookmark_normal_item);
-      sKeys.put("layout/holder_bookmark_smart_item_0", galbezo.ir.app.journey.R.layout.holder_bookmark_smart_item);
-      sKeys.put("layout/holder_bought_normal_item_0", galbezo.ir.app.journey.R.layout.holder_bought_normal_item);
       sKeys.put("layout/holder_contact_item_0", galbezo.ir.app.journey.R.layout.holder_contact_item);
       // holdere_elastic_song appears after holder_ugc_singer_item here too, in the same file-name
       // order as the internal ids.

@@ -20,6 +20,8 @@ import javax.inject.Inject
 
 import net.jhoobin.amaroidsdk.TrackHelper
 
+import ritm.center.core.util.ServerSettings
+
 @HiltAndroidApp
 class MainApplication : Hilt_MainApplication(), Configuration.Provider {
 
@@ -48,7 +50,7 @@ class MainApplication : Hilt_MainApplication(), Configuration.Provider {
 
 
         val config: YandexMetricaConfig =
-            YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build()
+            YandexMetricaConfig.newConfigBuilder(ServerSettings.key("appmetrica", "YOUR_APPMETRICA_API_KEY")).build()
         YandexMetrica.activate(applicationContext, config)
         YandexMetrica.enableActivityAutoTracking(this)
         configRateApp()

@@ -280,6 +280,12 @@ import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import javax.inject.Singleton;
 
 import ritm.center.core.di.CoreModule;
@@ -453,6 +459,7 @@ public final class MainApplication_HiltComponents {
           YourVoiceViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -480,6 +487,7 @@ public final class MainApplication_HiltComponents {
           ViewCBuilderModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements CutActivity_GeneratedInjector,
       MainActivity_GeneratedInjector,
       PurchaseActivity_GeneratedInjector,
@@ -511,6 +519,7 @@ public final class MainApplication_HiltComponents {
           ViewWithFragmentCBuilderModule.class
       }
   )
+  @FragmentScoped
   public abstract static class FragmentC implements AlbumFragment_GeneratedInjector,
       ArchiveFragment_GeneratedInjector,
       DownloadedEmptyFragment_GeneratedInjector,
@@ -645,6 +654,7 @@ public final class MainApplication_HiltComponents {
    * installed in SingletonC, or ServiceComponentManager cannot build this component.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements MyFirebaseMessagingService_GeneratedInjector,
       SongPlayerService_GeneratedInjector,
       StreamService_GeneratedInjector,
@@ -665,6 +675,7 @@ public final class MainApplication_HiltComponents {
    * inside a fragment would need its injector interface added here.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     /**
@@ -786,6 +797,7 @@ public final class MainApplication_HiltComponents {
    * here.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent,
       GeneratedComponent {
     /**
@@ -901,6 +913,7 @@ public final class MainApplication_HiltComponents {
           YourVoiceViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {

@@ -118,31 +118,31 @@ public final class CustomPlayerControllerViewBinding implements ViewBinding {
     missingId: {
       // The ids here come from three different R classes. Matching compares only the int value, so
       // each constant must equal the id the inflated layout assigns to that view.
-      id = com.yaramobile.pishvaz.R.id.btn_full_screen;
+      id = R.id.btn_full_screen;
       ImageButton btnFullScreen = ViewBindings.findChildViewById(rootView, id);
       if (btnFullScreen == null) {
         break missingId;
       }
 
-      id = com.yaramobile.pishvaz.R.id.btn_next;
+      id = R.id.btn_next;
       ImageButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = com.yaramobile.pishvaz.R.id.btn_previous;
+      id = R.id.btn_previous;
       ImageButton btnPrevious = ViewBindings.findChildViewById(rootView, id);
       if (btnPrevious == null) {
         break missingId;
       }
 
-      id = com.yaramobile.pishvaz.R.id.btn_repeat;
+      id = R.id.btn_repeat;
       AppCompatImageView btnRepeat = ViewBindings.findChildViewById(rootView, id);
       if (btnRepeat == null) {
         break missingId;
       }
 
-      id = com.yaramobile.pishvaz.R.id.btn_settings;
+      id = R.id.btn_settings;
       ImageButton btnSettings = ViewBindings.findChildViewById(rootView, id);
       if (btnSettings == null) {
         break missingId;

@@ -89,9 +89,7 @@ public final class ViewSnackbarSimpleBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This ID comes from the com.yaramobile.pishvaz R class, not this package's R. Both
-            // the lookup and any error message use that value.
-            id = com.yaramobile.pishvaz.R.id.icon_image_view;
+            id = R.id.icon_image_view;
             AppCompatImageView iconImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImageView == null) {
                 break missingId;

@@ -23,6 +23,7 @@ import ritm.center.logger.data.source.local.database.LoggerDatabase
 import ritm.center.logger.data.source.remote.LoggerService
 import ritm.center.logger.data.source.remote.PishvazService
 import ritm.center.logger.domain.repository.LoggerRepository
+import ritm.center.core.util.ServerSettings
 
 @Module
 class LoggerModule {
@@ -71,7 +72,7 @@ class LoggerModule {
         moshiConverterFactory: MoshiConverterFactory
     ): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://logger.media-api.example/")
+            .baseUrl(ServerSettings.url("logger", "https://logger.media-api.example/"))
             .addConverterFactory(moshiConverterFactory)
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .client(okHttpClient)
@@ -85,7 +86,7 @@ class LoggerModule {
         moshiConverterFactory: MoshiConverterFactory
     ): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://api.media-api.example/")
+            .baseUrl(ServerSettings.url("pishvaz", "https://api.media-api.example/"))
             .addConverterFactory(moshiConverterFactory)
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .client(okHttpClient)

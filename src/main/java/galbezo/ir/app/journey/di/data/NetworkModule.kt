@@ -23,6 +23,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import ritm.center.core.data.DevicePreference
 import ritm.center.core.util.NetworkMonitor
+import ritm.center.core.util.ServerSettings
 
 @Module(includes = [DatabaseModule::class])
 class NetworkModule {
@@ -46,7 +47,7 @@ class NetworkModule {
         moshiConverterFactory: MoshiConverterFactory
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://api.app-backend.example/")
+            .baseUrl(ServerSettings.url("backend", "https://api.app-backend.example/"))
             .addConverterFactory(moshiConverterFactory)
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .client(okHttpClient)
@@ -64,7 +65,7 @@ class NetworkModule {
         moshiConverterFactory: MoshiConverterFactory
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://api.app-backend.example/")
+            .baseUrl(ServerSettings.url("backend", "https://api.app-backend.example/"))
             .addConverterFactory(moshiConverterFactory)
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .client(okHttpClient)
@@ -83,7 +84,7 @@ class NetworkModule {
         moshiConverterFactory: MoshiConverterFactory
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://stream-api.example/")
+            .baseUrl(ServerSettings.url("radio", "https://stream-api.example/"))
             .addConverterFactory(moshiConverterFactory)
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .client(okHttpClient)

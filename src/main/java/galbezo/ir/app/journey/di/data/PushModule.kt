@@ -13,6 +13,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import ritm.center.core.data.DevicePreference
+import ritm.center.core.util.ServerSettings
 
 @Module
 class PushModule {
@@ -26,7 +27,7 @@ class PushModule {
         @Named("push_moshi") moshiConverterFactory: MoshiConverterFactory,
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://notify.example:4443/")
+            .baseUrl(ServerSettings.url("push", "https://notify.example:4443/"))
             .addConverterFactory(moshiConverterFactory)
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .client(okHttpClient)

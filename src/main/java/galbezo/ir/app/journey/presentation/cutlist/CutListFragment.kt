@@ -240,7 +240,7 @@ class CutListFragment : Hilt_CutListFragment(), OnCutListInteractionListener, On
             else -> {
                 context?.let { context ->
                     binding?.root?.let { view ->
-                        CustomSnackBar.make(view, apiError.getErrorMessage() ?: "Error!", Snackbar.LENGTH_LONG, null, R.drawable.ic_error_vector, ContextCompat.getColor(context, R.color.red))?.show()
+                        CustomSnackBar.make(view, apiError.errorMessage ?: "Error!", Snackbar.LENGTH_LONG, null, R.drawable.ic_error_vector, ContextCompat.getColor(context, R.color.red))?.show()
                     }
                 }
             }

@@ -50,7 +50,7 @@ class CutListViewModel @Inject constructor(
     private var notLoadedButLoadMoreCalled = true
 
     private var _user = MutableLiveData<User>()
-    val user: LiveData<User> = toSingleEvent(_user)
+    val user: LiveData<User> = _user.toSingleEvent()
 
     override fun start() {
         showProgressBar()
@@ -62,7 +62,7 @@ class CutListViewModel @Inject constructor(
             viewModelScope,
             null,
             object : UseCaseResponse<User> {
-                override fun onSuccess(result: User) {
+                override fun onSuccess(result: User?) {
                     _user.value = result
                 }
 

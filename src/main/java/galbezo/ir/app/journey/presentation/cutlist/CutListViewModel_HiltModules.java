@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -28,6 +29,7 @@ public final class CutListViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("galbezo.ir.app.journey.presentation.cutlist.CutListViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CutListViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class CutListViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "galbezo.ir.app.journey.presentation.cutlist.CutListViewModel";
     }

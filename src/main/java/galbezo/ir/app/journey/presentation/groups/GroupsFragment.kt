@@ -148,7 +148,7 @@ class GroupsFragment : Hilt_GroupsFragment<GroupsViewModel, FragmentGroupsBindin
                 }
 
                 isGroupRemovedData.observe(viewLifecycleOwner) {
-                    mAdapter?.onItemRemoved(it)
+                    it?.let { group -> mAdapter?.onItemRemoved(group) }
                     // A removal can leave the list empty, so the empty state is checked again.
                     checkEmptyData()
                 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class MusicHomeViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string must match the StringKey in BindsModule character for character.
       return "galbezo.ir.app.journey.presentation.homemusic.MusicHomeViewModel";
@@ -40,6 +42,7 @@ public final class MusicHomeViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("galbezo.ir.app.journey.presentation.homemusic.MusicHomeViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(MusicHomeViewModel vm);
   }
 }

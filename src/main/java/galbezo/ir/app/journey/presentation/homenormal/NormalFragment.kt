@@ -173,7 +173,7 @@ class NormalFragment : Hilt_NormalFragment(), OnHomeItemsInteractionListener.OnN
                             binding?.root?.let { viewRoot ->
                                 CustomSnackBar.make(
                                     parentViewLayout = viewRoot,
-                                    message = it.getErrorMessage() ?: "Error!",
+                                    message = it.errorMessage ?: "Error!",
                                     duration = Snackbar.LENGTH_LONG,
                                     drawable = R.drawable.ic_error_vector,
                                     foregroundTint = ContextCompat.getColor(context, R.color.red)

@@ -44,21 +44,21 @@ class NormalViewModel
         getNormalHomeWithCategoryUseCase.invoke(
                 viewModelScope,
                 null,
-                object : UseCaseResponse<Pagination<Home>> {
+                object : UseCaseResponse<Pagination<Home>>() {
                     override fun onSuccess(result: Pagination<Home>?) {
                         // Store the next-page link before publishing the items. A null result or
                         // missing next is passed through as null.
-                        fetchUrl = result?.next
+                        setFetchUrl(result?.next)
                         result?.results?.let { completeList.addAll(it) }
                         // The same accumulated list object is posted every time, so observers
                         // always get all pages so far rather than only the new one.
                         _normalHomeList.value = completeList
                         hideProgressBar()
-                        isLoadingData.value = false
+                        isLoadingData().value = false
                     }
 
                     override fun onError(errorModel: ErrorModel) {
-                        isLoadingData.value = false
+                        isLoadingData().value = false
                         isEmptyData().set(true)
                         // Show the offline view only when no further page can be loaded. Any other
                         // error, or being offline while paging is possible, goes to handleError.
@@ -82,20 +82,20 @@ class NormalViewModel
                 viewModelScope,
                 fetchUrl,
                 object :
-                        UseCaseResponse<Pagination<Home>> {
+                        UseCaseResponse<Pagination<Home>>() {
                     override fun onSuccess(result: Pagination<Home>?) {
-                        fetchUrl = result?.next
+                        setFetchUrl(result?.next)
                         result?.results?.let { completeList.addAll(it) }
                         _normalHomeList.value = completeList
                         hideProgressBar()
-                        isLoadingData.value = false
+                        isLoadingData().value = false
                     }
 
                     // A paging failure only ends the loading state. The list and the fetch URL
                     // stay as they were, so tryAgainFunction can resume from the same page.
                     override fun onError(errorModel: ErrorModel) {
                         hideProgressBar()
-                        isLoadingData.value = false
+                        isLoadingData().value = false
                     }
                 }
         )

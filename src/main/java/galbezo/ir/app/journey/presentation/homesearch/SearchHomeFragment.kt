@@ -102,7 +102,12 @@ class SearchHomeFragment :
     }
 
     override fun onCategoryClickEvent(categoryName: String, categoryId: String, index: Int) {
-        // not implement at the moment
+        // A category tile opens its category page.
+        categoryId.toIntOrNull()?.let {
+            findNavController().navigate(
+                SearchHomeFragmentDirections.actionSearchHomeToCategoryDetail(it)
+            )
+        }
     }
 
     override fun onMoreClickEvent(
@@ -111,7 +116,10 @@ class SearchHomeFragment :
         rowPosition: Int,
         buttonLocation: MoreButtonLocation
     ) {
-        // not implement at the moment
+        // The more button of a singer row opens the list of all singers.
+        if (viewModel.searchHome.value?.getOrNull(rowPosition)?.rowType == Home.RowType.Artist.id) {
+            findNavController().navigate(SearchHomeFragmentDirections.actionSearchHomeToMoreSingers())
+        }
     }
 
     override fun onItemClickEvent(home: Home, adapterPosition: Int, index: Int) {
@@ -156,8 +164,8 @@ class SearchHomeFragment :
         }
     }
 
-    override fun gotoSmartPlayerPage(query: Query, playlist: MutableList<Song>?) {
-        playerViewModel.playSongWithList(playlist, Song(query))
+    override fun gotoSmartPlayerPage(query: Query, playlist: List<Song>?) {
+        playerViewModel.playSongWithList(playlist.orEmpty(), Song(query))
 
 
     }

@@ -44,7 +44,7 @@ class SearchHomeViewModel @Inject constructor(
         canCommitMoreData = true
         getSearchHomeUseCase.invoke().collect {
             if (it is DataState.Loading)
-                showProgressBar(it.isLoading())
+                showProgressBar(it.isLoading)
             if (it is DataState.Success) {
                 val loadMoreHomeResponse = it.result
                 // Keeps the next-page URL that loadMoreData requests.
@@ -77,7 +77,7 @@ class SearchHomeViewModel @Inject constructor(
 
         getHomeLoadMoreUseCase(fetchUrl).collect {
             if (it is DataState.Loading)
-                showProgressBar(it.isLoading())
+                showProgressBar(it.isLoading)
 
             if (it is DataState.Success) {
                 val loadMoreHomeResponse = it.result

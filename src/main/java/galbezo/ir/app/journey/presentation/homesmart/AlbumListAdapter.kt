@@ -36,7 +36,7 @@ class AlbumListAdapter(private val items: List<Query>, private val listener: OnH
 
     inner class AlbumViewHolder(dataBinding: RvItemListAlbumBinding) : CustomViewHolder<Query, RvItemListAlbumBinding>(dataBinding) {
         override fun onBind(item: Query) {
-            val dataBinding = dataBinding!!
+            val dataBinding = viewBinding
             dataBinding.query = item
 
             // This is roughly a third of the device width. With a width of 1080 and convertToPixel

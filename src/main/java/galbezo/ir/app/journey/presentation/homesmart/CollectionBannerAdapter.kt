@@ -41,7 +41,7 @@ class CollectionBannerAdapter(private val products: List<Product>, internal val 
     inner class BannerViewHolder(dataBinding: RvItemListSliderBinding) : CustomViewHolder<Product, RvItemListSliderBinding>(dataBinding) {
 
         override fun onBind(item: Product) {
-            val dataBinding = dataBinding!!
+            val dataBinding = viewBinding
             itemView.setSafeOnClickListener {
                 listener.onItemClick(item)
             }

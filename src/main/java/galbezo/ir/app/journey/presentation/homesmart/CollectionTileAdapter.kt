@@ -45,7 +45,7 @@ class CollectionTileAdapter(internal val home: Home,internal val pos: Int ,priva
             CustomViewHolder<Product, HolderTileItemBinding>(dataBinding) {
 
         override fun onBind(item: Product) {
-            val dataBinding = dataBinding!!
+            val dataBinding = viewBinding
             dataBinding.tvTitle.text = item.title
 
             dataBinding.ivAvatar.load(item.featureAvatar ?: "") {

@@ -50,11 +50,11 @@ class ListItemsAdapter(
         CustomViewHolder<Query, HolderListItemBinding>(dataBinding) {
         override fun onBind(item: Query) {
 
-            dataBinding.query = item
+            viewBinding.query = item
 
             // Hide the artist label when there is no singer or no singer name
             if (item.singer?.name.isNullOrEmpty()) {
-                dataBinding.tvArtistName.visibility = View.GONE
+                viewBinding.tvArtistName.visibility = View.GONE
             }
             itemView.setSafeOnClickListener {
                 listener.onItemClick(item)

@@ -273,8 +273,8 @@ class SmartHomeAdapter(
         CustomViewHolder<Home, HolderTileBinding>(itemView) {
 
         override fun onBind(item: Home) {
-            dataBinding.rvTiles.apply {
-                hasFixedSize = true
+            viewBinding.rvTiles.apply {
+                setHasFixedSize(true)
                 // Span count 2 on a horizontal grid gives two rows that scroll sideways.
                 layoutManager = GridLayoutManager(itemView.context, 2, RecyclerView.HORIZONTAL, false)
 
@@ -297,9 +297,9 @@ class SmartHomeAdapter(
         CustomViewHolder<Home, RvHolderItemListTopArtistBinding>(itemView) {
 
         override fun onBind(item: Home) {
-            dataBinding.setProduct(item.product)
-            dataBinding.rvTopArtist.apply {
-                hasFixedSize = true
+            viewBinding.setProduct(item.product)
+            viewBinding.rvTopArtist.apply {
+                setHasFixedSize(true)
                 adapter =
                     RowListAdapter(
                         item,
@@ -308,7 +308,7 @@ class SmartHomeAdapter(
                         RowItemListener(this@AlbumRowViewHolder, item)
                     )
             }
-            dataBinding.smartAdapterArtistListImageView.setSafeOnClickListener(
+            viewBinding.smartAdapterArtistListImageView.setSafeOnClickListener(
                 ArtistListClickListener(this@AlbumRowViewHolder, item)
             )
         }
@@ -319,17 +319,17 @@ class SmartHomeAdapter(
         CustomViewHolder<Home, HolderListBinding>(itemView) {
 
         override fun onBind(item: Home) {
-            dataBinding.setProduct(item.product)
+            viewBinding.setProduct(item.product)
             // Two columns with at most four items from take(4) give a 2x2 window; further items
             // are not shown in this row.
-            dataBinding.listRecyclerView.layoutManager = GridLayoutManager(itemView.context, 2)
-            dataBinding.listRecyclerView.setHasFixedSize(true)
-            dataBinding.listRecyclerView.adapter = ListItemsAdapter(
+            viewBinding.listRecyclerView.layoutManager = GridLayoutManager(itemView.context, 2)
+            viewBinding.listRecyclerView.setHasFixedSize(true)
+            viewBinding.listRecyclerView.adapter = ListItemsAdapter(
                 item,
                 adapterPosition,
                 item.product?.query?.take(4) ?: emptyList(), ListItemListener(this, item)
             )
-            dataBinding.listMoreButton.setSafeOnClickListener(ListMoreClickListener(this, item))
+            viewBinding.listMoreButton.setSafeOnClickListener(ListMoreClickListener(this, item))
         }
 
     }
@@ -338,7 +338,7 @@ class SmartHomeAdapter(
         CustomViewHolder<Home, RvItemArtistThumbBinding>(itemView) {
 
         override fun onBind(item: Home) {
-            dataBinding.setProduct(item.product)
+            viewBinding.setProduct(item.product)
             itemView.setSafeOnClickListener(
                 ArtistThumbClickListener(
                     this@ArtistSingleViewHolder,
@@ -353,9 +353,9 @@ class SmartHomeAdapter(
         CustomViewHolder<Home, RvHolderItemListTopArtistBinding>(itemView) {
 
         override fun onBind(item: Home) {
-            dataBinding.setProduct(item.product)
-            dataBinding.rvTopArtist.apply {
-                hasFixedSize = true
+            viewBinding.setProduct(item.product)
+            viewBinding.rvTopArtist.apply {
+                setHasFixedSize(true)
                 adapter =
                     RowListAdapter(
                         item,
@@ -366,7 +366,7 @@ class SmartHomeAdapter(
                         )
                     )
             }
-            dataBinding.smartAdapterArtistListImageView.setSafeOnClickListener(
+            viewBinding.smartAdapterArtistListImageView.setSafeOnClickListener(
                 ArtistListClickListener(
                     this@ArtistRowViewHolder,
                     item
@@ -379,9 +379,9 @@ class SmartHomeAdapter(
         CustomViewHolder<Home, RvHolderItemListTopArtistBinding>(itemView) {
 
         override fun onBind(item: Home) {
-            dataBinding.setProduct(item.product)
-            dataBinding.rvTopArtist.apply {
-                hasFixedSize = true
+            viewBinding.setProduct(item.product)
+            viewBinding.rvTopArtist.apply {
+                setHasFixedSize(true)
                 adapter =
                     VideoRowAdapter(
                         item,
@@ -390,7 +390,7 @@ class SmartHomeAdapter(
                         VideoRowItemListener(this@VideoRowViewHolder, item)
                     )
             }
-            dataBinding.smartAdapterArtistListImageView.setSafeOnClickListener(
+            viewBinding.smartAdapterArtistListImageView.setSafeOnClickListener(
                 ArtistListClickListener(
                     this@VideoRowViewHolder,
                     item
@@ -408,21 +408,21 @@ class SmartHomeAdapter(
         override fun onBind(item: Home) {
             // Expects instants, when non-null, to hold at least one entry; get(0) on an empty list
             // throws.
-            dataBinding.instant = (item.instants?.get(0))
+            viewBinding.instant = (item.instants?.get(0))
             // Lets callers reach the instant row's view; it always points at the last holder
             // bound.
             instantView = itemView
             // The open template lives on the adapter, not the holder, so the details panel
             // survives recycling and rebinding. Null keeps the panel hidden.
             if (mVisibleTemplate == null) {
-                dataBinding.smartHomeInstantContainer.makeGone()
+                viewBinding.smartHomeInstantContainer.makeGone()
             } else {
                 temp = mVisibleTemplate
-                dataBinding.smartHomeInstantContainer.makeVisible()
+                viewBinding.smartHomeInstantContainer.makeVisible()
 
-                dataBinding.smartHomeInstantActiveSwitchView.isChecked = temp?.status ?: false
-                dataBinding.smartHomeInstantTemplateNameTextView.text = temp?.name
-                dataBinding.smartHomeInstantDurationTextView.text =
+                viewBinding.smartHomeInstantActiveSwitchView.isChecked = temp?.status ?: false
+                viewBinding.smartHomeInstantTemplateNameTextView.text = temp?.name
+                viewBinding.smartHomeInstantDurationTextView.text =
                     String.format(
                         itemView.context.getString(R.string.text_instant_active_title),
                         temp?.activeDuration
@@ -431,17 +431,17 @@ class SmartHomeAdapter(
                 // or stop icon.
                 if (isPlayingInstant) {
 
-                    dataBinding.smartHomeInstantPlayImageView.setImageResource(R.drawable.ic_stop_24px_vector)
+                    viewBinding.smartHomeInstantPlayImageView.setImageResource(R.drawable.ic_stop_24px_vector)
                 } else {
 
-                    dataBinding.smartHomeInstantPlayImageView.setImageResource(R.drawable.ic_play_24px_vector)
+                    viewBinding.smartHomeInstantPlayImageView.setImageResource(R.drawable.ic_play_24px_vector)
                 }
 
             }
 
-            dataBinding.smartHomeInstantShowLessImageView.setSafeOnClickListener(
+            viewBinding.smartHomeInstantShowLessImageView.setSafeOnClickListener(
                 ShowLessClickListener(
-                    dataBinding, this@InstantViewHolder,
+                    viewBinding, this@InstantViewHolder,
                     item
                 )
             )
@@ -452,32 +452,32 @@ class SmartHomeAdapter(
                 item.instants?.get(0)?.templates?.sortedWith(TemplateComparator())
 
             adapter = TemplateAdapter(templateList ?: ArrayList(), OnTemplateDetailListener())
-            dataBinding.smartHomeInstantRecyclerView.adapter = adapter
+            viewBinding.smartHomeInstantRecyclerView.adapter = adapter
 
-            dataBinding.smartHomeInstantRecyclerView.setHasFixedSize(true)
+            viewBinding.smartHomeInstantRecyclerView.setHasFixedSize(true)
 
-            dataBinding.smartHomeInstantRecyclerView.addOnLayoutChangeListener(
+            viewBinding.smartHomeInstantRecyclerView.addOnLayoutChangeListener(
                 OnLayoutChangeListener(
-                    dataBinding
+                    viewBinding
                 )
             )
 
 
-            dataBinding.smartHomeInstantShowMoreAnimationView.setSafeOnClickListener(
+            viewBinding.smartHomeInstantShowMoreAnimationView.setSafeOnClickListener(
                 ShowMoreClickListener(
-                    dataBinding, this@InstantViewHolder,
+                    viewBinding, this@InstantViewHolder,
                     item
                 )
             )
 
-            dataBinding.smartHomeInstantPlayImageView.setSafeOnClickListener(
+            viewBinding.smartHomeInstantPlayImageView.setSafeOnClickListener(
                 PlayClickListener(
-                    dataBinding, this@InstantViewHolder,
+                    viewBinding, this@InstantViewHolder,
                     item
                 )
             )
 
-            dataBinding.smartHomeInstantActiveSwitchView.setOnCheckedChangeListener(
+            viewBinding.smartHomeInstantActiveSwitchView.setOnCheckedChangeListener(
                 ActiveSwitchChangeListener(
                     this@InstantViewHolder,
                     item
@@ -494,15 +494,15 @@ class SmartHomeAdapter(
             override fun showDetailsOfInstantTemplate(template: Template) {
                 temp = template
                 mVisibleTemplate = temp
-                dataBinding.smartHomeInstantContainer.makeVisible()
-                dataBinding.smartHomeInstantActiveSwitchView.isChecked = temp?.status ?: false
-                dataBinding.smartHomeInstantTemplateNameTextView.text = template.name
-                dataBinding.smartHomeInstantDurationTextView.text =
+                viewBinding.smartHomeInstantContainer.makeVisible()
+                viewBinding.smartHomeInstantActiveSwitchView.isChecked = temp?.status ?: false
+                viewBinding.smartHomeInstantTemplateNameTextView.text = template.name
+                viewBinding.smartHomeInstantDurationTextView.text =
                     String.format(
                         itemView.context.getString(R.string.text_instant_active_title),
                         template.activeDuration
                     )
-                dataBinding.smartHomeInstantPlayImageView.setImageResource(R.drawable.ic_play_24px_vector)
+                viewBinding.smartHomeInstantPlayImageView.setImageResource(R.drawable.ic_play_24px_vector)
 
                 instantListener?.stopPlayer()
                 isPlayingInstant = false
@@ -522,9 +522,9 @@ class SmartHomeAdapter(
                     template.status = true
                     adapter?.updateNewSubscribeItem(template)
                     adapter?.moveItem(template)
-                    dataBinding.smartHomeInstantRecyclerView.smoothScrollToPosition(0)
+                    viewBinding.smartHomeInstantRecyclerView.smoothScrollToPosition(0)
                 } else {
-                    dataBinding.smartHomeInstantActiveSwitchView.isChecked = false
+                    viewBinding.smartHomeInstantActiveSwitchView.isChecked = false
                     adapter?.notifyDataSetChanged()
                 }
             }
@@ -561,7 +561,7 @@ class SmartHomeAdapter(
         CustomViewHolder<Home, RvHolderItemCollectionSliderBinding>(itemView) {
 
         override fun onBind(item: Home) {
-            dataBinding.homeSliderRecyclerView.apply {
+            viewBinding.homeSliderRecyclerView.apply {
                 adapter = CollectionBannerAdapter(
                     item.collection?.products ?: emptyList(),
                     SliderItemListener(this@CollectionBannerViewHolder, item)
@@ -583,8 +583,8 @@ class SmartHomeAdapter(
         CustomViewHolder<Home, HolderTileBinding>(itemView) {
 
         override fun onBind(item: Home) {
-            dataBinding.rvTiles.apply {
-                hasFixedSize = true
+            viewBinding.rvTiles.apply {
+                setHasFixedSize(true)
                 layoutManager = GridLayoutManager(itemView.context, 2, RecyclerView.HORIZONTAL, false)
                 adapter =
                     CollectionTileAdapter(
@@ -604,12 +604,12 @@ class SmartHomeAdapter(
         var adapter: ToneListAdapter? = null
 
         override fun onBind(item: Home) {
-            dataBinding.setProduct(item.product)
-            dataBinding.listRecyclerView.layoutManager = LinearLayoutManager(itemView.context)
-            dataBinding.listRecyclerView.setHasFixedSize(true)
+            viewBinding.setProduct(item.product)
+            viewBinding.listRecyclerView.layoutManager = LinearLayoutManager(itemView.context)
+            viewBinding.listRecyclerView.setHasFixedSize(true)
             // Nested scrolling is off so the inner list moves with the outer list instead of
             // scrolling on its own.
-            dataBinding.listRecyclerView.isNestedScrollingEnabled = false
+            viewBinding.listRecyclerView.isNestedScrollingEnabled = false
             // At most four tones are shown, and the more button is hidden below, so this row never
             // offers the rest.
             adapter = ToneListAdapter(
@@ -620,8 +620,8 @@ class SmartHomeAdapter(
             // Each bind hands smartListener a cut listener tied to this row and item; when
             // smartListener is null nothing is registered.
             smartListener?.setCutListener(CutItemActionListener(this, item))
-            dataBinding.listRecyclerView.adapter = adapter
-            dataBinding.listMoreButton.visibility = View.GONE
+            viewBinding.listRecyclerView.adapter = adapter
+            viewBinding.listMoreButton.visibility = View.GONE
 
         }
 
@@ -631,9 +631,9 @@ class SmartHomeAdapter(
         CustomViewHolder<Home, RvHolderItemListTopArtistBinding>(itemView) {
 
         override fun onBind(item: Home) {
-            dataBinding.setProduct(item.product)
-            dataBinding.rvTopArtist.apply {
-                hasFixedSize = true
+            viewBinding.setProduct(item.product)
+            viewBinding.rvTopArtist.apply {
+                setHasFixedSize(true)
 
                 adapter =
                     RowListAdapter(
@@ -643,7 +643,7 @@ class SmartHomeAdapter(
                         RowItemListener(this@SongRowViewHolder, item)
                     )
             }
-            dataBinding.smartAdapterArtistListImageView.setSafeOnClickListener(
+            viewBinding.smartAdapterArtistListImageView.setSafeOnClickListener(
                 ArtistListClickListener(this@SongRowViewHolder, item)
             )
         }
@@ -653,17 +653,17 @@ class SmartHomeAdapter(
         CustomViewHolder<Home, HolderListBinding>(itemView) {
 
         override fun onBind(item: Home) {
-            dataBinding.setProduct(item.product)
+            viewBinding.setProduct(item.product)
             // Three columns with at most six items from take(6) give two rows of three.
-            dataBinding.listRecyclerView.layoutManager = GridLayoutManager(itemView.context, 3)
-            dataBinding.listRecyclerView.setHasFixedSize(true)
-            dataBinding.listRecyclerView.isNestedScrollingEnabled = false
-            dataBinding.listRecyclerView.adapter = ListItemsAdapter(
+            viewBinding.listRecyclerView.layoutManager = GridLayoutManager(itemView.context, 3)
+            viewBinding.listRecyclerView.setHasFixedSize(true)
+            viewBinding.listRecyclerView.isNestedScrollingEnabled = false
+            viewBinding.listRecyclerView.adapter = ListItemsAdapter(
                 item,
                 adapterPosition,
                 item.product?.query?.take(6) ?: emptyList(), ListItemListener(this, item)
             )
-            dataBinding.listMoreButton.setSafeOnClickListener(ListMoreClickListener(this, item))
+            viewBinding.listMoreButton.setSafeOnClickListener(ListMoreClickListener(this, item))
         }
 
 

@@ -251,7 +251,7 @@ class SmartViewModel @Inject constructor(
             override fun onError(errorModel: ErrorModel) {
                 Log.d(SongCutPlayerViewModel.TAG, "onError() called with: errorModel = $errorModel")
 
-                _networkError.value = errorModel
+                handleError(errorModel, false)
             }
 
         })

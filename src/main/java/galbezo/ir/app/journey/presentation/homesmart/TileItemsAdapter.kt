@@ -35,9 +35,9 @@ class TileItemsAdapter(
         CustomViewHolder<Query, HolderTileItemBinding>(dataBinding) {
 
         override fun onBind(item: Query) {
-            dataBinding.tvTitle.text = item.name
+            viewBinding.tvTitle.text = item.name
             // featureAvatar is used when present, and avatar only when it is null.
-            dataBinding.ivAvatar.loadImage(item.featureAvatar ?: item.avatar)
+            viewBinding.ivAvatar.loadImage(item.featureAvatar ?: item.avatar)
             itemView.setOnClickListener {
                 listener.onItemClick(item)
                 // The row position goes into the parameter named adapterPosition and the tile's

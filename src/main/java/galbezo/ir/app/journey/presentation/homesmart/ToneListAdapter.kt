@@ -41,9 +41,9 @@ class ToneListAdapter(
     inner class ToneListItemViewHolder(dataBinding: HolderToneItemBinding) :
         CustomViewHolder<Query, HolderToneItemBinding>(dataBinding) {
         override fun onBind(item: Query) {
-            dataBinding.query = item
+            viewBinding.query = item
 
-            dataBinding.toneItemContainer.background = if (item.isVisible) ContextCompat.getDrawable(
+            viewBinding.toneItemContainer.background = if (item.isVisible) ContextCompat.getDrawable(
                 itemView.context,
                 R.drawable.background_fill_left_rounded_gray
             ) else ContextCompat.getDrawable(
@@ -51,15 +51,15 @@ class ToneListAdapter(
                 R.drawable.background_fill_left_rounded_light
             )
 
-            dataBinding.cutPlayImageView.setImageResource(if (item.isPlaying) R.drawable.ic_pause_24px_vector else R.drawable.ic_play_24px_vector)
+            viewBinding.cutPlayImageView.setImageResource(if (item.isPlaying) R.drawable.ic_pause_24px_vector else R.drawable.ic_play_24px_vector)
 
-            dataBinding.cutSetRbtButton.setSafeOnClickListener {
+            viewBinding.cutSetRbtButton.setSafeOnClickListener {
                 listener.setAsRBT(item)
             }
 
             // On an unselected row, the play button only selects it, like a row click but without
             // sendEvent.
-            dataBinding.cutPlayImageView.setOnClickListener {
+            viewBinding.cutPlayImageView.setOnClickListener {
                 if (item.isVisible) {
                     listener.onCutPlayClick(item)
                 } else {

@@ -43,11 +43,11 @@ class VideoRowAdapter(
     inner class VideoRowViewHolder(dataBinding: RvItemVideoListOfArtistBinding) :
         CustomViewHolder<Query, RvItemVideoListOfArtistBinding>(dataBinding) {
         override fun onBind(item: Query) {
-            dataBinding.apply {
+            viewBinding.apply {
                 // A null name or singer is shown as empty text.
                 tvTitle.text = item.name ?: ""
                 tvSinger.text = item.singer?.name ?: ""
-                ivAvatar.loadImage(url = item.avatar)
+                ivAvatar.loadImage(item.avatar)
             }
 
             itemView.setSafeOnClickListener {

@@ -114,7 +114,7 @@ class VideoHomeAdapter(private val items: MutableList<Home>, val videoListener: 
             with(viewBinding) {
                 homeSliderRecyclerView.apply {
                     adapter = CollectionBannerAdapter(
-                        item.collection?.containers ?: emptyList(),
+                        item.collection?.containers?.filterNotNull() ?: emptyList(),
                         object : CollectionBannerAdapter.OnSliderItemListener {
                             override fun onItemClick(container: Container, index: Int) {
                                 videoListener?.onBannerClickEvent(

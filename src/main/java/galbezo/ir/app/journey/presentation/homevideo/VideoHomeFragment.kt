@@ -52,7 +52,7 @@ class VideoHomeFragment :
             it.rvVideoHome.addOnScrollListener(OnLoadMoreScrollListener(this))
             // Observe home data
             viewModel.isLoadingData.observe(viewLifecycleOwner) { isLoading ->
-                it.animationView ifTrueThenVisibleElseGone isLoading
+                it.animationView.ifTrueThenVisibleElseGone(isLoading)
             }
 
             viewModel.videoHomeList.observe(viewLifecycleOwner) { videoHome ->
@@ -68,7 +68,7 @@ class VideoHomeFragment :
         playerViewModel.stop()
         query.id?.let { productId ->
             val action = MainGraphDirections.actionGlobalVideoDetail(
-                movieId = productId,
+                videoId = productId,
                 source = VideoSourceLocation.VideoHome
             )
             findNavController().navigate(action)
@@ -110,7 +110,7 @@ class VideoHomeFragment :
             else -> {
                 // Errors other than no connection show a snackbar only when message is non-empty.
                 if (apiError.message.isNotEmpty()) {
-                    val message = apiError.errorMessage
+                    val message = apiError.getErrorMessage()
                     showErrorSnack(message)
                 }
             }

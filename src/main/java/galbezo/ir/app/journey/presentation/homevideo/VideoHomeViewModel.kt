@@ -43,12 +43,12 @@ class VideoHomeViewModel @Inject constructor(
         showProgressBar()
         getVideoHomeUseCase(
             viewModelScope,
-            param = null,
-            response = object : UseCaseResponse<Pagination<Home>>() {
+            params = null,
+            onResult = object : UseCaseResponse<Pagination<Home>> {
                 override fun onSuccess(result: Pagination<Home>?) {
                     hideProgressBar()
                     // Passes null when the response or its next link is absent.
-                    setFetchUrl(result?.next)
+                    fetchUrl = result?.next
                     // A first-page load replaces the accumulated items, but only when the response
                     // carries results; a null result keeps the previous list.
                     result?.results?.let {
@@ -81,12 +81,12 @@ class VideoHomeViewModel @Inject constructor(
         if (!canLoadMore()) return
         getVideoHomeMoreItemsUseCase(
             viewModelScope,
-            param = getFetchUrl(),
-            response = object : UseCaseResponse<Pagination<Home>>() {
+            params = fetchUrl,
+            onResult = object : UseCaseResponse<Pagination<Home>> {
                 override fun onSuccess(result: Pagination<Home>?) {
                     hideProgressBar()
-                    isLoadingData().value = false
-                    setFetchUrl(result?.next)
+                    isLoadingData.value = false
+                    fetchUrl = result?.next
                     // Later pages are appended after the items already loaded.
                     result?.results?.let { completeList.addAll(it) }
                     // Publishes the whole accumulated list, not just the new page.
@@ -95,7 +95,7 @@ class VideoHomeViewModel @Inject constructor(
                 override fun onError(errorModel: ErrorModel) {
                     hideProgressBar()
                     // Clears the loading flag on failure too, as on success.
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     handleError(errorModel)
                 }
             }

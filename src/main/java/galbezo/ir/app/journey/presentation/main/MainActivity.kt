@@ -84,7 +84,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(), Or
         private const val CASE_PISHVAZ_TAB = "case_pishvaz_tab"
         private const val CASE_ARCHIVE_TAB = "case_archive_tab"
         /**
-         * These codes are matched against songType. Only values handled in setAsRingBackTone
+         * These codes are matched against getSongType(). Only values handled in setAsRingBackTone
          * and checkSongTypeAndPlay open anything. Others, including TYPE_GROUP_TONE and
          * TYPE_GROUP_SEARCH, only log.
          */
@@ -752,7 +752,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(), Or
         }
     }
 
-    private fun selectSmartTab() {
+    fun selectSmartTab() {
         navController?.navigate(MainGraphDirections.actionGlobalMusic())
     }
 

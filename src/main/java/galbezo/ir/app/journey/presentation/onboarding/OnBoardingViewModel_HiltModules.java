@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class OnBoardingViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "galbezo.ir.app.journey.presentation.onboarding.OnBoardingViewModel";
     }
@@ -41,6 +43,7 @@ public final class OnBoardingViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("galbezo.ir.app.journey.presentation.onboarding.OnBoardingViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(OnBoardingViewModel vm);
   }
 }

@@ -66,7 +66,7 @@ class StorePackagesFragment : Hilt_StorePackagesFragment<PackageListViewModel, F
     private fun onPurchaseClick(selectedPackage: Package) {
         // Remembered so onActivityResult can report which package was bought.
         mSelectedPackage = selectedPackage
-        startActivityForResult(context?.let { PurchaseActivity.getIntent(it, selectedPackage) }, 120)
+        context?.let { startActivityForResult(PurchaseActivity.getIntent(it, selectedPackage), 120) }
     }
 
     override fun onErrorHappened(apiError: ErrorModel) {

@@ -9,7 +9,7 @@ import galbezo.ir.app.journey.databinding.HolderSongItemBinding
 import galbezo.ir.app.journey.domain.model.Song
 import galbezo.ir.app.journey.util.setSafeOnClickListener
 import galbezo.ir.app.journey.util.view.CustomViewHolder
-import com.android.player.model.ASong
+import com.android.player.domain.model.ASong
 import kotlin.properties.Delegates
 
 class PaginateProductAdapter(
@@ -61,7 +61,7 @@ class PaginateProductAdapter(
     ) : CustomViewHolder<Song?, HolderSongItemBinding>(itemView) {
 
         override fun onBind(item: Song?) {
-            val dataBinding = dataBinding as HolderSongItemBinding
+            val dataBinding = viewBinding as HolderSongItemBinding
 
             dataBinding.song = item
 

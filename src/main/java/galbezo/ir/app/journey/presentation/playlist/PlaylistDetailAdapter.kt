@@ -70,7 +70,7 @@ class PlaylistDetailAdapter(
     }
 
     inner class SongItemViewHolder(itemView: HolderSongItemBinding) :
-        CustomViewHolder<Int>(itemView) {
+        CustomViewHolder<Int, HolderSongItemBinding>(itemView) {
         /**
          * item is the adapter position, not a Song, and indexes songList directly.
          */

@@ -62,8 +62,8 @@ class PlaylistDetailFragment :
     private val playlistShareViewModel: PlaylistShareViewModel by activityViewModels()
     private val loginViewModel: LoginViewModel by activityViewModels()
     private val packageViewModel: PackageListViewModel by activityViewModels()
-    private val playerViewModel: SongPlayerViewModel by activityViewModels()
-    private val args: PlaylistDetailFragmentArgs by navArgs()
+    internal val playerViewModel: SongPlayerViewModel by activityViewModels()
+    internal val args: PlaylistDetailFragmentArgs by navArgs()
     override val viewModel: PlaylistDetailViewModel by viewModels()
 
     @Inject
@@ -73,10 +73,10 @@ class PlaylistDetailFragment :
     lateinit var downloadManager: MyDownloadManager
     private var mAdapter: PlaylistDetailAdapter? = null
     private var userId: Int? = null
-    private var mPlaylist: Playlist? = null
+    internal var mPlaylist: Playlist? = null
     private var mSong: Song? = null
     private var mSongList: List<Song>? = null
-    private var likeTappedOnce: Boolean = false
+    internal var likeTappedOnce: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -107,7 +107,7 @@ class PlaylistDetailFragment :
                 builder.setSpan(imageSpan, start, end, 0)
                 binding.tvEmpty.text = builder
             }
-            mAdapter = PlaylistDetailAdapter(callback = this)
+            mAdapter = PlaylistDetailAdapter(listener = this)
             // RecyclerView only allows changing stable ids while the adapter has no observers, so
             // this is set before the adapter is attached to rvList.
             if (mAdapter?.hasObservers() != true) mAdapter?.setHasStableIds(true)
@@ -145,14 +145,14 @@ class PlaylistDetailFragment :
             }
             viewModel.apply {
                 isLoadingData.observe(viewLifecycleOwner) { isLoading ->
-                    binding.progressBar.ifTrueThenVisibleElseGone(isLoading)
+                    binding.animationView.ifTrueThenVisibleElseGone(isLoading)
                 }
                 user.observe(viewLifecycleOwner)
                 {
                     // Guests see a dimmed download button that opens login instead of downloading.
-                    if (it != null && it.isUserAuthorized) {
+                    if (it != null && it.isUserAuthorized()) {
                         userId = it.userId
-                        setDownloadButtonState(devicePreference.hasSubscription.isActive())
+                        setDownloadButtonState(devicePreference.hasSubscription.isActive)
                     } else {
                         userId = null
                         binding.frameDownload.makeVisible()
@@ -199,8 +199,8 @@ class PlaylistDetailFragment :
                             productName =  songLink.songName.orEmpty(),
                             productSinger =  songLink.singerName.orEmpty(),
                             productAvatar =  songLink.songAvatar.orEmpty(),
-                            productPath = songLink.downloadUrl.orEmpty(),
-                            fileId = songLink.downloadId.orEmpty(),
+                            downloadUrl = songLink.downloadUrl.orEmpty(),
+                            downloadId = songLink.downloadId.orEmpty(),
                             deviceId = devicePreference.deviceId,
                             downloadType = DownloadType.Music
                         ).apply {
@@ -219,7 +219,7 @@ class PlaylistDetailFragment :
                         // The completion callback refreshes the button, because the playlist's
                         // download status changes once the order is queued.
                         downloadManager.addToDownloadQueue(downloadOrder) {
-                            setDownloadButtonState(devicePreference.hasSubscription.isActive())
+                            setDownloadButtonState(devicePreference.hasSubscription.isActive)
                         }
                     }
                 }
@@ -242,8 +242,8 @@ class PlaylistDetailFragment :
                                     productName =  songLink.songName.orEmpty(),
                                     productSinger =  songLink.singerName.orEmpty(),
                                     productAvatar =  songLink.songAvatar.orEmpty(),
-                                    productPath = songLink.downloadUrl.orEmpty(),
-                                    fileId = songLink.downloadId.orEmpty(),
+                                    downloadUrl = songLink.downloadUrl.orEmpty(),
+                                    downloadId = songLink.downloadId.orEmpty(),
                                     deviceId = devicePreference.deviceId,
                                     downloadType = DownloadType.Playlist
                                 ).apply {
@@ -252,7 +252,7 @@ class PlaylistDetailFragment :
                             }
                         }
                         downloadManager.addToDownloadQueue(downloadOrder) {
-                            setDownloadButtonState(devicePreference.hasSubscription.isActive())
+                            setDownloadButtonState(devicePreference.hasSubscription.isActive)
                         }
                     }
                 }
@@ -275,7 +275,7 @@ class PlaylistDetailFragment :
                         binding.tvPrivateState.setTextColor(this@PlaylistDetailFragment.getResColor(R.color.colorAccent))
                         binding.ivPlaylistLock.setImageResource(R.drawable.ic_playlist_unlock)
                         binding.containerShare.setSafeOnClickListener {
-                            viewModel.createShareLink(args.playlistId)
+                            viewModel.getPlaylistShareLink(args.playlistId)
                         }
 
                     }else{
@@ -283,16 +283,16 @@ class PlaylistDetailFragment :
                         binding.tvPrivateState.setTextColor(this@PlaylistDetailFragment.getResColor(R.color.grayC1))
                         binding.ivPlaylistLock.setImageResource(R.drawable.ic_playlist_lock)
                         binding.containerShare.setSafeOnClickListener {
-                            findNavController().navigate(MainGraphDirections.actionGlobalPlaylistShareDialog(args.playlistId))
+                            findNavController().navigate(PlaylistDetailFragmentDirections.actionPlaylistDetailToPlaylistShare(args.playlistId))
                         }
                     }
                     binding.ivAvatar.loadImage(playlist.avatar)
                     val isLocked =
-                        playlist.isPremium == true && devicePreference.hasSubscription.isActive().not()
+                        playlist.isPremium == true && devicePreference.hasSubscription.isActive.not()
                     // Ownership is the creator id matching the device user id; owners get no
                     // follow controls, and only non-owners ask for the liked status.
                     val isOwner = playlist.creatorDetails?.id == devicePreference.userId
-                    mAdapter?.updatePrivacy(isLocked = isLocked, isOwner = isOwner)
+                    mAdapter?.updatePrivacy(premiumPlaylist = isLocked, userCreator = isOwner)
                     if (isOwner){
                         binding.tvFollowPlaylist.makeGone()
                         binding.motionLike.makeGone()
@@ -322,15 +322,15 @@ class PlaylistDetailFragment :
                     // The adapter always gets the full list, but when locked only the first
                     // VISIBLE_PREMIUM_COUNT songs are playable: of 20 songs, Play All and player
                     // matching use 3.
-                    val list = if (mAdapter?.isLocked() == true) it?.take(VISIBLE_PREMIUM_COUNT) ?: listOf()
+                    val list = if (mAdapter?.isLocked == true) it?.take(VISIBLE_PREMIUM_COUNT) ?: listOf()
                     else it ?: listOf()
                     mSongList = list
                     // indexOfFirst gives -1 when the player's song is not in this list, in which
                     // case no row is marked as visible or playing.
-                    val songIndex = list.indexOfFirst { it.songId == playerViewModel.song?.songId }
+                    val songIndex = list.indexOfFirst { it.songId == playerViewModel.getSong()?.songId }
                     if (songIndex >= 0 && songIndex < list.size) {
                         list[songIndex].isVisible = playerViewModel.isVisibleData.value ?: false
-                        list[songIndex].isPlaying = playerViewModel.songPlayingInfo.value?.isPlaying() ?: false
+                        list[songIndex].isPlaying = playerViewModel.songPlayingInfo.value?.isPlaying ?: false
                         mSong = list[songIndex]
                     }
                     // Play All uses this emission's list; on an empty list the click does nothing.
@@ -349,10 +349,10 @@ class PlaylistDetailFragment :
                             val list = playlist.downloadFiles.map { convertDownloadFileToSong(it) }
                             mAdapter?.songList = list
                             mSongList = list
-                            val songIndex = list.indexOfFirst { it.songId == playerViewModel.song?.songId }
+                            val songIndex = list.indexOfFirst { it.songId == playerViewModel.getSong()?.songId }
                             if (songIndex >= 0 && songIndex < list.size) {
                                 list[songIndex].isVisible = playerViewModel.isVisibleData.value ?: false
-                                list[songIndex].isPlaying = playerViewModel.songPlayingInfo.value?.isPlaying() ?: false
+                                list[songIndex].isPlaying = playerViewModel.songPlayingInfo.value?.isPlaying ?: false
                                 mSong = list[songIndex]
                             }
                         }
@@ -366,7 +366,7 @@ class PlaylistDetailFragment :
                     binding.tvPrivateState.setTextColor(getResColor(R.color.colorAccent))
                     binding.ivPlaylistLock.setImageResource(R.drawable.ic_playlist_unlock)
                     binding.containerShare.setSafeOnClickListener {
-                        viewModel.createShareLink(args.playlistId)
+                        viewModel.getPlaylistShareLink(args.playlistId)
                     }
                 }
             }
@@ -383,13 +383,13 @@ class PlaylistDetailFragment :
                 }
             }
             playerViewModel.isVisibleData.observe(viewLifecycleOwner) { isVisible ->
-                playerViewModel.song?.let { song -> mAdapter?.updateSongStatus(song, isVisible) }
+                playerViewModel.getSong()?.let { song -> mAdapter?.updateSongStatus(song, isVisible) }
             }
             playerViewModel.songPlayingInfo.observe(viewLifecycleOwner) { songPlayingInfo ->
                 mSong?.let {
                     mAdapter?.updateSongPlayingStatus(
                         it,
-                        songPlayingInfo.isPlaying()
+                        songPlayingInfo.isPlaying
                     )
                 }
             }
@@ -405,7 +405,7 @@ class PlaylistDetailFragment :
                         viewModel.updatePlaylistSongs(list)
                         mSongList = list
                         mAdapter?.songList = list
-                        playerViewModel.song?.let { song ->
+                        playerViewModel.getSong()?.let { song ->
                             song.findIndexOnPlaylist(list)?.let {
                                 mAdapter?.updateSongPlayingStatus(list[it])
                             }
@@ -449,7 +449,7 @@ class PlaylistDetailFragment :
     private fun reloadDetails() {
         binding?.run {
             containerPlaylistDetails.makeGone()
-            mAdapter = PlaylistDetailAdapter(callback = this@PlaylistDetailFragment)
+            mAdapter = PlaylistDetailAdapter(listener = this@PlaylistDetailFragment)
             if (mAdapter?.hasObservers() != true) mAdapter?.setHasStableIds(true)
             rvList.adapter = mAdapter
             viewModel.getPlaylistData(args.playlistId)
@@ -460,7 +460,7 @@ class PlaylistDetailFragment :
      * wasActive is true only when a file has just finished, which shows the completion animation
      * instead of the static done icon.
      */
-    private fun setDownloadButtonState(hasSub: Boolean, wasActive: Boolean = false) = binding?.run {
+    internal fun setDownloadButtonState(hasSub: Boolean, wasActive: Boolean = false) = binding?.run {
         Log.i("yyy", "hasSub: $hasSub")
         if (hasSub){
             when(downloadManager.getPlaylistDownloadStatus(devicePreference.userId, args.playlistId)){
@@ -522,7 +522,7 @@ class PlaylistDetailFragment :
      */
     override fun onFileDownloaded(downloadFile: DownloadFile) {
         mAdapter?.updateSongDownloadStatus(downloadFile.productId, true)
-        setDownloadButtonState(devicePreference.hasSubscription.isActive(), true)
+        setDownloadButtonState(devicePreference.hasSubscription.isActive, true)
     }
 
     /**
@@ -533,11 +533,11 @@ class PlaylistDetailFragment :
         id = downloadFile.productId,
         name = downloadFile.productName,
         avatar = downloadFile.productAvatar,
-        image = downloadFile.productAvatar,
-        singerDetails = Singer(name = downloadFile.productSinger)
+        featureAvatar = downloadFile.productAvatar,
+        singer = Singer(name = downloadFile.productSinger)
     )
 
-    private fun likeMotionAnimation(){
+    internal fun likeMotionAnimation(){
         binding?.apply {
             tvFollowPlaylist.text = getString(R.string.followed)
             tvFollowPlaylist.setTextColor(this@PlaylistDetailFragment.getResColor(R.color.white))
@@ -558,7 +558,7 @@ class PlaylistDetailFragment :
         mSongList = songList
         // Toggle only pauses or resumes when this song is already in the player; any other song
         // starts playback with the list.
-        if (playerViewModel.song?.songId == song.id) playerViewModel.toggle()
+        if (playerViewModel.getSong()?.songId == song.id) playerViewModel.toggle()
         else checkCurrentPlayingListThenPlayMusic(song, songList, index)
     }
 
@@ -580,7 +580,7 @@ class PlaylistDetailFragment :
     }
 
     override fun onDownloadSongClicked(song: Song) {
-        if (devicePreference.hasSubscription.isActive()) viewModel.getSongDownloadLink(song)
+        if (devicePreference.hasSubscription.isActive) viewModel.getSongDownloadLink(song)
         else showPremiumDialog()
     }
 
@@ -618,20 +618,20 @@ class PlaylistDetailFragment :
         findNavController().navigate(MainGraphDirections.actionGlobalSelectPlaylistDialog(song))
     }
 
-    private fun showPremiumDialog() {
+    internal fun showPremiumDialog() {
         // A DateModified subscription state shows an error instead of offering a purchase.
         if (devicePreference.hasSubscription == SubscriptionState.DateModified){
             showErrorSnack(getString(R.string.date_modified_error))
         }else{
             findNavController().navigate(
                 MainGraphDirections.actionGlobalPremiumDialog(
-                    source = PremiumSourceLocation.PlaylistDetail, premiumType = PremiumType.Download
+                    source = PremiumSourceLocation.PlaylistDetail, type = PremiumType.Download
                 )
             )
         }
     }
 
-    private fun showLoginBottomSheetDialogFragment() {
+    internal fun showLoginBottomSheetDialogFragment() {
         findNavController().navigate(MainGraphDirections.actionGlobalLoginBottomSheetDialogFragment())
     }
 

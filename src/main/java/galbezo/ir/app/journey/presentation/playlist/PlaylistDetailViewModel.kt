@@ -52,9 +52,9 @@ class PlaylistDetailViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     private val _userLikedBefore = MutableLiveData<Boolean>()
-    val userLikedBefore = toSingleEvent(_userLikedBefore)
+    val userLikedBefore = _userLikedBefore.toSingleEvent()
     private val _playlistData = MutableLiveData<Playlist>()
-    val playlistData = toSingleEvent(_playlistData)
+    val playlistData = _playlistData.toSingleEvent()
 
 
     /**
@@ -63,11 +63,11 @@ class PlaylistDetailViewModel @Inject constructor(
      */
     var completeSongListData = mutableListOf<Song>()
     private val _songListData = MutableLiveData<MutableList<Song>>()
-    var songListData = toSingleEvent(_songListData)
+    var songListData = _songListData.toSingleEvent()
 
 
     private val _isLikedSuccessful = MutableLiveData<Boolean>()
-    var isLikedSuccessful = toSingleEvent(_isLikedSuccessful)
+    var isLikedSuccessful = _isLikedSuccessful.toSingleEvent()
 
     override fun tryAgainFunction() {
     }
@@ -86,11 +86,11 @@ class PlaylistDetailViewModel @Inject constructor(
     }
 
     private val _user = MutableLiveData<User>()
-    val user = toSingleEvent(_user)
+    val user = _user.toSingleEvent()
     fun checkLoginState() {
         getUserFromDatabaseUseCase.invoke(viewModelScope, null,
             object : UseCaseResponse<User> {
-                override fun onSuccess(result: User) {
+                override fun onSuccess(result: User?) {
                     _user.value = result
                 }
 
@@ -101,7 +101,7 @@ class PlaylistDetailViewModel @Inject constructor(
     }
 
     private val _activeSub = MutableLiveData<Subscription>()
-    val activeSub = toSingleEvent(_activeSub)
+    val activeSub = _activeSub.toSingleEvent()
     /**
      * Loading states are ignored here, so checking the subscription never shows the progress bar.
      */
@@ -118,7 +118,7 @@ class PlaylistDetailViewModel @Inject constructor(
 
 
     private val _downloadLinks = MutableLiveData<List<SongLinkDetail>>()
-    val downloadLinks = toSingleEvent(_downloadLinks)
+    val downloadLinks = _downloadLinks.toSingleEvent()
 
     fun getPlaylistDownloadLink(playlistId: Int) = safeLaunch {
         getPlaylistDownloadLinkUseCase.invoke(playlistId).collect { state ->
@@ -143,7 +143,7 @@ class PlaylistDetailViewModel @Inject constructor(
     }
 
     private val _songDownloadLink = MutableLiveData<SongLinkDetail>()
-    val songDownloadLink = toSingleEvent(_songDownloadLink)
+    val songDownloadLink = _songDownloadLink.toSingleEvent()
     fun getSongDownloadLink(song : Song) = safeLaunch {
         // A tap while another request is showing progress is ignored, so repeated taps never start
         // parallel downloads.
@@ -154,7 +154,7 @@ class PlaylistDetailViewModel @Inject constructor(
                 showProgressBar(state.isLoading)
             }
             if (state is DataState.Success) {
-                state.result.run {
+                state.result?.run {
                     val songLinkDetail = SongLinkDetail(
                         song.songId,
                         song.subtitle,
@@ -173,11 +173,11 @@ class PlaylistDetailViewModel @Inject constructor(
     }
 
     private val _offlineMode = MutableLiveData<Boolean>()
-    val offlineMode = toSingleEvent(_offlineMode)
+    val offlineMode = _offlineMode.toSingleEvent()
 
 
     private val _shareLink = MutableLiveData<String>()
-    val shareLink = toSingleEvent(_shareLink)
+    val shareLink = _shareLink.toSingleEvent()
     fun getPlaylistShareLink(playlistId: Int) = safeLaunch {
         getPlaylistShareLinkUseCase.invoke(playlistId).collect { state ->
             if (state is DataState.Loading) {
@@ -198,7 +198,7 @@ class PlaylistDetailViewModel @Inject constructor(
 
 
     private val _isSongDeleted = MutableLiveData<Song>()
-    var isSongDeleted = toSingleEvent(_isSongDeleted)
+    var isSongDeleted = _isSongDeleted.toSingleEvent()
     fun deleteFromPlaylist(playlistId: Int, song: Song) {
         showProgressBar()
         deleteSongFromPlaylistUseCase.invoke(
@@ -208,7 +208,7 @@ class PlaylistDetailViewModel @Inject constructor(
                 song.songId
             ),
             object : UseCaseResponse<Response<Unit>> {
-                override fun onSuccess(result: Response<Unit>) {
+                override fun onSuccess(result: Response<Unit>?) {
                     // Progress is hidden before the deleted song is emitted; on error only
                     // handleError runs.
                     hideProgressBar()

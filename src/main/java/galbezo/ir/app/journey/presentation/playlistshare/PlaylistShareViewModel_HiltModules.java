@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -21,6 +22,7 @@ public final class PlaylistShareViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay equal to the @StringKey below, because the set entry and the map entry are
       // matched by this name.
@@ -36,6 +38,7 @@ public final class PlaylistShareViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("galbezo.ir.app.journey.presentation.playlistshare.PlaylistShareViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PlaylistShareViewModel vm);
   }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import galbezo.ir.app.journey.databinding.FragmentPremiumBinding
 import galbezo.ir.app.journey.domain.exception.ErrorModel
 import galbezo.ir.app.journey.presentation.packagelist.PackageListBenefitAdapter
@@ -37,9 +37,9 @@ class PremiumDialogFragment : Hilt_PremiumDialogFragment<PremiumViewModel, Fragm
         // Any type other than Download is reported as a playlist event, here and on the purchase
         // click.
         if (args.type == PremiumType.Download) {
-            eventHandler.onPremiumDownloadView(sourceLocation = args.source)
+            eventHandler.onPremiumDownloadView(source = args.source)
         } else {
-            eventHandler.onPremiumPlaylistView(sourceLocation = args.source)
+            eventHandler.onPremiumPlaylistView(source = args.source)
         }
 
         // If binding is null, no click listeners or benefit observer are set up.
@@ -50,9 +50,9 @@ class PremiumDialogFragment : Hilt_PremiumDialogFragment<PremiumViewModel, Fragm
 
             bindingLet.btnBuySub.setSafeOnClickListener {
                 if (args.type == PremiumType.Download) {
-                    eventHandler.onPremiumDownloadPurchaseClick(sourceLocation = args.source)
+                    eventHandler.onPremiumDownloadPurchaseClick(source = args.source)
                 } else {
-                    eventHandler.onPremiumPlaylistPurchaseClick(sourceLocation = args.source)
+                    eventHandler.onPremiumPlaylistPurchaseClick(source = args.source)
                 }
 
                 val action = PremiumDialogFragmentDirections.actionPremiumDialogToPackageGraph()
@@ -66,7 +66,7 @@ class PremiumDialogFragment : Hilt_PremiumDialogFragment<PremiumViewModel, Fragm
             // Each emission builds a fresh adapter; a null list shows as empty.
             viewModel.benefitMessages.observe(viewLifecycleOwner) { benefitMessages ->
                 benefitsAdapter = PackageListBenefitAdapter(
-                    benefitList = benefitMessages ?: emptyList()
+                    benefits = benefitMessages ?: emptyList()
                 )
 
                 bindingLet.rvBenefits.adapter = benefitsAdapter

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -21,6 +22,7 @@ public final class PremiumViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay equal to the @StringKey below, because both entries are matched by this name.
       return "galbezo.ir.app.journey.presentation.premium.PremiumViewModel";
@@ -35,6 +37,7 @@ public final class PremiumViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("galbezo.ir.app.journey.presentation.premium.PremiumViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PremiumViewModel vm);
   }
 }

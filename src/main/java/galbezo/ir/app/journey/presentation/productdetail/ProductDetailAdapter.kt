@@ -330,7 +330,7 @@ class ProductDetailAdapter(
             viewBinding.apply {
                 tvToneTitle.text = item.subtitle ?: ""
                 tvArtist.text = item.singerName ?: ""
-                tvDuration.text = item.durationFormatted
+                tvDuration.text = item.getDurationFormatted()
                 ivAvatar.loadImage(item.avatar)
                 containerItem.setBackgroundDrawable(
                     if (item.isVisible) ContextCompat.getDrawable(
@@ -370,8 +370,8 @@ class ProductDetailAdapter(
         override fun onBind(item: Query) {
             viewBinding.apply {
                 tvAlbumName.text = item.name ?: ""
-                tvArtistName.text = item.albumSingersFormatted
-                if (item.albumSingersFormatted.isEmpty()) {
+                tvArtistName.text = item.getAlbumSingersFormatted()
+                if (item.getAlbumSingersFormatted().isEmpty()) {
                     tvArtistName.makeGone()
                 }
                 ivAlbumAvatar.loadImage(item.avatar)

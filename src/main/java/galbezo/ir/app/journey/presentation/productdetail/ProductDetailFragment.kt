@@ -98,7 +98,7 @@ class ProductDetailFragment :
                         userId = user.userId
                     }
                 }
-                getProductDetail().observe(viewLifecycleOwner) { detail ->
+                productDetail.observe(viewLifecycleOwner) { detail ->
                     binding.tvTitle.text = detail.title ?: ""
                     detail.queryType?.let { queryType ->
                         if (queryType == QueryType.Song.id || queryType == QueryType.MusicStream.id || queryType == QueryType.CUT.id || queryType == QueryType.Normal.id) {
@@ -133,7 +133,7 @@ class ProductDetailFragment :
                                     devicePreference.userId
                                 ) != null
                             ) {
-                                it.downloaded = true
+                                it.isDownloaded = true
                             }
                         }
                         mAdapter?.items = list
@@ -150,8 +150,8 @@ class ProductDetailFragment :
                             // The matched item takes the player's current visibility and playing
                             // flags so its row shows the live state. A missing value counts as
                             // false.
-                            query.visible = playerViewModel.isVisibleData().value ?: false
-                            query.playing = playerViewModel.songPlayingInfo.value?.isPlaying() ?: false
+                            query.isVisible = playerViewModel.isVisibleData.value ?: false
+                            query.isPlaying = playerViewModel.songPlayingInfo.value?.isPlaying ?: false
                             mQuery = query
                         }
                     }
@@ -171,26 +171,26 @@ class ProductDetailFragment :
                 trackDetail.observe(viewLifecycleOwner) { track ->
                     playerViewModel.playSingleSong(track)
                 }
-                getSongDownloadLink().observe(viewLifecycleOwner) { link ->
+                songDownloadLink.observe(viewLifecycleOwner) { link ->
                     val originalId = devicePreference.userId
                     val downloadFile = DownloadFile(
-                        originalId = originalId,
+                        userId = originalId,
                         productId = link.songId?.toInt() ?: 0,
                         productName = link.songName ?: "",
-                        singerName = link.singerName ?: "",
-                        imageURL = link.songAvatar ?: "",
-                        downloadURL = link.downloadUrl ?: "",
-                        fileName = link.downloadId ?: "",
+                        productSinger = link.singerName ?: "",
+                        productAvatar = link.songAvatar ?: "",
+                        downloadUrl = link.downloadUrl ?: "",
+                        downloadId = link.downloadId ?: "",
                         deviceId = devicePreference.deviceId,
                         downloadType = DownloadType.Music
                     )
                     val downloadOrder = DownloadOrder(
                         productId = link.songId?.toInt() ?: 0,
                         productName = link.songName ?: "",
-                        singerName = link.singerName ?: "",
-                        imageUrl = link.songAvatar ?: "",
+                        productSinger = link.singerName ?: "",
+                        productAvatar = link.songAvatar ?: "",
                         downloadType = DownloadType.Music,
-                        originalId = originalId
+                        userId = originalId
                     )
                     downloadOrder.downloadFiles = listOf(downloadFile)
                     // The callback passes true when the order is newly queued and false when it
@@ -224,7 +224,7 @@ class ProductDetailFragment :
                         }
                     }
                 }
-                playerViewModel.isVisibleData().observe(viewLifecycleOwner){visible ->
+                playerViewModel.isVisibleData.observe(viewLifecycleOwner){visible ->
                     playerViewModel.getSong()?.let {song ->
                         mQuery = mItemList?.firstOrNull { query ->
                             query.id == song.songId
@@ -254,7 +254,7 @@ class ProductDetailFragment :
         val list = mItemList?.map { Song(it) }
         // The whole current page is handed to the player as the queue, starting at the tapped
         // song.
-        playerViewModel.playSongWithList(list, Song(query))
+        playerViewModel.playSongWithList(list.orEmpty(), Song(query))
     }
 
     override fun onCutClicked(query: Query) {
@@ -286,11 +286,11 @@ class ProductDetailFragment :
     override fun onSelectRbtClicked(query: Query, index: Int) {
         mQuery = query
         eventHandler.onActivateButtonClick(
-            request = query.name ?: "",
-            id = query.id.toString(),
+            songName = query.name ?: "",
+            songId = query.id.toString(),
             singerName = query.singerName ?: "",
-            position = index,
-            location = ActivateButtonLocation.ProductTones
+            index = index,
+            source = ActivateButtonLocation.ProductTones
         )
         // The click event is sent before navigating to the tone purchase sheet.
         findNavController().navigate(
@@ -356,7 +356,7 @@ class ProductDetailFragment :
     override fun onDownloadSongClicked(query: Query) {
         // Downloading requires an active subscription. Otherwise the premium dialog is shown, or
         // an error if the subscription state is DateModified.
-        if (devicePreference.hasSubscription.isActive())
+        if (devicePreference.hasSubscription.isActive)
             viewModel.getSongDownloadLink(Song(query))
         else
             showPremiumDialog()
@@ -380,7 +380,7 @@ class ProductDetailFragment :
             playerViewModel.toggle()
         else {
             val list = mItemList?.map { Song(it) }
-            playerViewModel.playSongWithList(list, Song(query))
+            playerViewModel.playSongWithList(list.orEmpty(), Song(query))
         }
     }
 

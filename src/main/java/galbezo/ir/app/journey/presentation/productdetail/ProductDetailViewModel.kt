@@ -69,7 +69,7 @@ class ProductDetailViewModel @Inject constructor(
     val songDownloadLink: LiveData<SongLinkDetail> = _songDownloadLink.toSingleEvent()
 
     fun checkLoginState() {
-        getUserFromDatabaseUseCase(viewModelScope, param = null, object : UseCaseResponse<User> {
+        getUserFromDatabaseUseCase(viewModelScope, params = null, onResult = object : UseCaseResponse<User> {
             override fun onSuccess(result: User?) {
                 // A null user is posted as it is.
                 _user.value = result
@@ -86,7 +86,7 @@ class ProductDetailViewModel @Inject constructor(
     ) = safeLaunch {
         getProductDetailUseCase(productId).collect {
             if (it is DataState.Loading) {
-                showProgressBar(state = it.isLoading)
+                showProgressBar(show = it.isLoading)
             }
             if (it is DataState.Success) {
                 _productDetail.value = it.result
@@ -117,7 +117,7 @@ class ProductDetailViewModel @Inject constructor(
 
         getProductQueriesLoadMoreUseCase(fetchUrl).collect {
             if (it is DataState.Loading) {
-                showProgressBar(state = it.isLoading)
+                showProgressBar(show = it.isLoading)
             }
             if (it is DataState.Success) {
                 // This is overwritten before the items are appended, so a later load-more call
@@ -143,16 +143,16 @@ class ProductDetailViewModel @Inject constructor(
         getSongDownloadLinkUseCase(song.songId).collect {
 
             if (it is DataState.Loading) {
-                showProgressBar(state = it.isLoading)
+                showProgressBar(show = it.isLoading)
             }
             if (it is DataState.Success) {
                 val mSong = SongLinkDetail(
                     songId = song.songId,
                     songName = song.subtitle,
                     singerName = song.singer?.name,
-                    img = song.avatar ?: song.featureAvatar,
-                    url = it.result.url,
-                    downloadId = it.result.downloadId,
+                    songAvatar = song.avatar ?: song.featureAvatar,
+                    downloadUrl = it.result?.url,
+                    downloadId = it.result?.downloadId,
                 )
                 _songDownloadLink.value = mSong
             }

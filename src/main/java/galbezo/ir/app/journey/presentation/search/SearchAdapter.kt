@@ -128,7 +128,7 @@ class SearchAdapter(private val listener: OnSearchFragmentInteractionListener,
         }
 
         fun onBind(items: List<Song?>?) {
-            val dataBinding = dataBinding as HolderSearchResultItemsBinding
+            val dataBinding = viewBinding as HolderSearchResultItemsBinding
             dataBinding.searchResultTitleTextView.text =
                     itemView.context.getString(R.string.songs)
             // A fresh inner adapter on every bind keeps a recycled row from showing the previous
@@ -153,7 +153,7 @@ class SearchAdapter(private val listener: OnSearchFragmentInteractionListener,
         }
 
         fun onBind(items: List<SmartArtist?>?) {
-            val dataBinding = dataBinding as HolderSearchResultItemsBinding
+            val dataBinding = viewBinding as HolderSearchResultItemsBinding
             dataBinding.searchResultTitleTextView.text =
                     itemView.context.getString(R.string.artists)
             val adapter = SearchResultArtistsAdapter(listener, searchMode)
@@ -176,7 +176,7 @@ class SearchAdapter(private val listener: OnSearchFragmentInteractionListener,
         }
 
         fun onBind(items: List<Track?>?) {
-            val dataBinding = dataBinding as HolderSearchResultItemsBinding
+            val dataBinding = viewBinding as HolderSearchResultItemsBinding
             dataBinding.searchResultTitleTextView.text = itemView.context.getString(R.string.tones)
             // Unlike the other sections, the tones adapter gets no listener, so taps here reach no
             // callback.
@@ -200,7 +200,7 @@ class SearchAdapter(private val listener: OnSearchFragmentInteractionListener,
         fun onBind(items: List<Album?>?) {
             // Logs the full album list on every bind.
             Log.i(TAG, "Search result album items: $items")
-            val dataBinding = dataBinding as HolderSearchResultItemsBinding
+            val dataBinding = viewBinding as HolderSearchResultItemsBinding
             dataBinding.searchResultTitleTextView.text =
                     itemView.context.getString(R.string.albums)
             val adapter = SearchResultAlbumsAdapter(listener)

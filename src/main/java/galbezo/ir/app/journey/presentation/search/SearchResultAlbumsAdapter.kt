@@ -48,7 +48,7 @@ class SearchResultAlbumsAdapter(
             // A null item returns before binding, so the row keeps its previous album and click
             // listener.
             item ?: return
-            dataBinding.album = item
+            viewBinding.album = item
             // The listener is set again on each bind so a recycled row opens the album it now
             // shows.
             itemView.setOnClickListener {

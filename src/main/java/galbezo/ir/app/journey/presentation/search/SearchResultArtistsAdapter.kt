@@ -50,7 +50,7 @@ class SearchResultArtistsAdapter(
         override fun onBind(item: SmartArtist?) {
             // Unlike the other adapters, a null item still binds, and a click on that row then
             // does nothing.
-            dataBinding.artist = item
+            viewBinding.artist = item
             itemView.setOnClickListener {
                 // searchMode is fixed when the adapter is built: Smart opens the smart artist
                 // page, and every other mode opens the normal page.
@@ -64,7 +64,7 @@ class SearchResultArtistsAdapter(
             // Fall back to the feature avatar when the artist has no own avatar
             val avatar = item?.avatar ?: item?.featureAvatar
             // The image is requested on every bind, including for a null item.
-            dataBinding.searchNormalArtistImageView.loadImage(avatar ?: "")
+            viewBinding.searchNormalArtistImageView.loadImage(avatar ?: "")
         }
     }
 

@@ -48,10 +48,10 @@ class SearchResultSongsAdapter(
             // A null item returns before binding, so the row keeps its previous song, image and
             // click listener.
             item ?: return
-            dataBinding.song = item
+            viewBinding.song = item
             // Fall back to the feature avatar when the song has no own avatar
             val avatar = item.avatar ?: item.featureAvatar
-            dataBinding.searchSongAvatarImageView.loadImage(avatar ?: "")
+            viewBinding.searchSongAvatarImageView.loadImage(avatar ?: "")
             // The listener is set again on each bind so a recycled row plays its current song, and
             // it forwards the adapter's searchMode with that song.
             itemView.setOnClickListener {

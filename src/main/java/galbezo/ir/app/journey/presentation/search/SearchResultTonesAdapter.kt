@@ -50,7 +50,7 @@ class SearchResultTonesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         override fun onBind(item: Track?) {
             // A null track leaves the row showing its previous binding.
             item ?: return
-            dataBinding.tone = item
+            viewBinding.tone = item
         }
     }
 }

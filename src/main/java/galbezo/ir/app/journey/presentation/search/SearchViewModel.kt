@@ -44,7 +44,7 @@ class SearchViewModel @Inject constructor(
      * The 500 ms debounce means typing "abc" then "abcd" within half a second searches only
      * "abcd".
      */
-    val searchResult: LiveData<UseCaseResult<out SearchResult>> =
+    val searchResult: LiveData<UseCaseResult<out SearchResult?>> =
         searchQuery.debounce(500L)
             .filter {
                 // Queries shorter than three characters after trimming are dropped, so the last

@@ -50,7 +50,7 @@ class ElasticItemAdapter(private val listener: OnElasticSearchInteractionListene
         override fun onBind(item: ElasticSearchItem?) {
             // A null item leaves the row's views as they were.
             item ?: return
-            dataBinding.apply {
+            viewBinding.apply {
                 tvTitle.text = item.source?.name
                 ivAvatar.loadImage(item.source?.avatar)
                 // The listener is replaced on each bind, so a recycled row reports the item it

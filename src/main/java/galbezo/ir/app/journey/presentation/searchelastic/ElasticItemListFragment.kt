@@ -32,8 +32,8 @@ import galbezo.ir.app.journey.util.scrolling.OnLoadMoreScrollListener
 
 import com.android.player.BaseSongPlayerActivity
 import com.android.player.SongPlayerViewModel
-import com.android.player.model.RequestMethod
-import com.android.player.model.SourceRequest
+import com.android.player.domain.model.RequestMethod
+import com.android.player.domain.model.SourceRequest
 import com.google.android.material.snackbar.Snackbar
 
 import dagger.hilt.android.AndroidEntryPoint

@@ -107,7 +107,7 @@ class ElasticMainAdapter(private val listener: OnElasticSearchInteractionListene
 
     inner class ElasticSongsViewHolder(itemView: HolderElasticItemsBinding) :
         CustomViewHolder<List<ElasticSearchItem>>(itemView) {
-        override fun onBind(item: List<ElasticSearchItem>?) = with(dataBinding as HolderElasticItemsBinding) {
+        override fun onBind(item: List<ElasticSearchItem>?) = with(viewBinding as HolderElasticItemsBinding) {
             tvTitle.text = itemView.context.getString(R.string.songs)
             // A new inner adapter on every bind means a recycled holder never keeps the previous
             // section's items.
@@ -123,7 +123,7 @@ class ElasticMainAdapter(private val listener: OnElasticSearchInteractionListene
 
     inner class ElasticSingersViewHolder(itemView: HolderElasticItemsBinding) :
         CustomViewHolder<List<ElasticSearchItem>>(itemView) {
-        override fun onBind(item: List<ElasticSearchItem>?) = with(dataBinding as HolderElasticItemsBinding) {
+        override fun onBind(item: List<ElasticSearchItem>?) = with(viewBinding as HolderElasticItemsBinding) {
             tvTitle.text = itemView.context.getString(R.string.artists)
             val adapter = ElasticItemAdapter(listener)
             rvItems.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
@@ -137,7 +137,7 @@ class ElasticMainAdapter(private val listener: OnElasticSearchInteractionListene
 
     inner class ElasticAlbumsViewHolder(itemView: HolderElasticItemsBinding) :
         CustomViewHolder<List<ElasticSearchItem>>(itemView) {
-        override fun onBind(item: List<ElasticSearchItem>?) = with(dataBinding as HolderElasticItemsBinding) {
+        override fun onBind(item: List<ElasticSearchItem>?) = with(viewBinding as HolderElasticItemsBinding) {
             Log.i(TAG, "Search result album items: $item")
             tvTitle.text = itemView.context.getString(R.string.albums)
             val adapter = ElasticItemAdapter(listener)

@@ -29,8 +29,8 @@ import galbezo.ir.app.journey.util.makeVisible
 import galbezo.ir.app.journey.util.showKeyboard
 import com.android.player.BaseSongPlayerActivity
 import com.android.player.SongPlayerViewModel
-import com.android.player.model.RequestMethod
-import com.android.player.model.SourceRequest
+import com.android.player.domain.model.RequestMethod
+import com.android.player.domain.model.SourceRequest
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import dagger.hilt.android.AndroidEntryPoint
 import org.jetbrains.anko.bundleOf

@@ -45,7 +45,7 @@ class ElasticSongAdapter(private val listener: OnElasticSearchInteractionListene
         override fun onBind(item: ElasticSearchItem?) {
             // Null entries still count in getItemCount and take a row, but nothing is bound to it.
             if (item == null) return
-            dataBinding.apply {
+            viewBinding.apply {
                 // With a null source both texts are cleared and loadImage receives null.
                 tvName.text = item.source?.name
                 tvSinger.text = item.source?.singer

@@ -131,7 +131,7 @@ class SingerDataAdapter(
 
     inner class SongListViewHolder(
         itemView: RvHolderSingerDataBinding,
-    ) : CustomViewHolder<List<Song>>(itemView) {
+    ) : CustomViewHolder<List<Song>, RvHolderSingerDataBinding>(itemView) {
 
         override fun onBind(item: List<Song>) {
             itemView.apply {
@@ -170,7 +170,7 @@ class SingerDataAdapter(
                     rvList.adapter = singerSongListAdapter
                     // Only the song row hides its "more" link; the album and video rows wire it to
                     // the callback.
-                    makeGone(tvMoreData)
+                    tvMoreData.makeGone()
                 }
             }
 
@@ -179,7 +179,7 @@ class SingerDataAdapter(
 
     inner class AlbumListViewHolder(
         itemView: RvHolderSingerDataBinding,
-    ) : CustomViewHolder<List<Album>>(itemView) {
+    ) : CustomViewHolder<List<Album>, RvHolderSingerDataBinding>(itemView) {
 
         override fun onBind(item: List<Album>) {
             itemView.apply {
@@ -199,7 +199,7 @@ class SingerDataAdapter(
 
     inner class VideoListViewHolder(
         itemView: RvHolderSingerDataBinding,
-    ) : CustomViewHolder<List<Video>>(itemView) {
+    ) : CustomViewHolder<List<Video>, RvHolderSingerDataBinding>(itemView) {
 
         override fun onBind(item: List<Video>) {
             itemView.apply {

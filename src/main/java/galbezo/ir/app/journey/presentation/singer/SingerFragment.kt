@@ -166,7 +166,7 @@ class SingerFragment : Hilt_SingerFragment<SingerViewModel, FragmentSingerBindin
                 // indexOfFirst returns -1 when the player's song is not in the list, so the range
                 // check below skips that case.
                 val position = data.songList.indexOfFirst { song ->
-                    val tempSong = playerViewModel.song
+                    val tempSong = playerViewModel.getSong()
                     tempSong != null && song.songId == tempSong.songId
                 }
                 if (position in 0 until data.songList.size) {
@@ -194,7 +194,7 @@ class SingerFragment : Hilt_SingerFragment<SingerViewModel, FragmentSingerBindin
                 onSongItemActionListener?.updateSongList(list)
 
                 val position = list.indexOfFirst { song ->
-                    val tempSong = playerViewModel.song
+                    val tempSong = playerViewModel.getSong()
                     tempSong != null && song.songId == tempSong.songId
                 }
                 if (position in 0 until list.size) {
@@ -255,7 +255,7 @@ class SingerFragment : Hilt_SingerFragment<SingerViewModel, FragmentSingerBindin
                 }
             }
             playerViewModel.isVisibleData.observe(viewLifecycleOwner) { isVisible ->
-                playerViewModel.song?.let { song ->
+                playerViewModel.getSong()?.let { song ->
                     onSongItemActionListener?.updateSongStatus(song, isVisible)
                 }
             }
@@ -284,7 +284,7 @@ class SingerFragment : Hilt_SingerFragment<SingerViewModel, FragmentSingerBindin
                 onSongItemActionListener?.updateSongList(tempList)
                 // When the player's current song is in the adopted list, its row is marked as
                 // playing.
-                playerViewModel.song?.findIndexOnPlaylist(tempList)?.let { index ->
+                playerViewModel.getSong()?.findIndexOnPlaylist(tempList)?.let { index ->
                     onSongItemActionListener?.updateSongPlayingStatus(tempList[index])
                 }
             }
@@ -312,7 +312,7 @@ class SingerFragment : Hilt_SingerFragment<SingerViewModel, FragmentSingerBindin
 
     override fun onFileDownloaded(downloadFile: DownloadFile) {
         // productId is widened to Long to match song ids in the adapter.
-        onSongItemActionListener?.updateSongDownloadStatus(downloadFile.productId.toLong(), true)
+        onSongItemActionListener?.updateSongDownloadStatus(downloadFile.productId, true)
     }
 
     private fun showSelectPlaylistBottomSheet(song: Song) {
@@ -320,7 +320,7 @@ class SingerFragment : Hilt_SingerFragment<SingerViewModel, FragmentSingerBindin
         findNavController().navigate(action)
     }
 
-    override fun onPlay(song: Song, songList: List<Song>?, index: Int) {
+    override fun onPlay(song: Song, songList: List<Song>, index: Int) {
         this.mSong = song
         this.mSongList = songList
         checkCurrentPlayingListThenPlayMusic(song, songList, index)
@@ -330,10 +330,10 @@ class SingerFragment : Hilt_SingerFragment<SingerViewModel, FragmentSingerBindin
      * The same song toggles play and pause. When the player has no song, the comparison is false
      * and the list starts playing.
      */
-    override fun onToggle(song: Song, songList: List<Song>?, index: Int) {
+    override fun onToggle(song: Song, songList: List<Song>, index: Int) {
         this.mSong = song
         this.mSongList = songList
-        playerViewModel.song.let {
+        playerViewModel.getSong().let {
             if (it?.songId == song.id) {
                 playerViewModel.toggle()
             } else {
@@ -382,7 +382,7 @@ class SingerFragment : Hilt_SingerFragment<SingerViewModel, FragmentSingerBindin
         downloadManager.removeSingleSong(song.songId, devicePreference.userId)
     }
 
-    private fun checkCurrentPlayingListThenPlayMusic(song: Song, songList: List<Song>?, index: Int) {
+    private fun checkCurrentPlayingListThenPlayMusic(song: Song, songList: List<Song>, index: Int) {
         eventHandler.onSingerSongClick(mArtist?.id.toString(), mArtist?.name.toString(), song.id.toString(), song.name.toString(), index)
         val singerId = args.singerId
         // Passes this singer's pagination so the player can fetch further pages from the same
@@ -398,7 +398,7 @@ class SingerFragment : Hilt_SingerFragment<SingerViewModel, FragmentSingerBindin
             video.id.toString(),
             video.name.toString(),
             index,
-            video.videoTypeTitle
+            video.getVideoTypeTitle()
         )
         // Audio is stopped before leaving for video. With a null video id, the click is still
         // logged but no navigation happens.

@@ -35,8 +35,8 @@ import galbezo.ir.app.journey.util.scrolling.OnLoadMoreScrollListener
 import galbezo.ir.app.journey.util.trackhelper.EventsTracker
 import com.android.player.BaseSongPlayerActivity
 import com.android.player.SongPlayerViewModel
-import com.android.player.model.RequestMethod
-import com.android.player.model.SourceRequest
+import com.android.player.domain.model.RequestMethod
+import com.android.player.domain.model.SourceRequest
 import com.google.android.material.snackbar.Snackbar
 import org.koin.android.viewmodel.ext.android.viewModel
 
@@ -152,7 +152,7 @@ class SongListFragment : BaseFragment<SongListViewModel, FragmentListBinding>(),
 
         // Runs the pending action once the user is known to be logged in.
         viewModel.user.observe(viewLifecycleOwner, Observer { user ->
-            if (user != null && user.isUserAuthorized) {
+            if (user != null && user.isUserAuthorized()) {
                 // Every play request carries the user's JWT token, so the source is set before any
                 // pending action runs. The {id} in the URL is left for the player to fill in.
                 playerViewModel?.setSourceRequest(

@@ -32,10 +32,10 @@ import galbezo.ir.app.journey.util.NavigationManager
 import galbezo.ir.app.journey.util.csnackbar.CustomSnackBar
 import com.android.player.BaseSongPlayerActivity
 import com.android.player.SongPlayerViewModel
-import com.android.player.model.ASong
-import com.android.player.model.RequestMethod
-import com.android.player.model.SongPlayingInfo
-import com.android.player.model.SourceRequest
+import com.android.player.domain.model.ASong
+import com.android.player.domain.model.RequestMethod
+import com.android.player.domain.model.SongPlayingInfo
+import com.android.player.domain.model.SourceRequest
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -42,7 +42,7 @@ class SongListViewModel @Inject constructor(
                 // artist or image stays null.
                 val songLinkDetail = SongLinkDetail(
                     song.songId, song.subtitle, song.singer?.name,
-                    song.avatar ?: song.featureAvatar, result.result.url, result.result.downloadId)
+                    song.avatar ?: song.featureAvatar, result.result?.url, result.result?.downloadId)
                 _songDownloadLink.value = songLinkDetail
             }
             if (result is DataState.Error) {

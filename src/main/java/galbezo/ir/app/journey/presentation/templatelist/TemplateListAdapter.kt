@@ -15,7 +15,7 @@ import galbezo.ir.app.journey.util.view.CustomViewHolder
 
 import coil.Coil
 import coil.request.CachePolicy
-import coil.request.ImageRequest
+import coil.request.LoadRequestBuilder
 
 import java.util.Collections
 
@@ -60,13 +60,13 @@ class TemplateListAdapter(private var items: List<Template>, val callback: Templ
 
                 val view: ImageView = instantAdapterIconImageView
                 val loader = Coil.imageLoader(view.context)
-                val request = ImageRequest.Builder(view.context)
+                val request = LoadRequestBuilder(view.context)
                     .data(item.play?.featureAvatar)
                     .target(view)
                     .crossfade(250)
                     .diskCachePolicy(CachePolicy.ENABLED)
                     .build()
-                loader.enqueue(request)
+                loader.execute(request)
 
                 // Set again on each bind so a click reports the item now bound, not an earlier
                 // one.

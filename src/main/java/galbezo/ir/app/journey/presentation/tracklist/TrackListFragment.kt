@@ -147,13 +147,13 @@ class TrackListFragment : Hilt_TrackListFragment<FragmentTrackListBinding, Track
         // is loaded, nothing changes.
         songPlayerViewModel.isVisibleData()
                 .observe(viewLifecycleOwner, Observer {
-                    songPlayerViewModel.getSong()?.let { song ->
+                    songPlayerViewModel.song?.let { song ->
                         adapter?.updateSongStatus(song, it)
                     }
                 })
         songPlayerViewModel.songPlayingInfo
                 .observe(viewLifecycleOwner, Observer { songPlayingInfo ->
-                    songPlayerViewModel.getSong()?.let { song ->
+                    songPlayerViewModel.song?.let { song ->
                         adapter?.updateSongPlayingStatus(song, songPlayingInfo.isPlaying)
                     }
                 })
@@ -178,7 +178,7 @@ class TrackListFragment : Hilt_TrackListFragment<FragmentTrackListBinding, Track
         // Tapping the track that is already loaded only pauses or resumes it. Any other track
         // starts a new queue from trackList at that track, and only that start is logged as a
         // play.
-        if (playerViewModel?.getSong()?.songId == track.id) {
+        if (playerViewModel?.song?.songId == track.id) {
             playerViewModel?.toggle()
         } else {
             playerViewModel?.playSongWithList(trackList, track)
@@ -211,7 +211,7 @@ class TrackListFragment : Hilt_TrackListFragment<FragmentTrackListBinding, Track
 
                         CustomSnackBar.make(
                                 view,
-                                apiError.getErrorMessage() ?: "Error!",
+                                apiError.errorMessage ?: "Error!",
                                 Snackbar.LENGTH_LONG,
                                 null,
                                 icon = R.drawable.ic_error_vector,

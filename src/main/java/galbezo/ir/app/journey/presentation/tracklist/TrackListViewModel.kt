@@ -48,18 +48,18 @@ class TrackListViewModel @Inject constructor(
 
     fun getArtistRelatedTracks(url: String?) {
         // The null check below is on fetchUrl as read after setFetchUrl, not on url itself.
-        fetchUrl = url
+        setFetchUrl(url)
         fetchUrl?.let {
             showProgressBar()
-            isLoadingData.value = true
+            isLoadingData().value = true
             getRelatedTracksUseCase.invoke(viewModelScope,fetchUrl,object : UseCaseResponse<Pagination<Track>>{
                 override fun onSuccess(result: Pagination<Track>?) {
                     hideProgressBar()
-                    isLoadingData.value = false
+                    isLoadingData().value = false
                     result?.let {
                         // Stores next, which may be null, as the URL the following page request
                         // will use.
-                        fetchUrl = result.next
+                        setFetchUrl(result.next)
                         result.results?.let {
                             completeListOfRelatedTrack.addAll(it)
                         }
@@ -72,7 +72,7 @@ class TrackListViewModel @Inject constructor(
 
                 override fun onError(errorModel: ErrorModel) {
                     hideProgressBar()
-                    isLoadingData.value = false
+                    isLoadingData().value = false
                     _networkError.value = errorModel
                 }
             })
@@ -123,14 +123,14 @@ class TrackListViewModel @Inject constructor(
         // Returns without a request or a progress change when canLoadMore() is false.
         if(!canLoadMore()) return
     showProgressBar()
-        isLoadingData.value = true
+        isLoadingData().value = true
         // Uses the fetchUrl stored by the previous response's next.
         getRelatedTracksUseCase.invoke(viewModelScope,fetchUrl,object : UseCaseResponse<Pagination<Track>>{
             override fun onSuccess(result: Pagination<Track>?) {
                 hideProgressBar()
-                isLoadingData.value = false
+                isLoadingData().value = false
                 result?.let {
-                    fetchUrl = result.next
+                    setFetchUrl(result.next)
                     result.results?.let {
                         completeListOfRelatedTrack.addAll(it)
                     }
@@ -141,7 +141,7 @@ class TrackListViewModel @Inject constructor(
 
             override fun onError(errorModel: ErrorModel) {
                 hideProgressBar()
-                isLoadingData.value = false
+                isLoadingData().value = false
                 _networkError.value = errorModel
             }
         })
@@ -149,17 +149,17 @@ class TrackListViewModel @Inject constructor(
     }
 
     fun getCompleteTracks(url : String) {
-        fetchUrl = url
+        setFetchUrl(url)
         fetchUrl?.let {
             showProgressBar()
-            isLoadingData.value = true
+            isLoadingData().value = true
             completeTracksUseCase.invoke(viewModelScope,fetchUrl,object : UseCaseResponse<HomeCompleteTrack>{
                 override fun onSuccess(result: HomeCompleteTrack?) {
                     Log.d(TAG, "onSuccess() called with: result = " + result)
                     hideProgressBar()
-                    isLoadingData.value = false
+                    isLoadingData().value = false
                     result?.let {
-                        fetchUrl = result.pagination?.next
+                        setFetchUrl(result.pagination?.next)
                         // Unlike the related-tracks calls, nothing is posted when the pagination
                         // or its results are null.
                         result.pagination?.results?.let {
@@ -172,7 +172,7 @@ class TrackListViewModel @Inject constructor(
 
                 override fun onError(errorModel: ErrorModel) {
                     hideProgressBar()
-                    isLoadingData.value = false
+                    isLoadingData().value = false
                     _networkError.value = errorModel
                 }
             })
@@ -186,14 +186,14 @@ class TrackListViewModel @Inject constructor(
     fun getMoreCompleteTracks() {
         if(!canLoadMore()) return
         showProgressBar()
-        isLoadingData.value = true
+        isLoadingData().value = true
         // Uses the URL stored from the previous response's pagination next.
         completeTracksUseCase.invoke(viewModelScope,fetchUrl,object : UseCaseResponse<HomeCompleteTrack>{
             override fun onSuccess(result: HomeCompleteTrack?) {
                 hideProgressBar()
-                isLoadingData.value = false
+                isLoadingData().value = false
                 result?.let {
-                    fetchUrl = result.pagination?.next
+                    setFetchUrl(result.pagination?.next)
                     result.pagination?.results?.let {
                         completeListOfRelatedTrack.addAll(it)
                         _relatedTracks.value = completeListOfRelatedTrack
@@ -204,7 +204,7 @@ class TrackListViewModel @Inject constructor(
 
             override fun onError(errorModel: ErrorModel) {
                 hideProgressBar()
-                isLoadingData.value = false
+                isLoadingData().value = false
                 _networkError.value = errorModel
             }
         })

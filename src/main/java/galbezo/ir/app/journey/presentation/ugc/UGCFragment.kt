@@ -303,7 +303,7 @@ class UGCFragment : Hilt_UGCFragment<UGCViewModel, FragmentUgcBinding>(),
         )?.use { c ->
             while (c.moveToNext()) {
                 val id =
-                    c.getString(c.getColumnIndex(MediaStore.Audio.Media._ID))
+                    c.getString(c.getColumnIndex(MediaStore.Audio.AudioColumns._ID))
                 val path =
                     c.getString(c.getColumnIndex(MediaStore.Audio.AudioColumns.DATA))
                 val singerName =
@@ -363,7 +363,7 @@ class UGCFragment : Hilt_UGCFragment<UGCViewModel, FragmentUgcBinding>(),
             activity?.contentResolver?.query(
                 MediaStore.Audio.Albums.EXTERNAL_CONTENT_URI,
                 arrayOf(
-                    MediaStore.Audio.AlbumColumns._ID,
+                    MediaStore.Audio.Albums._ID,
                     MediaStore.Audio.AlbumColumns.ALBUM_ART
                 ),
                 "_id=?",

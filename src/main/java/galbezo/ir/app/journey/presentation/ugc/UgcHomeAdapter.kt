@@ -16,7 +16,7 @@ import galbezo.ir.app.journey.util.setSafeOnClickListener
 import galbezo.ir.app.journey.util.view.CustomViewHolder
 import galbezo.ir.app.journey.util.view.LinePagerIndicatorDecoration
 import coil.Coil
-import coil.request.LoadRequest
+import coil.request.LoadRequestBuilder
 import ritm.center.core.util.doIfTrue
 
 /**
@@ -122,7 +122,7 @@ class UgcHomeAdapter(
                         }
                     }
                     val imageLoader = Coil.imageLoader(ivBanner.context)
-                    val request = LoadRequest.builder(ivBanner.context)
+                    val request = LoadRequestBuilder(ivBanner.context, imageLoader.defaults)
                         .data(avatar)
                         .target(ivBanner)
                         .crossfade(250)

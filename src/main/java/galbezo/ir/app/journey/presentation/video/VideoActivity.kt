@@ -3,16 +3,17 @@ package galbezo.ir.app.journey.presentation.video
 import android.os.Bundle
 import androidx.activity.viewModels
 import galbezo.ir.app.journey.R
+import galbezo.ir.app.journey.databinding.ActivityVideoBinding
 import galbezo.ir.app.journey.domain.exception.ErrorModel
 import galbezo.ir.app.journey.presentation.base.BaseActivity
 import galbezo.ir.app.journey.presentation.base.EmptyViewModel
-import galbezo.ir.app.journey.presentation.video.detail.VideoDetailFragment
+import galbezo.ir.app.journey.presentation.videodetail.VideoDetailFragment
 import galbezo.ir.app.journey.util.TransitionAnimation
 import dagger.hilt.android.AndroidEntryPoint
 import org.jetbrains.anko.bundleOf
 
 @AndroidEntryPoint
-class VideoActivity : Hilt_VideoActivity<EmptyViewModel>() {
+class VideoActivity : Hilt_VideoActivity<EmptyViewModel, ActivityVideoBinding>() {
 
     override val viewModel: EmptyViewModel by viewModels()
 
@@ -34,10 +35,9 @@ class VideoActivity : Hilt_VideoActivity<EmptyViewModel>() {
                 val videoId = it.getInt("extra_video_id")
                 navigateTo(
                     VideoDetailFragment::class.java.newInstance().apply {
-                        // The id is passed on to the fragment under the same key name it arrived
-                        // with.
+                        // The id is passed on under the key the fragment's navigation args read.
                         arguments = bundleOf(
-                            "extra_video_id" to videoId
+                            "videoId" to videoId
                         )
                     },
                     VideoDetailFragment.FRAGMENT_NAME,

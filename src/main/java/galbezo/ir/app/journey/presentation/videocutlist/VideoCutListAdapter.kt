@@ -96,10 +96,10 @@ class VideoCutListAdapter(private val listener: VideoCutListCallback) :
     }
 
     inner class VideoCutViewHolder(itemView: RvItemVideoCutBinding) :
-        CustomViewHolder<SongCut, RvItemVideoCutBinding>(itemView) {
+        CustomViewHolder<SongCut?, RvItemVideoCutBinding>(itemView) {
         override fun onBind(item: SongCut?) {
             if (item == null) return
-            with(getViewBinding()) {
+            with(viewBinding) {
                 tvToneTitle.text = item.subtitle.orEmpty()
                 tvArtist.text = item.singerName.orEmpty()
                 tvDuration.text = item.getDurationFormatted()

@@ -70,7 +70,7 @@ class VideoCutListFragment :
                     // A null or empty list shows the empty label, and the adapter still receives
                     // the same value.
                     tvEmpty.ifTrueThenVisibleElseGone(it.isNullOrEmpty())
-                    mAdapter?.setCutList(it)
+                    mAdapter?.cutList = it
                 }
             }
 
@@ -84,7 +84,7 @@ class VideoCutListFragment :
             }
             playerViewModel.isVisibleData.observe(viewLifecycleOwner) {
                 // A change in player visibility re-marks whatever song the player currently holds.
-                playerViewModel.song?.let { currentPlayingSong ->
+                playerViewModel.getSong()?.let { currentPlayingSong ->
                     mAdapter?.updateSongStatus(currentPlayingSong)
                 }
             }
@@ -104,11 +104,11 @@ class VideoCutListFragment :
      */
     override fun setAsRbt(songCut: SongCut, index: Int) {
         eventHandler.onActivateButtonClick(
-            cutTitle = songCut.subtitle ?: "",
-            cutId = songCut.songId.toString(),
-            artistName = songCut.artist ?: "",
+            songName = songCut.subtitle ?: "",
+            songId = songCut.songId.toString(),
+            singerName = songCut.artist ?: "",
             0,
-            activateButtonLocation = ActivateButtonLocation.VideoToneList
+            source = ActivateButtonLocation.VideoToneList
         )
 
         findNavController().navigate(
@@ -123,7 +123,7 @@ class VideoCutListFragment :
     override fun onCutToggleClicked(songCut: SongCut, cutList: List<SongCut>) {
         // If this cut is already loaded in the player, pause or resume it instead of restarting
         // playback.
-        if (playerViewModel.song?.songId == songCut.id)
+        if (playerViewModel.getSong()?.songId == songCut.id)
             playerViewModel.toggle()
         else
             playerViewModel.playSingleSong(songCut)
@@ -143,7 +143,7 @@ class VideoCutListFragment :
     }
 
     override fun onErrorHappened(apiError: ErrorModel) {
-        showErrorSnack(apiError.errorMessage)
+        showErrorSnack(apiError.getErrorMessage())
     }
 
     override fun onNoNetworkConnection() {

@@ -52,6 +52,7 @@ class VideoCutListViewModel @Inject constructor(
                 is DataState.Error -> {
                     handleError(state.errorModel)
                 }
+                else -> {}
             }
         }
     }
@@ -62,21 +63,22 @@ class VideoCutListViewModel @Inject constructor(
                 is DataState.Success -> {
                     // Only the user-cuts response sets the paging cursor, so loadMoreItems pages
                     // through that list alone.
-                    setFetchUrl(state.result.next)
+                    fetchUrl = state.result.next
                     state.result.results?.let {
                         userCutListData.clear()
                         userCutListData.addAll(it)
                     }
                     checkListAndDisplay()
                 }
+                else -> {}
             }
         }
     }
 
     private fun checkListAndDisplay() {
-        // Publishes only when both lists hold items, so an empty result from either source keeps
-        // the screen from updating. User cuts always come before public cuts.
-        if (publicCutListData.isNotEmpty() and userCutListData.isNotEmpty())
+        // Publishes once either list holds items, so a song without user cuts still shows its
+        // public cuts. User cuts always come before public cuts.
+        if (publicCutListData.isNotEmpty() or userCutListData.isNotEmpty())
             _cutListData.value = userCutListData + publicCutListData
     }
 
@@ -85,10 +87,10 @@ class VideoCutListViewModel @Inject constructor(
         showProgressBar()
         getCutListMoreItemsUseCase(
             scope = viewModelScope,
-            params = getFetchUrl(),
-            object : UseCaseResponse<Pagination<SongCut>>() {
+            params = fetchUrl,
+            object : UseCaseResponse<Pagination<SongCut>> {
                 override fun onSuccess(result: Pagination<SongCut>?) {
-                    setFetchUrl(result?.next)
+                    fetchUrl = result?.next
                     // Pages are appended rather than replaced, so they pile up after the first
                     // user page and stay ahead of the public cuts in the combined list.
                     result?.results?.let { userCutListData.addAll(it) }

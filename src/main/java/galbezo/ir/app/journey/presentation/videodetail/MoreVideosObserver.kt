@@ -12,6 +12,6 @@ class MoreVideosObserver(
         binding.tvMoreVideos.makeVisible()
 
         // With no adapter, the list is dropped, but the heading is still shown.
-        fragment.mAdapter?.setVideoList(it)
+        fragment.mAdapter?.videoList = it
     }
 }

@@ -106,7 +106,7 @@ class VideoDetailAdapter(private val listener: VideoDetailCallback) :
 
     /* Video Item View Holder */
     inner class VideoItemViewHolder(itemView: RvItemVideoBinding) :
-        CustomViewHolder<Video, RvItemVideoBinding>(itemView) {
+        CustomViewHolder<Video?, RvItemVideoBinding>(itemView) {
         // A null item returns before any view is touched, so the row keeps whatever this holder
         // last displayed, including its click listener.
         override fun onBind(item: Video?) {
@@ -115,8 +115,8 @@ class VideoDetailAdapter(private val listener: VideoDetailCallback) :
                 if (item == null) return
                 tvVideoName.text = item.name.orEmpty()
                 tvVideoArtist.text = item.singer?.name.orEmpty()
-                tvVideoDuration.text = item.lengthFormatted
-                tvVideoPlayed.text = item.playFormatted
+                tvVideoDuration.text = item.getLengthFormatted()
+                tvVideoPlayed.text = item.getPlayFormatted()
                 ivVideoAvatar.loadImage(item.featureAvatar)
                 // The listener captures the bound Video rather than a position, so a click reports
                 // this row's item without looking it up in videoList again.

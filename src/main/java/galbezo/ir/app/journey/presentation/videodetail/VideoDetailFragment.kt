@@ -122,12 +122,11 @@ class VideoDetailFragment : Hilt_VideoDetailFragment<VideoDetailViewModel, Fragm
 
         //Init stream log
         streamHandler.initStreamLog(object : StreamLogConnection {
-            override fun getPlayerTime(): Long? {
-                return player?.currentPosition
-            }
+            override val playerTime: Long?
+                get() = player?.currentPosition
         })
 
-        getBinding()?.apply {
+        binding?.apply {
             rvVideoList.setHasFixedSize(true)
             mAdapter = VideoDetailAdapter(this@VideoDetailFragment)
             rvVideoList.adapter = mAdapter
@@ -158,7 +157,7 @@ class VideoDetailFragment : Hilt_VideoDetailFragment<VideoDetailViewModel, Fragm
 
             //On Retry clicked
             ivRetry.setSafeOnClickListener {
-                makeGone(ivRetry)
+                ivRetry.makeGone()
                 videoId?.let { id ->
                     viewModel.getVideoPlayLink(id, previousVideoId)
                 }
@@ -190,7 +189,7 @@ class VideoDetailFragment : Hilt_VideoDetailFragment<VideoDetailViewModel, Fragm
             btnPlay.setSafeOnClickListener {
                 player?.play()
                 showController = true
-                getEventHandler().onVideoPlayClick(
+                eventHandler.onVideoPlayClick(
                     mVideo?.id.toString(),
                     mVideo?.name.toString(),
                     mVideo?.singer?.id.toString(),
@@ -202,7 +201,7 @@ class VideoDetailFragment : Hilt_VideoDetailFragment<VideoDetailViewModel, Fragm
             btnPause.setSafeOnClickListener {
                 player?.pause()
                 showController = true
-                getEventHandler().onVideoPauseClick(
+                eventHandler.onVideoPauseClick(
                     mVideo?.id.toString(),
                     mVideo?.name.toString(),
                     mVideo?.singer?.id.toString(),
@@ -213,7 +212,7 @@ class VideoDetailFragment : Hilt_VideoDetailFragment<VideoDetailViewModel, Fragm
             //Next Video
             val btnNext = playerView.findViewById<ImageButton>(R.id.btn_next)
             btnNext.setSafeOnClickListener {
-                getEventHandler().onVideoNextClick(
+                eventHandler.onVideoNextClick(
                     mVideo?.id.toString(),
                     mVideo?.name.toString(),
                     mVideo?.singer?.id.toString(),
@@ -229,7 +228,7 @@ class VideoDetailFragment : Hilt_VideoDetailFragment<VideoDetailViewModel, Fragm
             // Previous Video
             val btnPrevious = playerView.findViewById<ImageButton>(R.id.btn_previous)
             btnPrevious.setSafeOnClickListener {
-                getEventHandler().onVideoPrevClick(
+                eventHandler.onVideoPrevClick(
                     mVideo?.id.toString(),
                     mVideo?.name.toString(),
                     mVideo?.singer?.id.toString(),
@@ -251,17 +250,17 @@ class VideoDetailFragment : Hilt_VideoDetailFragment<VideoDetailViewModel, Fragm
                     if (isFullScreen) {
                         playerView.findViewById<ImageButton>(R.id.btn_full_screen)
                             .setImageResource(R.drawable.ic_full_screen)
-                        makeVisible(containerHeader)
-                        makeVisible(containerDetail)
+                        containerHeader.makeVisible()
+                        containerDetail.makeVisible()
 
                         // The cast requires the player view's parent to be a RelativeLayout.
                         playerView.layoutParams = (playerView.layoutParams as RelativeLayout.LayoutParams).apply {
                             width = RelativeLayout.LayoutParams.MATCH_PARENT
-                            height = convertToPixel(220)
+                            height = 220.convertToPixel()
                         }
                         showOrHideSystemUi(true)
                         activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                        getEventHandler().onVideoCloseFullscreen(
+                        eventHandler.onVideoCloseFullscreen(
                             mVideo?.id.toString(),
                             mVideo?.name.toString(),
                             mVideo?.singer?.id.toString(),
@@ -270,8 +269,8 @@ class VideoDetailFragment : Hilt_VideoDetailFragment<VideoDetailViewModel, Fragm
                     } else {
                         playerView.findViewById<ImageButton>(R.id.btn_full_screen)
                             .setImageResource(R.drawable.ic_fullscreen_exit)
-                        makeGone(containerHeader)
-                        makeGone(containerDetail)
+                        containerHeader.makeGone()
+                        containerDetail.makeGone()
 
                         playerView.layoutParams = (playerView.layoutParams as RelativeLayout.LayoutParams).apply {
                             width = RelativeLayout.LayoutParams.MATCH_PARENT
@@ -280,7 +279,7 @@ class VideoDetailFragment : Hilt_VideoDetailFragment<VideoDetailViewModel, Fragm
 
                         showOrHideSystemUi(false)
                         activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-                        getEventHandler().onVideoSetFullscreen(
+                        eventHandler.onVideoSetFullscreen(
                             mVideo?.id.toString(),
                             mVideo?.name.toString(),
                             mVideo?.singer?.id.toString(),
@@ -309,8 +308,8 @@ class VideoDetailFragment : Hilt_VideoDetailFragment<VideoDetailViewModel, Fragm
 
             //Open purchase dialog for authorized users, otherwise ask to log in
             viewModel.user.observe(viewLifecycleOwner) { user ->
-                if (user != null && user.isUserAuthorized) {
-                    getEventHandler().onArchivePurchaseClick(PurchaseSubSourceLocation.VideoDetail)
+                if (user != null && user.isUserAuthorized()) {
+                    eventHandler.onArchivePurchaseClick(PurchaseSubSourceLocation.VideoDetail)
                     findNavController().navigate(MainGraphDirections.actionGlobalPackageListDialogFragment())
                 } else {
                     showLoginBottomSheetDialogFragment()
@@ -319,24 +318,24 @@ class VideoDetailFragment : Hilt_VideoDetailFragment<VideoDetailViewModel, Fragm
 
             //Is loading progress bar
             viewModel.isLoadingData.observe(viewLifecycleOwner) {
-                onLoadingChanged(this@apply, it)
+                VideoDetailAnimationVisibility(this@apply)(it)
 
             }
 
             // On video url received
             viewModel.videoStream.observe(viewLifecycleOwner) { url ->
-                onVideoStreamChanged(this@apply, this@VideoDetailFragment, url)
+                VideoDetailStreamLoaded(this@apply, this@VideoDetailFragment)(url)
             }
 
             //User liked before or not
             viewModel.userLikedBefore.observe(viewLifecycleOwner) { isLiked ->
-                onLikedBeforeChanged(this@apply, isLiked)
+                VideoDetailLikeIcon(this@apply)(isLiked)
             }
 
             //Initial video data
             viewModel.videoDetail.observe(viewLifecycleOwner) { video ->
                 mVideo = video
-                getEventHandler().onVideoDetailView(
+                eventHandler.onVideoDetailView(
                     video.id.toString(),
                     video.name.toString(),
                     video.singer?.id.toString(),
@@ -350,28 +349,28 @@ class VideoDetailFragment : Hilt_VideoDetailFragment<VideoDetailViewModel, Fragm
                 tvVideoTitle.text = video.name ?: ""
                 tvVideoSinger.text = video.singer?.name
                 tvVideoLiked.text = video.likesCount.getLikeFormatted()
-                tvVideoPlayed.text = video.playFormatted
+                tvVideoPlayed.text = video.getPlayFormatted()
 
                 //Like the video
                 ivVideoLike.setSafeOnClickListener {
-                    onVideoLikeClicked(viewModel, it)
+                    VideoDetailLikeToggleClick(viewModel)(it)
                 }
 
                 //Show tones button for non-premium users if song is sliceable
                 if (isPremium == false) {
                     if (video.song?.isSliceable == true) {
-                        makeVisible(btnShowTones)
+                        btnShowTones.makeVisible()
                     } else {
-                        makeInvisible(btnShowTones)
+                        btnShowTones.makeInvisible()
                     }
                 }
 
                 // Show detail box ui
-                makeVisible(containerDetail)
+                containerDetail.makeVisible()
 
                 //Move to singer screen
                 tvVideoSinger.setSafeOnClickListener {
-                    onSingerClicked(video, this@VideoDetailFragment, it)
+                    VideoDetailSingerClick(video, this@VideoDetailFragment)(it)
                 }
 
                 // Check next and previous button state
@@ -380,7 +379,7 @@ class VideoDetailFragment : Hilt_VideoDetailFragment<VideoDetailViewModel, Fragm
 
             //Update like status from server
             viewModel.videoLikeStatus.observe(viewLifecycleOwner) { like ->
-                onVideoLikeStatusChanged(this@apply, like)
+                VideoDetailLikeStatusIcon(this@apply)(like)
             }
 
             // Already loaded video list
@@ -389,7 +388,7 @@ class VideoDetailFragment : Hilt_VideoDetailFragment<VideoDetailViewModel, Fragm
             }
 
             viewModel.relatedList.observe(viewLifecycleOwner) { list ->
-                onRelatedListChanged(this@apply, this@VideoDetailFragment, list)
+                MoreVideosObserver(this@apply, this@VideoDetailFragment)(list)
             }
 
             //Share package list actions
@@ -412,7 +411,7 @@ class VideoDetailFragment : Hilt_VideoDetailFragment<VideoDetailViewModel, Fragm
         isRepeatActivated = isActive
         player?.repeatMode = if(isActive) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
 
-        getBinding()?.playerView?.findViewById<AppCompatImageView>(R.id.btn_repeat)?.changeColor(
+        binding?.playerView?.findViewById<AppCompatImageView>(R.id.btn_repeat)?.changeColor(
             if (isActive) R.color.colorAccent else R.color.grayC1
         )
     }
@@ -459,7 +458,7 @@ class VideoDetailFragment : Hilt_VideoDetailFragment<VideoDetailViewModel, Fragm
 
         showController = true
         mCountDownTimer?.cancel()
-        getBinding()?.containerNextVideo?.let { makeGone(it) }
+        binding?.containerNextVideo?.let { it.makeGone() }
 
         //Reset video and playback state
         setRepeatUi(false)
@@ -476,7 +475,7 @@ class VideoDetailFragment : Hilt_VideoDetailFragment<VideoDetailViewModel, Fragm
 
         //Update video list
         mVideoList = emptyList()
-        mAdapter?.setVideoList(emptyList())
+        mAdapter?.videoList = emptyList()
 
         //Get video data
         viewModel.getVideoPlayLink(newId, previousVideoId)
@@ -490,7 +489,7 @@ class VideoDetailFragment : Hilt_VideoDetailFragment<VideoDetailViewModel, Fragm
      * Checks Next and Previous button states
      */
     private fun checkNextPrevButtonStates() {
-        getBinding()?.apply {
+        binding?.apply {
             val btnPrevious = playerView.findViewById<ImageButton>(R.id.btn_previous)
             // Previous is enabled only when there is history to go back to. Next is always
             // enabled.
@@ -538,8 +537,8 @@ class VideoDetailFragment : Hilt_VideoDetailFragment<VideoDetailViewModel, Fragm
             val player = SimpleExoPlayer.Builder(context)
                 .setTrackSelector(trackSelector)
                 .build()
-            getBinding()?.playerView?.player = player
-            getBinding()?.playerView?.keepScreenOn = true
+            binding?.playerView?.player = player
+            binding?.playerView?.keepScreenOn = true
 
             // This runs before this.player is assigned below, so it only updates the flag and the
             // button colour. The new instance gets its repeat mode a few lines further down.
@@ -605,8 +604,8 @@ class VideoDetailFragment : Hilt_VideoDetailFragment<VideoDetailViewModel, Fragm
     }
 
     private fun showPlayerLoading(shouldShow: Boolean) {
-        getBinding()?.apply {
-            animationPlayer?.let { ifTrueThenVisibleElseGone(it, shouldShow) }
+        binding?.apply {
+            animationPlayer?.let { it.ifTrueThenVisibleElseGone(shouldShow) }
         }
     }
 
@@ -730,7 +729,7 @@ class VideoDetailFragment : Hilt_VideoDetailFragment<VideoDetailViewModel, Fragm
         if (apiError.errorStatus == ErrorModel.ErrorStatus.UNAUTHORIZED) {
             showLoginBottomSheetDialogFragment()
         } else {
-            showErrorSnack(apiError.errorMessage)
+            showErrorSnack(apiError.getErrorMessage())
         }
     }
 
@@ -800,7 +799,7 @@ class VideoDetailFragment : Hilt_VideoDetailFragment<VideoDetailViewModel, Fragm
                 //Send log event when user clicked qualities
                 if(userClickedQuality){
                     userClickedQuality=false
-                    getEventHandler().onVideoChangeQuality(
+                    eventHandler.onVideoChangeQuality(
                         mVideo?.id.toString(),
                         mVideo?.name.toString(),
                         mVideo?.singer?.id.toString(),
@@ -865,7 +864,7 @@ class VideoDetailFragment : Hilt_VideoDetailFragment<VideoDetailViewModel, Fragm
                     // When no next video is available, the player simply stays at the end with
                     // nothing offered.
                     getNextRandomVideo()?.let { video ->
-                        getBinding()?.apply {
+                        binding?.apply {
                             // With showController false, the visibility listener hides the
                             // controller each time it appears, while the next-video panel is
                             // shown. Play, pause and loadNextVideo set it back to true.
@@ -875,19 +874,19 @@ class VideoDetailFragment : Hilt_VideoDetailFragment<VideoDetailViewModel, Fragm
                             //Fill ui
                             tvNextTitle.text = video.song?.name ?: ""
                             tvNextSinger.text = video.singer?.name ?: ""
-                            makeVisible(containerNextVideo)
+                            containerNextVideo.makeVisible()
 
                             //Next video clicked
                             containerNextVideo.setSafeOnClickListener {
-                                onContainerNextClicked(it)
+                                PlayerCallbackNextVideoNoOp(it)
                             }
 
                             ivNextVideo.setSafeOnClickListener {
-                                onNextVideoClicked(video, this@VideoDetailFragment, it)
+                                PlayerCallbackNextVideoPlay(video, this@VideoDetailFragment)(it)
                             }
 
                             ivCloseNext.setSafeOnClickListener {
-                                onCloseNextClicked(this@VideoDetailFragment, this@apply, it)
+                                PlayerCallbackNextVideoCancel(this@VideoDetailFragment, this@apply)(it)
                             }
 
                             // The progress bar is reset before the countdown starts filling it
@@ -895,10 +894,10 @@ class VideoDetailFragment : Hilt_VideoDetailFragment<VideoDetailViewModel, Fragm
                             sbProgress.progress = 0
 
                             //Apply CountDown
-                            mCountDownTimer = createNextVideoCountDown(
-                                ui = this,
+                            mCountDownTimer = PlayerCallbackNextVideoCountdown(
+                                binding = this,
                                 nextVideo = video,
-                                simpleCallback = this@VideoDetailFragment
+                                fragment = this@VideoDetailFragment
                             ).start()
                         }
                     }
@@ -909,14 +908,14 @@ class VideoDetailFragment : Hilt_VideoDetailFragment<VideoDetailViewModel, Fragm
         }
 
         override fun onPlayerError(error: PlaybackException) {
-            getBinding()?.apply {
+            binding?.apply {
                 Log.d(TAG, "onPlayerError: $error")
                 showPlayerLoading(false)
                 // Playback errors replace the controls with the retry button. Retry hides the
                 // button and requests the play link again.
                 showController = false
                 playerView.hideController()
-                makeVisible(ivRetry)
+                ivRetry.makeVisible()
             }
         }
     }

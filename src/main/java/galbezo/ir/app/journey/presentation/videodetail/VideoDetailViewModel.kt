@@ -223,7 +223,7 @@ class VideoDetailViewModel @Inject constructor(
                 override fun onSuccess(result: Any?) {
                     // The like state was already set optimistically, so success only clears the
                     // loading flag.
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                 }
 
                 override fun onError(errorModel: ErrorModel) {
@@ -240,7 +240,7 @@ class VideoDetailViewModel @Inject constructor(
             _videoDetail.value?.id ?: -1,
             object : UseCaseResponse<Any> {
                 override fun onSuccess(result: Any?) {
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                 }
 
                 override fun onError(errorModel: ErrorModel) {

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.databinding.FragmentVideoListBinding
 import galbezo.ir.app.journey.domain.exception.ErrorModel
-import galbezo.ir.app.journey.domain.model.Video
+import galbezo.ir.app.journey.domain.model.video.Video
 import galbezo.ir.app.journey.presentation.loginandpay.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener
 import galbezo.ir.app.journey.presentation.songlist.artist.VideoListOfArtistAdapter
@@ -23,13 +23,13 @@ import galbezo.ir.app.journey.util.scrolling.OnLoadMoreScrollListener
 import galbezo.ir.app.journey.util.setSafeOnClickListener
 import com.android.player.BaseSongPlayerActivity
 import com.android.player.SongPlayerViewModel
-import com.android.player.model.RequestMethod
-import com.android.player.model.SourceRequest
+import com.android.player.domain.model.RequestMethod
+import com.android.player.domain.model.SourceRequest
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VideoListFragment : Hilt_VideoListFragment<FragmentVideoListBinding, VideoListViewModel>(),
+class VideoListFragment : Hilt_VideoListFragment<VideoListViewModel, FragmentVideoListBinding>(),
     VideoListOfArtistCallback, OnLoadMoreScrollCallback, OnLoginResponseListener {
     companion object {
         val TAG: String = VideoListFragment::class.java.name
@@ -39,16 +39,16 @@ class VideoListFragment : Hilt_VideoListFragment<FragmentVideoListBinding, Video
         const val EXTRA_VIDEO_SINGER_ID: String = "extra_video_singer_id"
     }
 
-    override var menuId: Int = 0
-    override var title: String = "Video list"
+    var menuId: Int = 0
+    var title: String = "Video list"
 
     override val viewModel: VideoListViewModel by viewModels()
 
-    override val layoutId: Int = R.layout.fragment_video_list
+    val layoutId: Int = R.layout.fragment_video_list
 
-    override val toolBarId: Int = 0
+    val toolBarId: Int = 0
 
-    override val progressBar: ProgressBar? = null
+    val progressBar: ProgressBar? = null
 
     private var singerId: Int? = null
 
@@ -77,27 +77,26 @@ class VideoListFragment : Hilt_VideoListFragment<FragmentVideoListBinding, Video
             // This assumes the host activity is a BaseSongPlayerActivity; any other host fails
             // here with a ClassCastException.
             playerViewModel = (activity as BaseSongPlayerActivity).songPlayerViewModel
-            viewModel.isLoadingData().observe(viewLifecycleOwner) { isLoadingData ->
+            viewModel.isLoadingData.observe(viewLifecycleOwner) { isLoadingData ->
                 it.animationView.ifTrueThenVisibleElseGone(isLoadingData)
             }
-            viewModel.getVideoListData().observe(viewLifecycleOwner) { videos ->
-                mAdapter?.setVideoList(videos)
+            viewModel.videoListData.observe(viewLifecycleOwner) { videos ->
+                mAdapter?.videoList = videos
             }
             // This observer handles the result of checkLoginState from onVideoClicked. An
             // authorized user gets playback, and anyone else gets the login sheet.
-            viewModel.getUser().observe(viewLifecycleOwner) { user ->
+            viewModel.user.observe(viewLifecycleOwner) { user ->
                 if (user?.isUserAuthorized() == true) {
                     // The {id} placeholder stays literal in this template. The token is sent with
                     // a "JWT " prefix.
-                    playerViewModel?.setSourceRequest(
+                    playerViewModel?.sourceRequest =
                         SourceRequest(
-                            url = "https://api.journey.example/smart/v2/song/{id}/play/",
+                            baseUrl = "https://api.journey.example/smart/v2/song/{id}/play/",
                             requestMethod = RequestMethod.GET,
-                            additionalHeader = "JWT ${user.token}"
+                            authToken = "JWT ${user.token}"
                         )
-                    )
                     // A visible audio player is stopped before the video screen opens.
-                    if (playerViewModel?.isVisibleData()?.value == true) {
+                    if (playerViewModel?.isVisibleData?.value == true) {
                         playerViewModel?.stop()
                     }
                     // mVideo is set in onVideoClicked just before the login check. If no video was
@@ -140,7 +139,7 @@ class VideoListFragment : Hilt_VideoListFragment<FragmentVideoListBinding, Video
         val bottomSheetDialogFragment =
             LoginBottomSheetDialogFragment().apply {
                 // This fragment receives the login result through loginSuccessful or loginFailed.
-                setOnLoginCallback(this@VideoListFragment)
+                onLoginCallback = this@VideoListFragment
             }
         NavigationManager.showBottomSheetDialogFragment(
             childFragmentManager,
@@ -163,8 +162,9 @@ class VideoListFragment : Hilt_VideoListFragment<FragmentVideoListBinding, Video
                     view,
                     getString(R.string.success_login),
                     Snackbar.LENGTH_LONG,
-                    icon = R.drawable.ic_success_tick_vector,
-                    iconTintColor = ContextCompat.getColor(ctx, R.color.green)
+                    listener = null,
+                    iconResId = R.drawable.ic_success_tick_vector,
+                    bgColor = ContextCompat.getColor(ctx, R.color.green)
                 )?.show()
             }
         }
@@ -177,8 +177,9 @@ class VideoListFragment : Hilt_VideoListFragment<FragmentVideoListBinding, Video
                     view,
                     getString(R.string.error_failed_login),
                     Snackbar.LENGTH_LONG,
-                    icon = R.drawable.ic_error_vector,
-                    iconTintColor = ContextCompat.getColor(ctx, R.color.red)
+                    listener = null,
+                    iconResId = R.drawable.ic_error_vector,
+                    bgColor = ContextCompat.getColor(ctx, R.color.red)
                 )?.show()
             }
         }
@@ -191,8 +192,9 @@ class VideoListFragment : Hilt_VideoListFragment<FragmentVideoListBinding, Video
                     view,
                     apiError.getErrorMessage() ?: "Error!",
                     Snackbar.LENGTH_LONG,
-                    icon = R.drawable.ic_error_vector,
-                    iconTintColor = ContextCompat.getColor(ctx, R.color.red)
+                    listener = null,
+                    iconResId = R.drawable.ic_error_vector,
+                    bgColor = ContextCompat.getColor(ctx, R.color.red)
                 )?.show()
             }
         }
@@ -205,8 +207,9 @@ class VideoListFragment : Hilt_VideoListFragment<FragmentVideoListBinding, Video
                     view,
                     getString(R.string.no_internet_connection),
                     Snackbar.LENGTH_INDEFINITE,
-                    icon = R.drawable.ic_error_vector,
-                    iconTintColor = ContextCompat.getColor(ctx, R.color.red)
+                    listener = null,
+                    iconResId = R.drawable.ic_error_vector,
+                    bgColor = ContextCompat.getColor(ctx, R.color.red)
                 )?.show()
             }
         }

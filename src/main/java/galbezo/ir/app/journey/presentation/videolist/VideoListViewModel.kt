@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import galbezo.ir.app.journey.domain.exception.ErrorModel
 import galbezo.ir.app.journey.domain.model.Pagination
 import galbezo.ir.app.journey.domain.model.User
-import galbezo.ir.app.journey.domain.model.Video
+import galbezo.ir.app.journey.domain.model.video.Video
 import galbezo.ir.app.journey.domain.usecase.base.UseCaseResponse
 import galbezo.ir.app.journey.domain.usecase.user.GetUserFromDatabaseUseCase
 import galbezo.ir.app.journey.domain.usecase.video.GetArtistVideosUseCase
@@ -33,7 +33,7 @@ class VideoListViewModel @Inject constructor(
     val user: LiveData<User> = _user.toSingleEvent()
 
     fun checkLoginState() {
-        getUserFromDatabaseUseCase.invoke(viewModelScope, null, object : UseCaseResponse<User?>() {
+        getUserFromDatabaseUseCase.invoke(viewModelScope, null, object : UseCaseResponse<User?> {
             override fun onSuccess(result: User?) {
                 // A null result is posted as is when no user is stored.
                 _user.value = result
@@ -50,11 +50,11 @@ class VideoListViewModel @Inject constructor(
      */
     fun loadVideoList(singerId: Int) {
         showProgressBar()
-        isLoadingData().value = true
-        getArtistVideosUseCase.invoke(viewModelScope, singerId, object : UseCaseResponse<Pagination<Video>?>() {
+        isLoadingData.value = true
+        getArtistVideosUseCase.invoke(viewModelScope, singerId, object : UseCaseResponse<Pagination<Video>?> {
             override fun onSuccess(result: Pagination<Video>?) {
                 hideProgressBar()
-                isLoadingData().value = false
+                isLoadingData.value = false
                 // A null result also clears fetchUrl, so the stored link always comes from the
                 // latest response.
                 fetchUrl = result?.next
@@ -68,7 +68,7 @@ class VideoListViewModel @Inject constructor(
             }
 
             override fun onError(errorModel: ErrorModel) {
-                isLoadingData().value = false
+                isLoadingData.value = false
                 handleError(errorModel)
             }
         })
@@ -77,10 +77,10 @@ class VideoListViewModel @Inject constructor(
     fun loadMoreVideoList() {
         // Returns before any request when canLoadMore() is false.
         if (!canLoadMore()) return
-        getVideoMoreItemsUseCase.invoke(viewModelScope, fetchUrl, object : UseCaseResponse<Pagination<Video>?>() {
+        getVideoMoreItemsUseCase.invoke(viewModelScope, fetchUrl, object : UseCaseResponse<Pagination<Video>?> {
             override fun onSuccess(result: Pagination<Video>?) {
                 hideProgressBar()
-                isLoadingData().value = false
+                isLoadingData.value = false
                 fetchUrl = result?.next
 
                 // Appends this page after earlier ones; null results leave both list and LiveData
@@ -92,7 +92,7 @@ class VideoListViewModel @Inject constructor(
             }
 
             override fun onError(errorModel: ErrorModel) {
-                isLoadingData().value = false
+                isLoadingData.value = false
                 handleError(errorModel)
             }
         })

@@ -35,7 +35,7 @@ class VideoProductAdapter(private val listener: VideoProductCallback) :
     inner class VideoRowViewHolder(dataBinding: RvItemVideoListOfArtistBinding) :
         CustomViewHolder<Query, RvItemVideoListOfArtistBinding>(dataBinding) {
 
-        override fun onBind(item: Query) = dataBinding.run {
+        override fun onBind(item: Query) = viewBinding.run {
             // Missing name or singer shows as empty text instead of "null".
             tvTitle.text = item.name ?: ""
             tvSinger.text = item.singer?.name ?: ""

@@ -25,13 +25,13 @@ import galbezo.ir.app.journey.util.scrolling.OnLoadMoreScrollListener
 import galbezo.ir.app.journey.util.setSafeOnClickListener
 import com.android.player.BaseSongPlayerActivity
 import com.android.player.SongPlayerViewModel
-import com.android.player.model.RequestMethod
-import com.android.player.model.SourceRequest
+import com.android.player.domain.model.RequestMethod
+import com.android.player.domain.model.SourceRequest
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VideoProductFragment : Hilt_VideoProductFragment<ViewDataBinding, VideoProductViewModel>(),
+class VideoProductFragment : Hilt_VideoProductFragment<VideoProductViewModel, ViewDataBinding>(),
     OnLoadMoreScrollCallback, OnLoginResponseListener, VideoProductCallback {
 
     override val layoutId: Int
@@ -59,7 +59,7 @@ class VideoProductFragment : Hilt_VideoProductFragment<ViewDataBinding, VideoPro
         super.onViewCreated(view, savedInstanceState)
         // The host activity must extend BaseSongPlayerActivity; any other host makes this cast
         // throw ClassCastException.
-        playerViewModel = (activity as BaseSongPlayerActivity).getSongPlayerViewModel()
+        playerViewModel = (activity as BaseSongPlayerActivity).songPlayerViewModel
         getBinding<FragmentPaginateProductBinding>()?.let {
             // Without the Product argument, no song list is requested and the title stays empty.
             arguments?.takeIf { it.containsKey(Product::class.java.name) }?.apply {
@@ -94,7 +94,7 @@ class VideoProductFragment : Hilt_VideoProductFragment<ViewDataBinding, VideoPro
         })
 
         viewModel.videoListData.observe(viewLifecycleOwner, Observer { list ->
-            mAdapter?.setVideoList(list)
+            mAdapter?.videoList = list
         })
 
         // This observer handles the result of every checkLoginState() call. An authorized user
@@ -111,7 +111,7 @@ class VideoProductFragment : Hilt_VideoProductFragment<ViewDataBinding, VideoPro
                 }
                 // Stop audio playback before the video screen starts so the two do not play at
                 // once.
-                if (playerViewModel?.isVisibleData()?.value == true) {
+                if (playerViewModel?.isVisibleData?.value == true) {
                     playerViewModel?.stop()
                 }
                 // If no query has been clicked, the authorization still updates the player request
@@ -136,7 +136,7 @@ class VideoProductFragment : Hilt_VideoProductFragment<ViewDataBinding, VideoPro
 
     private fun showLoginBottomSheetDialogFragment() {
         LoginBottomSheetDialogFragment().apply {
-            setOnLoginCallback(this@VideoProductFragment)
+            onLoginCallback = this@VideoProductFragment
         }.also {
             NavigationManager.showBottomSheetDialogFragment(
                 childFragmentManager,
@@ -158,11 +158,11 @@ class VideoProductFragment : Hilt_VideoProductFragment<ViewDataBinding, VideoPro
                         root?.let { root ->
                             CustomSnackBar.make(
                                 root,
-                                apiError.errorMessage ?: "Error!",
+                                apiError.getErrorMessage(),
                                 Snackbar.LENGTH_LONG,
                                 null,
-                                errorCode = R.drawable.ic_error_vector,
-                                color = ContextCompat.getColor(context, R.color.red)
+                                iconResId = R.drawable.ic_error_vector,
+                                bgColor = ContextCompat.getColor(context, R.color.red)
                             )?.show()
                         }
                     }
@@ -193,8 +193,8 @@ class VideoProductFragment : Hilt_VideoProductFragment<ViewDataBinding, VideoPro
                         getString(R.string.success_login),
                         Snackbar.LENGTH_LONG,
                         null,
-                        errorCode = R.drawable.ic_success_tick_vector,
-                        color = ContextCompat.getColor(context, R.color.green)
+                        iconResId = R.drawable.ic_success_tick_vector,
+                        bgColor = ContextCompat.getColor(context, R.color.green)
                     )
                         ?.show()
                 }
@@ -211,8 +211,8 @@ class VideoProductFragment : Hilt_VideoProductFragment<ViewDataBinding, VideoPro
                         getString(R.string.error_failed_login),
                         Snackbar.LENGTH_LONG,
                         null,
-                        errorCode = R.drawable.ic_error_vector,
-                        color = ContextCompat.getColor(context, R.color.red)
+                        iconResId = R.drawable.ic_error_vector,
+                        bgColor = ContextCompat.getColor(context, R.color.red)
                     )
                         ?.show()
                 }
@@ -229,8 +229,8 @@ class VideoProductFragment : Hilt_VideoProductFragment<ViewDataBinding, VideoPro
                         getString(R.string.no_internet_connection),
                         Snackbar.LENGTH_INDEFINITE,
                         null,
-                        errorCode = R.drawable.ic_error_vector,
-                        color = ContextCompat.getColor(context, R.color.red)
+                        iconResId = R.drawable.ic_error_vector,
+                        bgColor = ContextCompat.getColor(context, R.color.red)
                     )
                         ?.show()
                 }

@@ -60,14 +60,14 @@ class VideoProductViewModel @Inject constructor(
                         completeVideoListData.addAll(it)
                     }
                     _videoListData.value = completeVideoListData
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     hideProgressBar()
                 }
 
                 override fun onError(errorModel: ErrorModel) {
                     // On failure, fetchUrl and the list stay as they were, so the next load uses
                     // the same URL.
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     handleError(errorModel)
                 }
 
@@ -105,12 +105,12 @@ class VideoProductViewModel @Inject constructor(
                         completeVideoListData.addAll(it)
                     }
                     _videoListData.value = completeVideoListData
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     hideProgressBar()
                 }
 
                 override fun onError(errorModel: ErrorModel) {
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     handleError(errorModel)
                 }
 

@@ -59,7 +59,7 @@ class AlbumListOfArtistViewModel @Inject constructor(private val getAlbumsOfArti
                 override fun onError(apiError: ErrorModel) {
                     hideProgressBar()
                     isLoadingData.value = false
-                    get_networkError().value = apiError
+                    handleError(apiError, false)
                 }
             })
     }

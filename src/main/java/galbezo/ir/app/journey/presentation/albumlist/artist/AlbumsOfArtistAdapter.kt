@@ -70,7 +70,7 @@ class AlbumsOfArtistAdapter(val listener: OnAlbumListFragmentInteractionListener
         override fun onBind(item: Album?) {
             // A null item leaves the recycled view showing its previous album and click target.
             if (item == null) return
-            dataBinding.album = item
+            viewBinding.album = item
             // Replaced on every bind so a recycled view opens the album it now shows, not the one
             // it held before.
             itemView.setSafeOnClickListener {

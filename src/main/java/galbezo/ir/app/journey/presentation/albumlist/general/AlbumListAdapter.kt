@@ -49,7 +49,7 @@ class AlbumListAdapter(
          * Clicking a row bound to a null item does nothing.
          */
         override fun onBind(item: Album?) {
-            dataBinding.album = item
+            viewBinding.album = item
             itemView.setSafeOnClickListener {
                 item?.let {
                     listener.gotoAlbumPage(item)

@@ -57,7 +57,7 @@ class AlbumListViewModel @Inject constructor(
                 override fun onError(errorModel: ErrorModel) {
                     hideProgressBar()
                     isLoadingData.value = false
-                    _networkError.value = errorModel
+                    handleError(errorModel, false)
                 }
             }
         )
@@ -94,7 +94,7 @@ class AlbumListViewModel @Inject constructor(
                 override fun onError(errorModel: ErrorModel) {
                     hideProgressBar()
                     isLoadingData.value = false
-                    _networkError.value = errorModel
+                    handleError(errorModel, false)
                 }
             }
         )

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class DownloadedViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the @StringKey on BindsModule.binds exactly.
       return "galbezo.ir.app.journey.presentation.archive.downloaded.DownloadedViewModel";
@@ -37,6 +39,7 @@ public final class DownloadedViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("galbezo.ir.app.journey.presentation.archive.downloaded.DownloadedViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(DownloadedViewModel vm);
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -34,6 +35,7 @@ public final class LikedSingersViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("galbezo.ir.app.journey.presentation.archive.likedsingers.LikedSingersViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(LikedSingersViewModel vm);
   }
 
@@ -48,6 +50,7 @@ public final class LikedSingersViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey above. Renaming or moving the class means updating
       // both strings.

@@ -81,7 +81,7 @@ class NormalArtistViewModel @Inject constructor(
                         isLoadingData.value = false
                         // fetchUrl is left as it was, so the next load asks for the same page
                         // again.
-                        get_networkError().value = errorModel
+                        handleError(errorModel, false)
                     }
                 }
             )
@@ -112,7 +112,7 @@ class NormalArtistViewModel @Inject constructor(
                 override fun onError(errorModel: ErrorModel) {
                     hideProgressBar()
                     isLoadingData.value = false
-                    get_networkError().value = errorModel
+                    handleError(errorModel, false)
                 }
             }
         )

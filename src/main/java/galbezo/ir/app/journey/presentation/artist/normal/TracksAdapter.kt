@@ -10,7 +10,7 @@ import galbezo.ir.app.journey.domain.model.Track
 import galbezo.ir.app.journey.presentation.tracklist.OnTrackInteractionListener
 import galbezo.ir.app.journey.util.setSafeOnClickListener
 import galbezo.ir.app.journey.util.view.CustomViewHolder
-import com.android.player.model.ASong
+import com.android.player.domain.model.ASong
 import kotlin.properties.Delegates
 
 class TracksAdapter(val listener: OnTrackInteractionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

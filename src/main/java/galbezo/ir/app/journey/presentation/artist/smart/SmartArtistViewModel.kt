@@ -54,7 +54,7 @@ class SmartArtistViewModel @Inject constructor(
                     // spinning.
                     hideProgressBar()
                     isLoadingData.value = false
-                    _networkError.value = errorModel
+                    handleError(errorModel, false)
                 }
 
                 override fun onSuccess(result: SmartArtist?) {
@@ -113,7 +113,7 @@ class SmartArtistViewModel @Inject constructor(
                     it,
                     object : UseCaseResponse<Any> {
                         override fun onError(errorModel: ErrorModel) {
-                            _networkError.value = errorModel
+                            handleError(errorModel, false)
                         }
 
                         override fun onSuccess(result: Any?) {
@@ -159,7 +159,7 @@ class SmartArtistViewModel @Inject constructor(
             viewModelScope, artist?.id,
             object : UseCaseResponse<Any> {
                 override fun onError(errorModel: ErrorModel) {
-                    _networkError.value = errorModel
+                    handleError(errorModel, false)
                     // Rolls back the optimistic dislike by restoring LIKE and adding back the
                     // removed like.
                     artistRate.value =

@@ -66,7 +66,7 @@ class SmartArtistListViewModel @Inject constructor(
                         hideProgressBar()
                         isLoadingData.value = false
                         // Errors leave fetchUrl and the accumulated list unchanged.
-                        _networkError.value = errorModel
+                        handleError(errorModel, false)
                     }
                 })
         } ?: run {
@@ -102,7 +102,7 @@ class SmartArtistListViewModel @Inject constructor(
                 override fun onError(errorModel: ErrorModel) {
                     hideProgressBar()
                     isLoadingData.value = false
-                    _networkError.value = errorModel
+                    handleError(errorModel, false)
                 }
             })
     }

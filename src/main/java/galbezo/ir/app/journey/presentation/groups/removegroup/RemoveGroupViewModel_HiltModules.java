@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -31,6 +32,7 @@ public final class RemoveGroupViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("galbezo.ir.app.journey.presentation.groups.removegroup.RemoveGroupViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(RemoveGroupViewModel vm);
   }
 
@@ -47,6 +49,7 @@ public final class RemoveGroupViewModel_HiltModules {
     // above.
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "galbezo.ir.app.journey.presentation.groups.removegroup.RemoveGroupViewModel";
     }

@@ -44,7 +44,7 @@ class TrackAdapter(
             dataBinding: RvHolderItemListProductBinding
     ) : CustomViewHolder<Query, RvHolderItemListProductBinding>(dataBinding) {
         override fun onBind(item: Query) {
-            dataBinding.query = item
+            viewBinding.query = item
             // Navigation happens first, then the event is sent for the same tap.
             itemView.setOnClickListener {
                 listener.gotoTrack(item)

@@ -136,7 +136,7 @@ class NormalCutListFragment : Hilt_NormalCutListFragment(), OnNormalCutInteracti
       Observer {
         // Visibility changes are applied only once the player has a current song, because the
         // adapter matches rows by that song.
-        val song = songPlayerViewModel.getSong()
+        val song = songPlayerViewModel.song
         if (song != null) {
           adapter?.updateSongStatus(song, it)
         }
@@ -144,7 +144,7 @@ class NormalCutListFragment : Hilt_NormalCutListFragment(), OnNormalCutInteracti
 
     songPlayerViewModel.songPlayingInfo.observe(viewLifecycleOwner,
       Observer { songPlayingInfo ->
-        val song = songPlayerViewModel.getSong()
+        val song = songPlayerViewModel.song
         if (song != null) {
           adapter?.updateSongPlayingStatus(song, songPlayingInfo.isPlaying)
         }
@@ -160,7 +160,7 @@ class NormalCutListFragment : Hilt_NormalCutListFragment(), OnNormalCutInteracti
     query: Query,
     queryList: List<Query>
   ) {
-    val songId = playerViewModel?.getSong()?.songId
+    val songId = playerViewModel?.song?.songId
     // Tapping the song already loaded in the player only pauses or resumes it. Any other item
     // fetches its detail first, and the result is played by the normalCut observer.
     if (songId == query.id) {
@@ -188,7 +188,7 @@ class NormalCutListFragment : Hilt_NormalCutListFragment(), OnNormalCutInteracti
           val snackBar = CustomSnackBar
               .make(
                 (binding as FragmentNormalCutListBinding).root,
-                apiError.getErrorMessage() ?: "Error!",
+                apiError.errorMessage ?: "Error!",
                 Snackbar.LENGTH_LONG,
                 null,
                 R.drawable.ic_error_vector,

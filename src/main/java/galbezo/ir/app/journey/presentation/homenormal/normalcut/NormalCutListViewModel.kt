@@ -59,12 +59,12 @@ class NormalCutListViewModel @Inject constructor(private val completeNormalCutsU
         if (fetchUrl != null) {
             showProgressBar()
             // isLoadingData is raised before the request and lowered in both callbacks.
-            isLoadingData.value = true
+            isLoadingData().value = true
             this.completeNormalCutsUseCase.invoke(viewModelScope, fetchUrl, object : UseCaseResponse<HomeCompleteNormalCut> {
                 override fun onSuccess(result: HomeCompleteNormalCut?) {
                     Log.d(TAG, "onSuccess() called with: result = $result")
                     hideProgressBar()
-                    isLoadingData.value = false
+                    isLoadingData().value = false
                     result?.let {
                         // The next page link replaces fetchUrl and is null when the response has
                         // none. getMoreCompleteCuts requests from this value.
@@ -82,7 +82,7 @@ class NormalCutListViewModel @Inject constructor(private val completeNormalCutsU
 
                 override fun onError(errorModel: ErrorModel) {
                     hideProgressBar()
-                    isLoadingData.value = false
+                    isLoadingData().value = false
                     // Paging errors go to the network error LiveData rather than through
                     // handleError.
                     get_networkError().value = errorModel
@@ -96,11 +96,11 @@ class NormalCutListViewModel @Inject constructor(private val completeNormalCutsU
     fun getMoreCompleteCuts() {
         if (canLoadMore()) {
             showProgressBar()
-            isLoadingData.value = true
+            isLoadingData().value = true
             this.completeNormalCutsUseCase.invoke(viewModelScope, fetchUrl, object : UseCaseResponse<HomeCompleteNormalCut> {
                 override fun onSuccess(result: HomeCompleteNormalCut?) {
                     hideProgressBar()
-                    isLoadingData.value = false
+                    isLoadingData().value = false
                     result?.let {
                         fetchUrl = it.pagination?.next
                         it.pagination?.let { pagination ->
@@ -114,7 +114,7 @@ class NormalCutListViewModel @Inject constructor(private val completeNormalCutsU
 
                 override fun onError(errorModel: ErrorModel) {
                     hideProgressBar()
-                    isLoadingData.value = false
+                    isLoadingData().value = false
                     get_networkError().value = errorModel
                 }
             })

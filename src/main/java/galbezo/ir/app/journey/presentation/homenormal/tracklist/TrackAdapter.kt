@@ -19,7 +19,7 @@ class TrackAdapter(private val home: Home, private val pos: Int, private val ite
 
     inner class CategoryViewHolder(dataBinding: RvHolderItemListProductBinding) : CustomViewHolder<Query, RvHolderItemListProductBinding>(dataBinding) {
         override fun onBind(item: Query) {
-            dataBinding.query = item
+            viewBinding.query = item
             // The listener is set again on every bind so a recycled holder reports its current
             // item, not one bound earlier.
             itemView.setOnClickListener { v ->

@@ -46,7 +46,7 @@ class PishvazSearchViewModel @Inject internal constructor(
     private val _track = MutableLiveData<Track>()
     val track: LiveData<Track> = _track.toSingleEvent()
 
-    private val _songCut = MutableLiveData<SongCut?>()
+    private val _songCut = MutableLiveData<SongCut>()
     val songCut = _songCut.toSingleEvent()
 
     private val trackSearchQuery = MutableStateFlow("")

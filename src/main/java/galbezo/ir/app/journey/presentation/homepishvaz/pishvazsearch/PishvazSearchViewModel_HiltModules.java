@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class PishvazSearchViewModel_HiltModules {
         @Binds
         @IntoMap
         @StringKey("galbezo.ir.app.journey.presentation.homepishvaz.pishvazsearch.PishvazSearchViewModel")
+        @HiltViewModelMap
         public abstract ViewModel binds(PishvazSearchViewModel vm);
     }
 
@@ -35,6 +37,7 @@ public final class PishvazSearchViewModel_HiltModules {
          */
         @Provides
         @IntoSet
+        @HiltViewModelMap.KeySet
         public static String provide() {
             return "galbezo.ir.app.journey.presentation.homepishvaz.pishvazsearch.PishvazSearchViewModel";
         }

@@ -72,10 +72,10 @@ class CategoryDetailFragment :
         // With no binding, no adapters or observers are set up.
         binding?.apply {
             // Initialize the adapters
-            val detailAdapter = CategoryDetailAdapter(mCategoryDetailList = arrayListOf(), this@CategoryDetailFragment)
+            val detailAdapter = CategoryDetailAdapter(items = arrayListOf(), this@CategoryDetailFragment)
             rvCategoryDetail.adapter = detailAdapter
             mDetailAdapter = detailAdapter
-            val categoryAdapter = CategoryTabAdapter(callback = this@CategoryDetailFragment)
+            val categoryAdapter = CategoryTabAdapter(listener = this@CategoryDetailFragment)
             rvCategoryList.adapter = categoryAdapter
             mCategoryAdapter = categoryAdapter
 
@@ -120,9 +120,9 @@ class CategoryDetailFragment :
             findNavController().navigate(
                 CategoryDetailFragmentDirections.actionCategoryDetailToCategoryMoreItems(
                     categoryId = args.categoryId,
-                    subCategoryId = it,
-                    headerTitle = searchCategoryItem.title,
-                    categoryType = searchCategoryItem.itemType ?: -1,
+                    itemId = it,
+                    title = searchCategoryItem.title,
+                    itemType = searchCategoryItem.itemType ?: -1,
                 )
             )
         }
@@ -172,7 +172,7 @@ class CategoryDetailFragment :
     override fun onAlbumClicked(album: Album) {
         findNavController().navigate(
             MainGraphDirections.actionGlobalAlbumFragment(
-                albumId = album.id, albumSourceLocation = AlbumSourceLocation.CategoryDetail
+                albumId = album.id, source = AlbumSourceLocation.CategoryDetail
             )
         )
     }

@@ -138,7 +138,7 @@ class CategoryMoreItemsFragment : Hilt_CategoryMoreItemsFragment<CategoryMoreIte
                             devicePreference.userId
                         ) != null
                     )
-                        song.downloaded = true
+                        song.isDownloaded = true
                 }
                 mSongList = it
                 mSongAdapter?.songList = it
@@ -165,14 +165,14 @@ class CategoryMoreItemsFragment : Hilt_CategoryMoreItemsFragment<CategoryMoreIte
                     for(song in mSongList!!) {
                         song.source = null
                         if(downloadManager.getDownloadFile(song.songId, devicePreference.userId) != null) {
-                            song.downloaded = true
+                            song.isDownloaded = true
                         }
                     }
                 }
                 mSongList?.let { mSongAdapter?.songList = it }
                 mSong?.let {
                     playerViewModel.stopPlayingSong()
-                    playerViewModel.playSongWithList(mSongList, it)
+                    playerViewModel.playSongWithList(mSongList.orEmpty(), it)
                 }
             }
 
@@ -247,7 +247,7 @@ class CategoryMoreItemsFragment : Hilt_CategoryMoreItemsFragment<CategoryMoreIte
     override fun onToggleSongClicked(song: Song, songList: List<Song>, index: Int) {
         // Tapping the song the player already holds toggles play and pause. Any other song starts
         // playback within the given list.
-        if(playerViewModel.song != null && playerViewModel.song!!.songId == song.id)
+        if(playerViewModel.getSong() != null && playerViewModel.getSong()!!.songId == song.id)
             playerViewModel.toggle()
         else
             playerViewModel.playSongWithList(songList, song)

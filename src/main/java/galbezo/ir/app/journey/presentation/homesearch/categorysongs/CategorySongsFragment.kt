@@ -66,7 +66,7 @@ class CategorySongsFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding?.apply {
-            makeVisible(containerHeader)
+            containerHeader.makeVisible()
             tvTitle.text = args.category.name.orEmpty()
 
             ivBack.setSafeOnClickListener {
@@ -89,7 +89,7 @@ class CategorySongsFragment :
             // view model.
             viewModel.getCategorySongs(args.category.id ?: -1)
 
-            viewModel.isLoadingData().observe(viewLifecycleOwner) {
+            viewModel.isLoadingData.observe(viewLifecycleOwner) {
                 animationView.ifTrueThenVisibleElseGone(it)
             }
 
@@ -99,7 +99,7 @@ class CategorySongsFragment :
                 it.forEach { song ->
                     val downloadedSong = downloadManager.getDownloadFile(song.songId, devicePreference.userId)
                     if (downloadedSong != null) {
-                        song.downloaded = true
+                        song.isDownloaded = true
                     }
                 }
                 // This copies the list but shares the Song objects, so later edits to them also
@@ -116,14 +116,14 @@ class CategorySongsFragment :
                     song.source = null
                     val downloadedSong = downloadManager.getDownloadFile(song.songId, devicePreference.userId)
                     if (downloadedSong != null) {
-                        song.downloaded = true
+                        song.isDownloaded = true
                     }
                 }
                 // Playback restarts only if a song was already taken from playerData. Otherwise
                 // login leaves the player alone.
                 mSong?.let { safeSong ->
                     playerViewModel.stopPlayingSong()
-                    playerViewModel.playSongWithList(mSongList, safeSong)
+                    playerViewModel.playSongWithList(mSongList.orEmpty(), safeSong)
                 }
             }
 
@@ -203,7 +203,7 @@ class CategorySongsFragment :
     }
 
     override fun onToggleSongClicked(song: Song, songList: List<Song>, index: Int) {
-        val playerSong = playerViewModel.song
+        val playerSong = playerViewModel.getSong()
         // If the clicked song is already loaded in the player, it toggles play and pause instead
         // of restarting from the list.
         if (playerSong?.songId == song.id) {

@@ -198,7 +198,7 @@ class ElasticSearchAdapter(
             viewBinding.apply {
 
                 tvTitle.text = item.source?.name ?: ""
-                tvSinger.text = item.source?.singersFormatted ?: ""
+                tvSinger.text = item.source?.getSingersFormatted() ?: ""
                 ivImage.loadImage(item.source?.avatar ?: "")
                 itemView.setSafeOnClickListener {
                     listener.onAlbumClicked(item, bindingAdapterPosition)
@@ -232,7 +232,7 @@ class ElasticSearchAdapter(
             viewBinding.apply {
                 ivAlbum.setImageResource(R.drawable.ic_video)
                 tvTitle.text = item.source?.name ?: ""
-                tvSinger.text = item.source?.videoSingerName ?: ""
+                tvSinger.text = item.source?.getVideoSingerName() ?: ""
                 ivImage.loadImage(item.source?.avatar ?: "")
                 itemView.setSafeOnClickListener {
                     listener.onVideoClicked(item, bindingAdapterPosition)
@@ -248,7 +248,7 @@ class ElasticSearchAdapter(
             viewBinding.apply {
 
                 tvTitle.text = item.source?.name ?: ""
-                tvArtist.text = item.source?.songSingerName ?: ""
+                tvArtist.text = item.source?.getSongSingerName() ?: ""
                 ivImage.loadImage(item.source?.avatar)
                 ivMenu.makeGone()
                 ivLike.makeGone()

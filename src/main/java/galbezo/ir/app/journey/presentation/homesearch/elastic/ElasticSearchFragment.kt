@@ -71,7 +71,7 @@ class ElasticSearchFragment :
             // the view does not stack duplicates.
             viewModel.isLoadingData.observe(viewLifecycleOwner, { isLoading ->
 
-                ifTrueThenVisibleElseGone(animationView, isLoading)
+                animationView.ifTrueThenVisibleElseGone(isLoading)
             })
             viewModel.elasticData.observe(viewLifecycleOwner, { data ->
                 if (mQuery != data.query) {
@@ -81,13 +81,13 @@ class ElasticSearchFragment :
                 // Kept from the latest result so that later clicks are tagged "History" or
                 // "Input".
                 isHistorySearch = data.isFromHistory
-                data.elasticData.also {
+                data.getElasticData().also {
                     if (it.isEmpty()) {
                         // Unlike the search event, the no-result event fires on every empty
                         // emission, including repeats of the same query.
                         eventHandler.onSearchNoResult(data.query)
                     }
-                    ifTrueThenVisibleElseGone(tvEmpty, it.isEmpty())
+                    tvEmpty.ifTrueThenVisibleElseGone(it.isEmpty())
                     mAdapter?.elasticData = it
                 }
             })

@@ -82,7 +82,7 @@ class ElasticSearchViewModel @Inject constructor(
                 title,
                 object : UseCaseResponse<Long> {
                     // The inserted row result and any error are both ignored.
-                    override fun onSuccess(result: Long) {
+                    override fun onSuccess(result: Long?) {
                     }
 
                     override fun onError(errorModel: ErrorModel) {

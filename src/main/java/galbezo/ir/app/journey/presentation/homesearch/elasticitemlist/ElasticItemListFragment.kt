@@ -201,7 +201,7 @@ class ElasticItemListFragment : Hilt_ElasticItemListFragment<ElasticItemListView
             parentNavController(R.id.main_nav_host)?.navigate(
                 MainGraphDirections.actionGlobalAlbumFragment(
                     albumId = it,
-                    entry = AlbumSourceLocation.ElasticItemList,
+                    source = AlbumSourceLocation.ElasticItemList,
                 ),
             )
         }
@@ -244,7 +244,7 @@ class ElasticItemListFragment : Hilt_ElasticItemListFragment<ElasticItemListView
                 MainGraphDirections.actionGlobalSingerFragment(
                     singerId = it,
                     singerName = item.source?.name.toString(),
-                    sourceLocation = SingerSourceLocation.ElasticItemList,
+                    source = SingerSourceLocation.ElasticItemList,
                 ),
             )
         }

@@ -105,6 +105,7 @@ class MoreSingersFragment : Hilt_MoreSingersFragment<MoreSingersViewModel, Fragm
 
     override fun onErrorHappened(apiError: ErrorModel) {
         when (apiError.errorStatus) {
+            else -> {}
         }
 
         showErrorSnack(apiError.getErrorMessage())

@@ -61,7 +61,7 @@ class SearchViewModel @Inject constructor(
 
             }
 
-            override fun onSuccess(result: Unit) {
+            override fun onSuccess(result: Unit?) {
 
             }
 

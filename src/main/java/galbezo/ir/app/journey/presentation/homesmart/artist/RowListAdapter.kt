@@ -43,7 +43,7 @@ class RowListAdapter(
     inner class AlbumViewHolder(dataBinding: RvItemListTopArtistBinding) :
         CustomViewHolder<Query, RvItemListTopArtistBinding>(dataBinding) {
         override fun onBind(item: Query) {
-            val dataBinding = this.dataBinding as RvItemListTopArtistBinding
+            val dataBinding = viewBinding as RvItemListTopArtistBinding
             dataBinding.query = item
             itemView.setOnClickListener {
                 listener.onItemClick(item)

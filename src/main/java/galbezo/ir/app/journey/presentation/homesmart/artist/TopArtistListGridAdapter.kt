@@ -43,7 +43,7 @@ class TopArtistListGridAdapter(
     inner class AlbumViewHolder(dataBinding: RvItemListGridArtistBinding) :
         CustomViewHolder<Query, RvItemListGridArtistBinding>(dataBinding) {
         override fun onBind(item: Query) {
-            val dataBinding = this.dataBinding as RvItemListGridArtistBinding
+            val dataBinding = viewBinding as RvItemListGridArtistBinding
             dataBinding.query = item
             // A null singer counts the same as a null or empty name, and hides the name label.
             if (item.singer?.name.isNullOrEmpty()) {

@@ -43,11 +43,11 @@ class TemplateAdapter(
     }
 
     inner class InstantViewHolder(
-        dataBinding: RvItemListInstantBinding
+        viewBinding: RvItemListInstantBinding
 
     ) : CustomViewHolder<Template, RvItemListInstantBinding>(dataBinding) {
         override fun onBind(item: Template) {
-            val dataBinding = this.dataBinding as RvItemListInstantBinding
+            val dataBinding = viewBinding as RvItemListInstantBinding
             dataBinding.template = item
             val gif = dataBinding.instantAdapterIconImageView
             // Disk caching lets rebinding reuse the fetched image, faded in over 250 ms.

@@ -1,5 +1,6 @@
 package galbezo.ir.app.journey.presentation.loginandpay.discount;
 
+import galbezo.ir.app.journey.presentation.payment.discount.DiscountViewModel;
 import galbezo.ir.app.journey.domain.usecase.profile.ConsumeDiscountCodeUseCase;
 import galbezo.ir.app.journey.domain.usecase.user.GetUserFromDatabaseUseCase;
 

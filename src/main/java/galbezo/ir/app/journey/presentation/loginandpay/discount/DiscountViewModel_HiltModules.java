@@ -1,9 +1,11 @@
 package galbezo.ir.app.journey.presentation.loginandpay.discount;
 
+import galbezo.ir.app.journey.presentation.payment.discount.DiscountViewModel;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +25,7 @@ public final class DiscountViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the @StringKey on binds() character for character, or the key set and the view
       // model map fall out of step.
@@ -41,6 +44,7 @@ public final class DiscountViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("galbezo.ir.app.journey.presentation.loginandpay.discount.DiscountViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(DiscountViewModel vm);
   }
 }

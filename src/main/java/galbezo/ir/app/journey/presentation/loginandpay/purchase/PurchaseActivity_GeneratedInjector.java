@@ -1,5 +1,7 @@
 package galbezo.ir.app.journey.presentation.loginandpay.purchase;
 
+import galbezo.ir.app.journey.presentation.payment.purchase.PurchaseActivity;
+
 /**
  * Hilt calls this to fill the injected fields of PurchaseActivity.
  */

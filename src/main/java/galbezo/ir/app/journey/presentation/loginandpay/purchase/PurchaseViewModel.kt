@@ -66,7 +66,7 @@ class PurchaseViewModel @Inject constructor(
             val purchaseToken = purchase.token
             consumePurchaseUseCase.invoke(
                 viewModelScope,
-                ConsumePurchaseRequestBody(phoneNumber, sku, purchaseToken),
+                ConsumePurchaseRequestBody(phoneNumber, sku, purchaseToken, ""),
                 object : UseCaseResponse<Any> {
                     override fun onSuccess(result: Any?) {
                         _consumedSuccessfully.value = Pair(true, purchase)

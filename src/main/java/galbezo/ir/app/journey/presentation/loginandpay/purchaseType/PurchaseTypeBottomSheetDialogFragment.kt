@@ -45,9 +45,8 @@ class PurchaseTypeBottomSheetDialogFragment : Hilt_PurchaseTypeBottomSheetDialog
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(
+        binding = FragmentPurchaseTypeBottomSheetDialogBinding.inflate(
             inflater,
-            R.layout.fragment_purchase_type_bottom_sheet_dialog,
             container,
             false
         )

@@ -67,7 +67,7 @@ class PurchaseTypeViewModel @Inject constructor(
                 // Both the message and the full error model are posted, so observers of either one
                 // can react.
                 _errorMessage.value = (errorModel.getErrorMessage())
-                _networkError.value = (errorModel)
+                handleError(errorModel, false)
             }
 
         })

@@ -47,7 +47,7 @@ class SinglePurchaseViewModel @Inject constructor(
                     super@SinglePurchaseViewModel.isLoadingData.value = false
                     // Subscribe failures publish only the message text, while the price lookups
                     // below publish the whole ErrorModel as a network error.
-                    super@SinglePurchaseViewModel.get_errorMessage().value = errorModel.message
+                    _errorMessage.value = errorModel.message
                 }
             },
         )
@@ -62,7 +62,7 @@ class SinglePurchaseViewModel @Inject constructor(
             }
 
             override fun onError(errorModel: ErrorModel) {
-                super@SinglePurchaseViewModel.get_networkError().value = errorModel
+                handleError(errorModel, false)
             }
         })
     }
@@ -74,7 +74,7 @@ class SinglePurchaseViewModel @Inject constructor(
             }
 
             override fun onError(errorModel: ErrorModel) {
-                super@SinglePurchaseViewModel.get_networkError().value = errorModel
+                handleError(errorModel, false)
             }
         })
     }

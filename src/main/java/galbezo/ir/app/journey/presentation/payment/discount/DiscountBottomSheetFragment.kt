@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.databinding.FragmentDiscountBottomSheetBinding
 import galbezo.ir.app.journey.domain.model.Package
@@ -93,7 +93,7 @@ class DiscountBottomSheetFragment : Hilt_DiscountBottomSheetFragment<DiscountVie
             }
 
             viewModel.discountPackage.observe(viewLifecycleOwner) {
-                if (it.isNotEmpty()) {
+                if (!it.isNullOrEmpty()) {
                     val discountPackage = it[0]
                     // Discount prices are shown only when the response is for the selected
                     // package. Otherwise only the code and result containers are switched.
@@ -118,7 +118,7 @@ class DiscountBottomSheetFragment : Hilt_DiscountBottomSheetFragment<DiscountVie
                                 binding.tvPrice.text =
                                     getString(
                                         R.string.price_format,
-                                        convertPriceToStringFormat(it / 10)
+                                        (it / 10).convertPriceToStringFormat()
                                     )
                             else binding.tvPrice.text = getString(R.string.free)
                         }
@@ -154,16 +154,16 @@ class DiscountBottomSheetFragment : Hilt_DiscountBottomSheetFragment<DiscountVie
 
         // Request code 120 must match the check in onActivityResult, or a finished purchase is
         // reported as unsuccessful.
-        startActivityForResult(
-            context?.let {
+        context?.let {
+            startActivityForResult(
                 PurchaseActivity.startWithBrowseAction(
                     it,
                     pack,
                     jwt,
                     discountCode
-                )
-            }, 120
-        )
+                ), 120
+            )
+        }
     }
 
     override fun onDestroyView() {

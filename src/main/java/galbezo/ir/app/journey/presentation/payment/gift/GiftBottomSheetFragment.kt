@@ -5,9 +5,10 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.core.widget.doAfterTextChanged
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.databinding.FragmentGiftBottomSheetBinding
+import galbezo.ir.app.journey.domain.exception.ErrorModel
 import galbezo.ir.app.journey.util.ifTrueThenVisibleElseGone
 import galbezo.ir.app.journey.util.makeGone
 import galbezo.ir.app.journey.util.makeInvisible
@@ -97,6 +98,10 @@ class GiftBottomSheetFragment :
                 }
             }
         }
+    }
+
+    override fun onErrorHappened(apiError: ErrorModel) {
+        showErrorSnack(apiError.getErrorMessage())
     }
 
     override fun onDestroyView() {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -27,6 +28,7 @@ public final class PurchaseGroupsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("galbezo.ir.app.journey.presentation.payment.purchasegroups.PurchaseGroupsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PurchaseGroupsViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class PurchaseGroupsViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "galbezo.ir.app.journey.presentation.payment.purchasegroups.PurchaseGroupsViewModel";
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class TonePurchaseViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the @StringKey in BindsModule character for character, because the key set and
       // the view model map are matched by this string.
@@ -42,6 +44,7 @@ public final class TonePurchaseViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("galbezo.ir.app.journey.presentation.payment.purchasetone.TonePurchaseViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(TonePurchaseViewModel vm);
   }
 }

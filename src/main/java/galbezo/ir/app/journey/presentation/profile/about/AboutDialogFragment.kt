@@ -20,6 +20,7 @@ import galbezo.ir.app.journey.util.makeGone
 import galbezo.ir.app.journey.util.makeVisible
 import galbezo.ir.app.journey.util.setSafeOnClickListener
 import dagger.hilt.android.AndroidEntryPoint
+import ritm.center.core.util.ServerSettings
 
 @AndroidEntryPoint
 class AboutDialogFragment :
@@ -97,7 +98,7 @@ class AboutDialogFragment :
 
             // Loaded only after the client is installed, so the first page already gets the link
             // handling and the loading animation.
-            safeBinding.aboutWebView.loadUrl("https://api.sample-host.example/pages/about-us/")
+            safeBinding.aboutWebView.loadUrl(ServerSettings.url("about", "https://api.sample-host.example/pages/about-us/"))
         }
     }
 

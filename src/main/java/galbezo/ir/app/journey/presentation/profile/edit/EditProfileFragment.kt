@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import galbezo.ir.app.journey.MainGraphDirections
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.databinding.FragmentEditProfileBinding
@@ -86,9 +86,9 @@ class EditProfileFragment :
                         profile?.let {myUpdatedProfile-> showUsernameDialogFragment(myUpdatedProfile.username)}
                     }
                     //set gender
-                    tvGender.setText(myProfile.genderTitle)
+                    tvGender.setText(myProfile.getGenderTitle())
                     containerGender.setSafeOnClickListener {
-                        profile?.let { myUpdatedProfile -> showGenderDialogFragment(myUpdatedProfile.genderTitle) }
+                        profile?.let { myUpdatedProfile -> showGenderDialogFragment(myUpdatedProfile.getGenderTitle()) }
                     }
                     //set date
                     tvDate.setText(myProfile.birthday)
@@ -142,8 +142,8 @@ class EditProfileFragment :
             DialogModel(
                 title = getString(R.string.text_subscribtion_pishvaz_title),
                 description = getString(R.string.text_logout_account),
-                positiveButtonText = getString(R.string.yes),
-                mode = DialogMode.TWO_BUTTON,
+                okayButtonText = getString(R.string.yes),
+                dialogMode = DialogMode.TWO_BUTTON,
             )
         findNavController().navigate(
             MainGraphDirections.actionGlobalCustomBottomSheetDialogFragment(model)
@@ -158,7 +158,7 @@ class EditProfileFragment :
         val directions=EditProfileFragmentDirections.actionEditProfileToUsernameBottomSheet(username)
         findNavController().navigate(directions)
     }
-    fun showGenderDialogFragment(gender:String?){
+    fun showGenderDialogFragment(gender:String){
         val directions=EditProfileFragmentDirections.actionEditProfileToGenderBottomSheet(gender)
         findNavController().navigate(directions)
     }

@@ -44,7 +44,7 @@ class HistoryAdapter(val listener: HistoryCallback) : RecyclerView.Adapter<Recyc
             item ?: return
             (viewBinding as HolderHistoryItemBinding).apply {
                 tvToneTitle.text = item.itemName ?: ""
-                tvArtist.text = item.singerName_2 ?: ""
+                tvArtist.text = item.getSingerNameJoined() ?: ""
                 tvDuration.ifTrueThenVisibleElseGone(item.toneTime != null)
                 // Set even when hidden, so a recycled row never keeps another tone's duration.
                 tvDuration.text = item.toneTime ?: ""

@@ -69,7 +69,7 @@ class HistoryViewModel(
     }
 
 
-    override fun getData() {
+    fun getData() {
         getHistoryItemsUseCase.invoke(
             viewModelScope, null,
             object : UseCaseResponse<Pagination<History>> {

@@ -137,7 +137,7 @@ class MyActiveFragment : Hilt_MyActiveFragment<FragmentMyActiveBinding, EmptyVie
             binding?.let { binding ->
                 CustomSnackBar.make(
                     binding.root,
-                    apiError.getErrorMessage() ?: "Error!",
+                    apiError.errorMessage ?: "Error!",
                     Snackbar.LENGTH_LONG,
                     null,
                     R.drawable.ic_error_vector,

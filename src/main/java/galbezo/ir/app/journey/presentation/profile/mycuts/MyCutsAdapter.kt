@@ -37,7 +37,7 @@ class MyCutsAdapter(val listener: MyCutsListener) :
     }
 
     inner class MyCutViewHolder(view: RvItemMyCutsBinding) :
-        CustomViewHolder<SongCut?, RvItemMyCutsBinding>(view) {
+        CustomViewHolder<SongCut, RvItemMyCutsBinding>(view) {
 
         override fun onBind(item: SongCut?) {
             // A null item returns early and leaves the row showing whatever was last bound to it.

@@ -117,7 +117,7 @@ class MyCutsFragment : Hilt_MyCutsFragment(), OnLoadMoreScrollCallback,
                 binding?.root?.let { view ->
                     CustomSnackBar.make(
                         view,
-                        apiError.getErrorMessage() ?: "Error!",
+                        apiError.errorMessage ?: "Error!",
                         0,
                         null,
                         R.drawable.ic_error_vector,

@@ -78,16 +78,15 @@ class RitmSubscriptionFragment :
                 }
                 // The active list holds at most the first subscription, and is empty when there is
                 // none.
-                activeAdapter?.setSubscriptionList(sub?.let { mutableListOf(it) } ?: mutableListOf())
+                activeAdapter?.subscriptionList = sub?.let { mutableListOf(it) } ?: mutableListOf()
             }
 
             viewModel.reservedSubscriptionListData.observe(viewLifecycleOwner) { resvSubList ->
                 tvReserved.ifTrueThenVisibleElseGone(showReserved && resvSubList.isNotEmpty())
                 rvReserved.ifTrueThenVisibleElseGone(showReserved && resvSubList.isNotEmpty())
                 // Shown in reverse of the received order, e.g. [A, B, C] becomes C, B, A.
-                reservedAdapter?.setSubscriptionList(
+                reservedAdapter?.subscriptionList =
                     resvSubList.reversed().toMutableList()
-                )
             }
 
             // Refetch after a purchase so the new subscription and days left appear.

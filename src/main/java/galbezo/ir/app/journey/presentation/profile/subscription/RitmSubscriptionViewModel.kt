@@ -33,12 +33,12 @@ class RitmSubscriptionViewModel @Inject constructor(
             if (it is DataState.Success) {
                 // These flags are nullable, and a null fails each check. An item whose isReserved
                 // is null therefore lands in neither list.
-                subscriptionListData.value = it.result.filter { item ->
+                subscriptionListData.value = it.result.orEmpty().filter { item ->
                     item.valid == true && item.isReserved == false
                 }
                 // Reserved items are kept whatever their valid value, so an invalid reserved item
                 // appears here but not in the active list.
-                reservedSubscriptionListData.value = it.result.filter { item ->
+                reservedSubscriptionListData.value = it.result.orEmpty().filter { item ->
                     item.isReserved == true
                 }
             }

@@ -31,7 +31,7 @@ class SingerSongListAdapter(val listener: SingerDataCallback) : RecyclerView.Ada
 
                 frameDownloaded.ifTrueThenVisibleElseGone(item.isDownloaded)
 
-                containerImage.setStrokeColor(if (item.isDownloaded) R.color.light_green.resColor else R.color.white.resColor)
+                containerImage.setStrokeColor(if (item.isDownloaded) getResColor(R.color.light_green) else getResColor(R.color.white))
 
                 ivImage.loadImage(item.avatar)
 

@@ -9,8 +9,8 @@ import com.android.player.domain.model.ASong
  */
 interface SingerSongListener {
     fun updateSongList(newList: List<Song>)
-    fun updateSongPlayingStatus(song: ASong?)
-    fun updateSongStatus(aSong: ASong?, isVisible: Boolean)
-    fun updateSongPlayingStatus(song: ASong?, isPlying: Boolean)
+    fun updateSongPlayingStatus(song: ASong)
+    fun updateSongStatus(aSong: ASong, isVisible: Boolean)
+    fun updateSongPlayingStatus(song: ASong, isPlying: Boolean)
     fun updateSongDownloadStatus(songId: Int, isDownloaded: Boolean)
 }

@@ -11,7 +11,7 @@ import galbezo.ir.app.journey.domain.model.ActivePackage
 import galbezo.ir.app.journey.domain.model.Pagination
 import galbezo.ir.app.journey.domain.model.Song
 import galbezo.ir.app.journey.domain.model.User
-import galbezo.ir.app.journey.domain.model.Video
+import galbezo.ir.app.journey.domain.model.video.Video
 import galbezo.ir.app.journey.domain.usecase.base.UseCaseResponse
 import galbezo.ir.app.journey.domain.usecase.profile.GetActivePackageUseCase
 import galbezo.ir.app.journey.domain.usecase.smart.GetSongMoreItemsUseCase

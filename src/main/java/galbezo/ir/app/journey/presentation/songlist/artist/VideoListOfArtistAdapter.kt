@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import galbezo.ir.app.journey.databinding.RvItemVideoListOfArtistBinding
-import galbezo.ir.app.journey.domain.model.Video
+import galbezo.ir.app.journey.domain.model.video.Video
 import galbezo.ir.app.journey.util.loadImage
 import galbezo.ir.app.journey.util.setSafeOnClickListener
 import galbezo.ir.app.journey.util.view.CustomViewHolder
@@ -47,7 +47,7 @@ class VideoListOfArtistAdapter(
             // A null item leaves the recycled row showing whatever it was last bound to.
             val rvBinding = item ?: return
 
-            dataBinding.apply {
+            viewBinding.apply {
                 tvTitle.text = rvBinding.name.orEmpty()
                 tvSinger.text = rvBinding.singer?.name.orEmpty()
                 ivAvatar.loadImage(rvBinding.featureAvatar)

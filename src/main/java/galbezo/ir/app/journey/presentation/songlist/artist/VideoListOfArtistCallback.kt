@@ -1,6 +1,6 @@
 package galbezo.ir.app.journey.presentation.songlist.artist
 
-import galbezo.ir.app.journey.domain.model.Video
+import galbezo.ir.app.journey.domain.model.video.Video
 
 /**
  * Receives the video of the row tapped in VideoListOfArtistAdapter.

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class YourVoiceViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("galbezo.ir.app.journey.presentation.ugc.yourvoice.YourVoiceViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(YourVoiceViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class YourVoiceViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Same fully qualified class name as the map key in BindsModule.
       return "galbezo.ir.app.journey.presentation.ugc.yourvoice.YourVoiceViewModel";

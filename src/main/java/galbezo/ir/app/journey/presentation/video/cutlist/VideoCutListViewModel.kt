@@ -89,11 +89,11 @@ class VideoCutListViewModel @Inject constructor(
                 override fun onSuccess(result: Pagination<SongCut>?) {
                     hideProgressBar()
                     isProgressBarVisible.set(false)
-                    isLoadingData().value = false
+                    isLoadingData.value = false
 
                     // The next-page URL is stored before the list is posted. A missing next stores
                     // null.
-                    setFetchUrl(result?.next)
+                    fetchUrl = result?.next
 
                     // A null results field keeps the earlier list but still posts it again.
                     // Non-null results replace the list, so this call restarts paging.
@@ -107,7 +107,7 @@ class VideoCutListViewModel @Inject constructor(
 
                 override fun onError(errorModel: ErrorModel) {
                     isProgressBarVisible.set(false)
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     handleError(errorModel)
                 }
             }
@@ -123,10 +123,10 @@ class VideoCutListViewModel @Inject constructor(
 
         getCutListMoreItemsUseCase.invoke(
             viewModelScope,
-            getFetchUrl(),
+            fetchUrl,
             object : UseCaseResponse<Pagination<SongCut>> {
                 override fun onSuccess(result: Pagination<SongCut>?) {
-                    setFetchUrl(result?.next)
+                    fetchUrl = result?.next
 
                     // Later pages are appended and never replace the list, so rows from the first
                     // page keep their positions.
@@ -137,11 +137,11 @@ class VideoCutListViewModel @Inject constructor(
                     _cutListData.value = completeCutListData
 
                     hideProgressBar()
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                 }
 
                 override fun onError(errorModel: ErrorModel) {
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     handleError(errorModel)
                 }
             }

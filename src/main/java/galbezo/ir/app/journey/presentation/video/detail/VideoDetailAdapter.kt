@@ -23,7 +23,7 @@ class VideoDetailAdapter(
         CustomViewHolder<Video?, RvItemVideoBinding>(itemView) {
 
         override fun onBind(item: Video?) {
-            val bind = dataBinding as RvItemVideoBinding
+            val bind = viewBinding
             item ?: return
 
             // A missing name or singer is shown as empty text.

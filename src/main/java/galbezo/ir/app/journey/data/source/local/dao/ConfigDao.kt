@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.SkipQueryVerification
 import galbezo.ir.app.journey.data.model.AppConfigEntity
 
 @Dao
@@ -22,12 +23,15 @@ interface ConfigDao {
     /**
      * These scalar queries read the column from the first row of config.
      */
+    @SkipQueryVerification
     @Query("Select optional_update_message from config")
     suspend fun getOptionalUpdateMessage():String
 
+    @SkipQueryVerification
     @Query("Select force_update_message from config")
     suspend fun getForceUpdateMessage():String
 
+    @SkipQueryVerification
     @Query("Select ugc_search_message from config")
     suspend fun getUgcSingerSearchMessage():String
 

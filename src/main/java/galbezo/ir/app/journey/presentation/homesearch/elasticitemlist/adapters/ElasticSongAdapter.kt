@@ -31,7 +31,7 @@ class ElasticSongAdapter(
             item?.let { song ->
                 viewBinding.apply {
                     tvTitle.text = song.source?.name
-                    tvArtist.text = song.source?.songSingerName ?: ""
+                    tvArtist.text = song.source?.getSongSingerName() ?: ""
                     ivImage.loadImage(song.source?.avatar)
 
                     // Menu and like icons are hidden on every bind, because a click on these rows

@@ -32,7 +32,7 @@ class ElasticVideoAdapter(
             item?.let { video ->
                 viewBinding.apply {
                     tvTitle.text = video.source?.name ?: ""
-                    tvSinger.text = video.source?.videoSingerName ?: ""
+                    tvSinger.text = video.source?.getVideoSingerName() ?: ""
 
                     ivAvatar.loadImage(video.source?.avatar)
                     itemView.setSafeOnClickListener {

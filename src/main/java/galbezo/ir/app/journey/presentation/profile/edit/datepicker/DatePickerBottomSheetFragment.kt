@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.databinding.FragmentDatePickerBottomSheetBinding
 import galbezo.ir.app.journey.presentation.base.BaseBottomSheetDialogFragment

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class DatePickerViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("galbezo.ir.app.journey.presentation.profile.edit.datepicker.DatePickerViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(DatePickerViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class DatePickerViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Keep identical to the StringKey above when the class is renamed or moved.
       return "galbezo.ir.app.journey.presentation.profile.edit.datepicker.DatePickerViewModel";

@@ -9,8 +9,8 @@ import galbezo.ir.app.journey.util.ifTrueThenVisibleElseGone
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class YearPickerBottomSheetFragment: Hilt_YearPickerBottomSheetFragment<FragmentYearPickerBottomSheetBinding, DatePickerViewModel>() {
-    override fun getLayoutId(): Int = R.layout.fragment_year_picker_bottom_sheet
+class YearPickerBottomSheetFragment: Hilt_YearPickerBottomSheetFragment<DatePickerViewModel, FragmentYearPickerBottomSheetBinding>() {
+    fun getLayoutId(): Int = R.layout.fragment_year_picker_bottom_sheet
 
     companion object {
         val FRAGMENT_NAME: String = YearPickerBottomSheetFragment::class.java.simpleName
@@ -67,7 +67,7 @@ class YearPickerBottomSheetFragment: Hilt_YearPickerBottomSheetFragment<Fragment
             }
 
             viewModel.isLoadingData.observe(viewLifecycleOwner) {
-                    ifTrueThenVisibleElseGone(binding.animationView, it)
+                    binding.animationView.ifTrueThenVisibleElseGone(it)
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.databinding.FragmentGenderBottomSheetBinding
-import galbezo.ir.app.journey.presentation.base.BaseFragment
+import galbezo.ir.app.journey.presentation.base.BaseBottomSheetDialogFragment
 import galbezo.ir.app.journey.util.ifTrueThenVisibleElseGone
 import galbezo.ir.app.journey.util.setSafeOnClickListener
 import dagger.hilt.android.AndroidEntryPoint

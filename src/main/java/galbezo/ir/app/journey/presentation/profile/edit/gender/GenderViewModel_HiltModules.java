@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -27,6 +28,7 @@ public final class GenderViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("galbezo.ir.app.journey.presentation.profile.edit.gender.GenderViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(GenderViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class GenderViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Adds this key to the set of view models Hilt is allowed to create.
       return "galbezo.ir.app.journey.presentation.profile.edit.gender.GenderViewModel";

@@ -3,7 +3,7 @@ package galbezo.ir.app.journey.presentation.profile.edit.province
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.databinding.FragmentProvinceBottomSheetBinding
 import galbezo.ir.app.journey.domain.model.Province

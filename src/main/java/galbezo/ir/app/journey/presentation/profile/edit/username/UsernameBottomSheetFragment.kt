@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.databinding.FragmentUsernameBottomSheetBinding
 import galbezo.ir.app.journey.util.delayOnLifecycle

@@ -3,7 +3,7 @@ package galbezo.ir.app.journey.presentation.profile.edit.yearpicker
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.databinding.FragmentYearPickerBottomSheetBinding
 import galbezo.ir.app.journey.presentation.base.BaseBottomSheetFragment

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -27,6 +28,7 @@ public final class YearPickerViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("galbezo.ir.app.journey.presentation.profile.edit.yearpicker.YearPickerViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(YearPickerViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class YearPickerViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Adds this key to the set of view models Hilt is allowed to create.
       return "galbezo.ir.app.journey.presentation.profile.edit.yearpicker.YearPickerViewModel";

@@ -122,12 +122,12 @@ class PurchasedHistoryListFragment :
                     }
 
                 }
-                rbtData.observe(viewLifecycleOwner) { rbtPurchaseList ->
+                getRbtData().observe(viewLifecycleOwner) { rbtPurchaseList ->
                     val isListEmpty = rbtPurchaseList.isNullOrEmpty()
                     binding.layoutEmpty.root.ifTrueThenVisibleElseGone(isListEmpty)
 
                     mAdapter?.run {
-                        setRbtList(rbtPurchaseList)
+                        rbtList = rbtPurchaseList
                     }
                 }
             }
@@ -246,7 +246,7 @@ class PurchasedHistoryListFragment :
         apiError.apply {
             // Every error status falls through to the same snackbar.
             when (errorStatus) {
-                else -> showErrorSnack(errorMessage)
+                else -> showErrorSnack(getErrorMessage())
             }
         }
     }
@@ -255,7 +255,7 @@ class PurchasedHistoryListFragment :
         // Indefinite, so the message stays until dismissed or replaced.
         showErrorSnack(
             message = getString(R.string.no_internet_connection),
-            length = Snackbar.LENGTH_INDEFINITE
+            duration = Snackbar.LENGTH_INDEFINITE
         )
     }
 

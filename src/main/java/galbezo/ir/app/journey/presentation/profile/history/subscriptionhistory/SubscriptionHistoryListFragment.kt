@@ -89,7 +89,7 @@ class SubscriptionHistoryListFragment :
             })
             viewModel.rbtData.observe(viewLifecycleOwner, { data ->
                 mBinding.layoutEmpty.root.ifTrueThenVisibleElseGone(data.isNullOrEmpty())
-                mAdapter?.setRbtList(data)
+                mAdapter?.rbtList = data
             })
         }
 

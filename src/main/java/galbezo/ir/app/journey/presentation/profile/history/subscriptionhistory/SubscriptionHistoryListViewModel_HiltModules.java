@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class SubscriptionHistoryListViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string must equal the @StringKey in BindsModule, or the view model lookup finds no
       // binding for this class.
@@ -38,6 +40,7 @@ public final class SubscriptionHistoryListViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("galbezo.ir.app.journey.presentation.profile.history.subscriptionhistory.SubscriptionHistoryListViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SubscriptionHistoryListViewModel viewModel);
   }
 }

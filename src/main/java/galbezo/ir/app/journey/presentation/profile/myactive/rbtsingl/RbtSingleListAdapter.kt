@@ -57,7 +57,7 @@ class RbtSingleListAdapter(val listener: RbtSingleCallback) :
 
 
   inner  class RbtPurchaseViewHolder(itemView: HolderRbtSingleItemBinding) :
-        CustomViewHolder<RbtPurchase?, HolderRbtSingleItemBinding>(itemView) {
+        CustomViewHolder<RbtPurchase, HolderRbtSingleItemBinding>(itemView) {
       // Set on touch so that only user-made switch changes are reported
       var isTouched = false
         override fun onBind(item: RbtPurchase?) {
@@ -65,7 +65,7 @@ class RbtSingleListAdapter(val listener: RbtSingleCallback) :
             dataBinding.tvTitle.text = item.itemName
             dataBinding.ivAvatar.loadImage(item.image)
             // The singer row is made visible only when a name exists.
-            item.getSingerNameJoined()?.let{
+            item.singerName_2?.let{
                 dataBinding.tvSinger.makeVisible()
                 dataBinding.tvSinger.text = it
             }

@@ -76,7 +76,7 @@ class RbtSingleListFragment : Hilt_RbtSingleListFragment(),
             viewModel.track.observe(viewLifecycleOwner) {
                 playerViewModel?.playSingleSong(it)
             }
-            viewModel.isLoadingData.observe(viewLifecycleOwner) {
+            viewModel.isLoadingData().observe(viewLifecycleOwner) {
                 binding.animationView.ifTrueThenVisibleElseGone(it)
             }
             viewModel.rbtData.observe(viewLifecycleOwner) {
@@ -286,7 +286,7 @@ class RbtSingleListFragment : Hilt_RbtSingleListFragment(),
                 root?.let { rootView ->
                     CustomSnackBar.make(
                         rootView,
-                        apiError.getErrorMessage() ?: "Error!",
+                        apiError.errorMessage ?: "Error!",
                         Toast.LENGTH_SHORT, null, R.drawable.ic_error_vector,
                         ContextCompat.getColor(it, R.color.red)
                     )?.show()

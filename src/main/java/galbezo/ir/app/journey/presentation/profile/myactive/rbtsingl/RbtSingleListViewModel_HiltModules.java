@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class RbtSingleListViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string must equal the map key below, or the key set and the binding map will not line
       // up.
@@ -37,6 +39,7 @@ public final class RbtSingleListViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("galbezo.ir.app.journey.presentation.profile.myactive.rbtsingl.RbtSingleListViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(RbtSingleListViewModel vm);
   }
 }

@@ -61,7 +61,7 @@ class RbtSubscriptionListAdapter(private val listener: RbtSubscriptionCallback) 
     }
 
     inner class RbtSubscriptionViewHolder(itemView: HolderRbtSubscriptionItemBinding) :
-        CustomViewHolder<RbtPurchase?, HolderRbtSubscriptionItemBinding>(itemView) {
+        CustomViewHolder<RbtPurchase, HolderRbtSubscriptionItemBinding>(itemView) {
         // Set on touch so that only user toggles of the switch are reported, not setChecked calls
         private var isTouched = false
         override fun onBind(item: RbtPurchase?) {
@@ -70,7 +70,7 @@ class RbtSubscriptionListAdapter(private val listener: RbtSubscriptionCallback) 
                 tvTitle.text = item.itemName
                 ivAvatar.loadImage(item.image)
 
-                item.getSingerNameJoined()?.let {
+                item.singerName_2?.let {
                     tvSinger.makeVisible()
                     tvSinger.text = it
                 }

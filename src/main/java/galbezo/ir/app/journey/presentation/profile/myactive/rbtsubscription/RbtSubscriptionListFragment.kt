@@ -415,7 +415,7 @@ class RbtSubscriptionListFragment : Hilt_RbtSubscriptionListFragment<FragmentRbt
 
     override fun onErrorHappened(apiError: ErrorModel) {
         val errorStatus = apiError.errorStatus
-        val errorMessage = apiError.getErrorMessage()
+        val errorMessage = apiError.errorMessage
 
         context?.let {
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -29,6 +30,7 @@ public final class RbtSubscriptionListViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("galbezo.ir.app.journey.presentation.profile.myactive.rbtsubscription.RbtSubscriptionListViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(RbtSubscriptionListViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class RbtSubscriptionListViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "galbezo.ir.app.journey.presentation.profile.myactive.rbtsubscription.RbtSubscriptionListViewModel";
     }

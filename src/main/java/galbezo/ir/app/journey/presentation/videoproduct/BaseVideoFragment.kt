@@ -1,0 +1,49 @@
+package galbezo.ir.app.journey.presentation.videoproduct
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+import galbezo.ir.app.journey.presentation.base.BaseFragment
+import galbezo.ir.app.journey.presentation.base.BaseViewModel
+import galbezo.ir.app.journey.util.trackhelper.EventsTracker
+
+import javax.inject.Inject
+
+/**
+ * Base of the video screens whose layout is a data binding: the view is inflated from layoutId
+ * through DataBindingUtil, and getBinding hands the binding out as the concrete class the caller
+ * names.
+ */
+abstract class BaseVideoFragment<V : BaseViewModel, B : ViewDataBinding> : BaseFragment<V, B>() {
+
+    @Inject lateinit var eventsTracker: EventsTracker
+
+    abstract val layoutId: Int
+    abstract val progressBar: ProgressBar?
+    abstract val toolBarId: Int
+    abstract var title: String
+    abstract var menuId: Int
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // B may be the abstract ViewDataBinding, so the binding comes from the layout id rather
+        // than from B's static inflate.
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        return binding?.root
+    }
+
+    /**
+     * Null outside the view lifecycle or when the binding is not a T.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewDataBinding> getBinding(): T? = binding as? T
+}
