@@ -1,0 +1,75 @@
+package galbezo.ir.app.journey
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ActivityScenario
+import galbezo.ir.app.journey.presentation.main.MainActivity
+import galbezo.ir.app.journey.presentation.splash.SplashActivity
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Drives the app the way a user does, from its launcher activity. */
+object AppDriver {
+    const val PHONE = "09121234567"
+
+    fun <A : FragmentActivity> ActivityScenario<A>.activity(): A {
+        var a: A? = null
+        onActivity { a = it }
+        return a!!
+    }
+
+    /** The current destination id of the NavHostFragment in [hostId] of [activity]. */
+    fun destination(activity: FragmentActivity, hostId: Int): Int? =
+        (activity.supportFragmentManager.findFragmentById(hostId) as? NavHostFragment)?.navController?.currentDestination?.id
+
+    /** The topmost dialog fragment shown by the nav host in [hostId], if any. */
+    fun shownDialog(activity: FragmentActivity, hostId: Int): DialogFragment? =
+        (activity.supportFragmentManager.findFragmentById(hostId) as? NavHostFragment)
+            ?.childFragmentManager?.fragments?.filterIsInstance<DialogFragment>()?.lastOrNull { it.dialog?.isShowing == true }
+
+    fun Fragment.view(id: Int): View = requireView().findViewById(id)
+        ?: (this as? DialogFragment)?.dialog?.findViewById(id) ?: error("no view ${resources.getResourceEntryName(id)}")
+
+    /** A tap, a second after the last one: the app drops taps that come within a second of another (SafeClickListener). */
+    fun click(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        view.performClick()
+    }
+
+    fun type(view: View, text: String) { (view as EditText).setText(text) }
+
+    /**
+     * From the launcher to the main screen as a new user: the onboarding's register button opens the login sheet; the
+     * phone number is sent, the code the server "sent by SMS" is typed, and the app opens MainActivity.
+     */
+    fun loginFromLauncher(phone: String = PHONE): ActivityScenario<MainActivity> {
+        val splash = ActivityScenario.launch(SplashActivity::class.java)
+        val activity = splash.activity()
+        waitUntil { destination(activity, R.id.splash_nav_host) == R.id.onBoardingFragment }
+        click(activity.findViewById(R.id.onboarding_ugc_register_button))
+        waitUntil { shownDialog(activity, R.id.splash_nav_host) != null }
+        val sheet = shownDialog(activity, R.id.splash_nav_host)!!
+        type(sheet.view(R.id.et_phone_number), phone)
+        click(sheet.view(R.id.login_phone_register_button))
+        waitUntil { TestServers.backend.smsCode(phone) != null }
+        type(sheet.view(R.id.et_verification_code), TestServers.backend.smsCode(phone)!!)
+        return mainFrom(activity).also { splash.close() }
+    }
+
+    /** The MainActivity that [activity] started, launched the way the system would. */
+    fun mainFrom(activity: Activity): ActivityScenario<MainActivity> {
+        var intent: Intent? = null
+        waitUntil {
+            intent = shadowOf(activity).peekNextStartedActivity()
+            intent?.component?.className == MainActivity::class.java.name
+        }
+        return ActivityScenario.launch(intent!!)
+    }
+}
