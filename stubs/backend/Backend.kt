@@ -19,7 +19,8 @@
  * Its own paths: /media/ (audio, video and images it makes), /s/ (public share pages), /yelloname/ (web login page).
  *
  * Test API: Backend(catalogPath).start(port) (0 = a free port) and stop(), baseUrl, smsCode(phone),
- * expireAccessToken(phone), markPaid(phone) (for tests only: nothing in the server calls it).
+ * expireAccessToken(phone), markPaid(phone), release(latest, minimum), operator(ispName), down (for tests only: nothing in the
+ * server calls them).
  * Start command: main(args) with args [port [catalogPath]].
  */
 package backend
@@ -178,6 +179,14 @@ class Backend(val catalogPath: String = "stubs/backend/catalog.json") {
     }
     /** For tests only (nothing in the server calls it): [phone]'s user has paid for [days] of package 1. */
     fun markPaid(phone: String, days: Int = 30) = synchronized(this) { subscribe(user(phone), 1, days) }
+    /** For tests only: the app versions the config names: [latest] (above the app's: an optional update), [minimum] (above it: a forced one). */
+    @Suppress("UNCHECKED_CAST")
+    fun release(latest: Int, minimum: Int) = synchronized(this) { (cat["config"] as MutableMap<String, Any?>).apply { put("latest_version", latest); put("version", minimum) } }
+    /** For tests only: the operator the ISP detector names for the caller's network (null: no mobile operator's). */
+    @Suppress("UNCHECKED_CAST")
+    fun operator(ispName: String?) = synchronized(this) { (cat["network"] as MutableMap<String, Any?>)["isp_name"] = ispName }
+    /** For tests only: while true, every request answers 503, as a server that is down. */
+    @Volatile var down = false
 
     // ---- Helpers the routes share ----
     fun phoneKey(p: String) = p.filter { it.isDigit() }.takeLast(10)
@@ -229,6 +238,7 @@ class Backend(val catalogPath: String = "stubs/backend/catalog.json") {
 
     private fun handle(ex: HttpExchange) {
         val out: Any? = try {
+            if (down) throw Http(503, "Service unavailable.")
             val all = ex.requestURI.rawPath.split('/').filter { it.isNotEmpty() }.map { URLDecoder.decode(it, "UTF-8") }
             val group = all.firstOrNull()?.takeIf { it in PREFIXES } ?: ""
             val segs = if (group.isEmpty()) all else all.drop(1)
@@ -237,7 +247,7 @@ class Backend(val catalogPath: String = "stubs/backend/catalog.json") {
                 val m = match(r.segs, segs) ?: continue
                 if (best == null || m.size < best.second.size) best = r to m   // fewest wildcards wins
             }
-            val (route, params) = best ?: throw Http(404, "Not found.")
+            val (route, params) = best ?: throw Http(404, "No such endpoint.")
             val req = Req(this, ex)
             synchronized(this) { route.h(req, params) }
         } catch (e: Http) {

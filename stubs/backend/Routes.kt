@@ -203,7 +203,7 @@ internal fun Backend.smartSearch(q: String?): Map<String, List<J>> = mapOf(
 ).mapValues { (index, l) -> l.mapNotNull { elastic(index, it.int("id")!!, it) } }
 
 internal fun Backend.normalSearch(q: String?): Map<String, List<J>> = mapOf(
-    "pishvaz_rbt_tone" to tracks.keys.mapNotNull { id -> trackJ(id)?.takeIf { matches(q, it["name"], (it["singer"] as? J)?.get("name")) } },
+    "pishvaz_rbt_tone" to tracks.keys.mapNotNull { id -> trackJ(id)?.takeIf { matches(q, it["name"], (it["singer"] as? J)?.get("name"), it["tone_code"]) } },
     "pishvaz_rbt_singer" to singers.keys.mapNotNull { id -> singerJ(id)?.takeIf { matches(q, it["name"]) } },
     "pishvaz_rbt_category" to normalCats.keys.mapNotNull { id -> normalCatJ(id).takeIf { matches(q, it["name"]) } }
 ).mapValues { (index, l) -> l.map { it ->
@@ -361,8 +361,9 @@ internal fun Backend.routes() {
     }
     on("GET smart/v3/videos/*/next-videos") { p -> videos[p.id(0)].or404(); page(videos.keys.sorted().let { it.dropWhile { id -> id <= p.id(0) } + it.takeWhile { id -> id < p.id(0) } }.mapNotNull { videoJ(it) }) }
     on("GET smart/v2/videos/*/stream") { p ->
-        videos[p.id(0)].or404(); plays["video:${p.id(0)}"] = played("video:${p.id(0)}") + 1
-        mapOf("stream_url" to media("video", p.id(0), "mp4"), "preview_stream_url" to media("video", p.id(0), "mp4"), "session_id" to newSession(userOrNull(), "video", p.id(0)).id)
+        videos[p.id(0)].or404(); plays["video:${p.id(0)}"] = played("video:${p.id(0)}") + 1; val u = userOrNull()
+        mapOf("stream_url" to if (u != null && paid(u)) media("video", p.id(0), "mp4") else null,   // the whole video for subscribers, else the preview
+            "preview_stream_url" to media("video", p.id(0), "mp4") + "?preview", "session_id" to newSession(u, "video", p.id(0)).id)
     }
 
     // Likes (per user)

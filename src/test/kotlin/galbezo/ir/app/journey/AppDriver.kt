@@ -58,7 +58,8 @@ object AppDriver {
         val sheet = shownDialog(activity, R.id.splash_nav_host)!!
         type(sheet.view(R.id.et_phone_number), phone)
         click(sheet.view(R.id.login_phone_register_button))
-        waitUntil { TestServers.backend.smsCode(phone) != null }
+        // The code is typed once the sheet shows the code field, as a user would: the server keeps the code before the app has its answer.
+        waitUntil { TestServers.backend.smsCode(phone) != null && sheet.view(R.id.et_verification_code).isShown }
         type(sheet.view(R.id.et_verification_code), TestServers.backend.smsCode(phone)!!)
         return mainFrom(activity).also { splash.close() }
     }

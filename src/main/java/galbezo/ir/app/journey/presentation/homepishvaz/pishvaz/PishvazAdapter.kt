@@ -30,7 +30,7 @@ class PishvazAdapter(val listener: PishvazCallback?) : RecyclerView.Adapter<Recy
     // A leading collection row is shown as a banner above the options row.
     var items: List<Home> by Delegates.observable(emptyList()) { _, oldValue, newValue ->
         isFirstBannerAvailable = newValue.isNotEmpty() && getItem(0).rowType == Home.RowType.Collection.id
-        notifyItemRangeInserted(oldValue.size, itemCount)
+        notifyDataSetChanged()
     }
 
     internal var isFirstBannerAvailable = false

@@ -326,17 +326,13 @@ class MusicPlayerDialogFragment :
                 // observer below.
                 viewModel.getPlayLink(songDetail.songId)
 
-                tvDemo.setSafeOnClickListener {
-                    ShowDemoTooltipClick(this@MusicPlayerDialogFragment)
-                }
+                tvDemo.setSafeOnClickListener(ShowDemoTooltipClick(this@MusicPlayerDialogFragment))
             }
 
             viewModel.songLyrics.observe(viewLifecycleOwner) { songLyrics ->
                 mSongLyrics = songLyrics
 
-                ivMenu.setSafeOnClickListener {
-                    OpenMusicMenuClick(this@MusicPlayerDialogFragment, songLyrics)
-                }
+                ivMenu.setSafeOnClickListener(OpenMusicMenuClick(this@MusicPlayerDialogFragment, songLyrics))
             }
 
             viewModel.reportDetail.observe(viewLifecycleOwner) { reportDetail ->

@@ -1,0 +1,67 @@
+package galbezo.ir.app.journey.presentation.archive
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import galbezo.ir.app.journey.AppDriver
+import galbezo.ir.app.journey.AppDriver.activity
+import galbezo.ir.app.journey.AppDriver.click
+import galbezo.ir.app.journey.AppDriver.view
+import galbezo.ir.app.journey.R
+import galbezo.ir.app.journey.presentation.main.MainActivity
+import galbezo.ir.app.journey.waitUntil
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
+import java.time.Duration
+
+/** The archive tab and the screens it opens, reached by taps. */
+object ArchiveDriver {
+    /** Logs in as [phone], taps the fifth tab (archive) and waits for the archive's data. */
+    fun <T> onArchive(phone: String, block: (MainActivity, ArchiveFragment) -> T): T = AppDriver.loginFromLauncher(phone).use { main ->
+        val activity = main.activity()
+        waitUntil { AppDriver.destination(activity, R.id.main_nav_host) == R.id.musicHomeFragment }
+        click(activity.findViewById(R.id.archiveFragment))
+        waitUntil { current(activity) is ArchiveFragment }
+        val archive = current(activity) as ArchiveFragment
+        // the data has come when one of the two subscription boxes is gone
+        waitUntil { archive.view(R.id.container_buy_sub).visibility == View.GONE || archive.view(R.id.container_sub_detail).visibility == View.GONE }
+        block(activity, archive)
+    }
+
+    /** The fragment the main nav host shows now. */
+    fun current(activity: FragmentActivity): Fragment? =
+        (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    /** Taps [id] on the archive and waits for the screen of class [T]. */
+    inline fun <reified T : Fragment> open(activity: FragmentActivity, from: Fragment, id: Int): T {
+        click(from.view(id))
+        frames { (current(activity) as? T)?.view != null }
+        return current(activity) as T
+    }
+
+    /** Runs frames (lists lay out only on frames) until [condition] holds. */
+    fun frames(condition: () -> Boolean) = waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); condition() }
+
+    fun views(root: View): List<View> = listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The texts shown under [root]. */
+    fun texts(root: View): List<String> = views(root).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
+    /** The shown row (the nearest clickable parent of the text [text]) under [root], once laid out. */
+    fun row(root: () -> View, text: String): View {
+        var v: View? = null
+        frames { v = views(root()).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }; v != null }
+        while (!v!!.hasOnClickListeners()) v = v!!.parent as View
+        return v!!
+    }
+
+    /** Picks [item] in the popup menu shown last. */
+    fun pickMenuItem(item: Int) {
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(item))
+    }
+}

@@ -1,0 +1,61 @@
+package galbezo.ir.app.journey.presentation.homepishvaz
+
+import android.os.Looper
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import galbezo.ir.app.journey.AppDriver
+import galbezo.ir.app.journey.AppDriver.activity
+import galbezo.ir.app.journey.R
+import galbezo.ir.app.journey.presentation.main.MainActivity
+import galbezo.ir.app.journey.waitUntil
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import java.time.Duration
+
+/** Drives the ringback-tone (pishvaz) tab the way a user does; shared by the ringback tests. */
+object Ringback {
+    /** Logs [phone] in from the launcher and taps the fourth tab; returns the main screen on the ringback-tone home. */
+    fun openHome(phone: String): Pair<ActivityScenario<MainActivity>, MainActivity> {
+        val main = AppDriver.loginFromLauncher(phone)
+        val activity = main.activity()
+        waitUntil { AppDriver.destination(activity, R.id.main_nav_host) == R.id.musicHomeFragment }
+        AppDriver.click(activity.findViewById(R.id.pishvazFragment))
+        waitUntil { AppDriver.destination(activity, R.id.main_nav_host) == R.id.pishvazFragment }
+        return main to activity
+    }
+
+    /** The screen (not dialog) the main nav host shows. */
+    fun screen(activity: MainActivity): Fragment =
+        (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+
+    fun at(activity: MainActivity, destination: Int) = waitUntil { AppDriver.destination(activity, R.id.main_nav_host) == destination }
+
+    /** The item view at [position] of [list], scrolled into view once the list has that many items. */
+    fun row(list: RecyclerView, position: Int): View {
+        waitUntil { (list.adapter?.itemCount ?: 0) > position }
+        until { list.scrollToPosition(position); list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Waits for [condition] while the clock runs (debounces, delayed hides and layout passes need it to). */
+    fun until(condition: () -> Boolean) = waitUntil { frame(); condition() }
+
+    /** Lets the clock run to the next frame, so pending layout passes run. */
+    fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    /** Picks the item [itemId] of the pop-up menu just shown (an appcompat PopupMenu, seen through its PopupWindow). */
+    fun pickFromMenu(itemId: Int) {
+        fun find(v: View): ListView? = v as? ListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val list = find(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!
+        list.performItemClick(null, (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).itemId == itemId }, 0)
+    }
+
+    fun text(view: View, id: Int): String = view.findViewById<TextView>(id).text.toString()
+}
