@@ -16,6 +16,7 @@
  *   /pishvaz/  PishvazService (LoggerModule)
  *   /isp/      the ISP detector GetNetworkDescriptionUseCase calls by @Url: /isp/api/v1/ip-info/ (any path under /isp/)
  *   /about/    the page AboutDialogFragment opens: /about/pages/about-us/ (any path under /about/)
+ *   /sentry/   the crash reporter's server (Sentry DSN http://key@127.0.0.1:PORT/sentry/1): envelopes at /sentry/api/1/envelope/
  * Its own paths: /media/ (audio, video and images it makes), /s/ (public share pages), /yelloname/ (web login page).
  *
  * Test API: Backend(catalogPath).start(port) (0 = a free port) and stop(), baseUrl, smsCode(phone),
@@ -146,6 +147,7 @@ class Backend(val catalogPath: String = "stubs/backend/catalog.json") {
     val plays = mutableMapOf<String, Int>()                // "song:3" -> play-link requests
     val reports = mutableListOf<J>()
     val pushReports = mutableListOf<Any?>()
+    val crashReports = mutableListOf<String>()          // envelopes the crash reporter (Sentry) sent, as text
     private var ids = 1000
     fun newId() = ++ids
     fun now() = java.time.Instant.now().toEpochMilli()   // its own clock (java.time, untouched by Robolectric's clock)
@@ -272,7 +274,7 @@ class Backend(val catalogPath: String = "stubs/backend/catalog.json") {
     }
 
     companion object {
-        val PREFIXES = setOf("push", "player", "radio", "stream", "logger", "pishvaz", "isp", "about", "media", "s", "yelloname")
+        val PREFIXES = setOf("push", "player", "radio", "stream", "logger", "pishvaz", "isp", "about", "media", "s", "yelloname", "sentry")
     }
 }
 

@@ -97,10 +97,12 @@ internal fun Backend.homeRows(name: String, u: User?): List<J> = ((cat["homes"] 
     val display = row.str("display")!!
     mapOf("title" to row["title"], "row_type" to ROW_TYPES[row.str("row")], "show_type" to DISPLAYS.indexOf(display) + 1,
         "display_type" to mapOf("id" to DISPLAYS.indexOf(display) + 1, "name" to display),
-        "product" to row.int("product")?.let { productJ(it, u) },
+        // an "anonymous" row (the search home's singers) is no product page of its own: its product has no id
+        "product" to row.int("product")?.let { productJ(it, u) }?.let { if (row["anonymous"] == true) it - "id" else it },
         "collection" to if (row.str("row") != "collection") null else mapOf("id" to i + 1, "title" to row["title"],
             "containers" to row.maps("containers").mapIndexed { j, c ->
-                mapOf("id" to j + 1, "product" to c.int("product")?.let { productJ(it, u, 0) }, "avatar" to img("banner-$name", "$i-$j"),
+                mapOf("id" to j + 1, "product" to (c.int("product")?.let { productJ(it, u, 0) }   // a category tile: the category as product_id, no id
+                    ?: c.int("category")?.let { mapOf("title" to searchCats[it]?.get("name"), "product_id" to it) }), "avatar" to img("banner-$name", "$i-$j"),
                     "feature_avatar" to img("banner-$name-wide", "$i-$j"), "url" to c["url"], "clickable" to true)
             }),
         "custom_detail_url" to null)
@@ -266,7 +268,9 @@ internal fun Backend.routes() {
             "current_time_tehran_timestamp" to t / 1000, "current_time_utc" to date(t), "current_time_utc_timestamp" to t / 1000)
     }
     on("GET smart/v2/tone/prices") { cat["tone_prices"] }
-    on("GET package") { list("packages").filter { it["active"] == true } }
+    // a bank package links to its gateway page, which never takes a payment here
+    on("GET package") { list("packages").filter { it["active"] == true }.map { if (it["package_type"] == "bank") it + ("subscribe" to "${baseUrl}package/${it.int("id")}/gateway/") else it } }
+    on("GET package/*/gateway") { Raw(200, "<html><body>The bank gateway is not reachable: the payment was not completed.</body></html>".toByteArray(), "text/html") }
     on("GET package/reserved_packages") { user().subs.map { subJ(it) } }
     on("POST package/*/subscribe") { p -> val u = user(); requirePaid(u); subscribe(u, p.id(0), list("packages").first { it.int("id") == p.id(0) }.int("time_interval")!!); null }
     on("POST package/consume") {
@@ -410,7 +414,8 @@ internal fun Backend.routes() {
     fun visible(r: Req, id: Int): Playlist = playlists[id]?.takeIf { it.public || it.owner == r.userOrNull() }.or404()
     fun owned(r: Req, id: Int): Playlist = playlists[id].or404().also { if (it.owner != r.user()) throw Http(403, "This is not your playlist.") }
     on("GET smart/v3/playlists/mine") { val u = user(); page(playlists.values.filter { it.owner == u }.map { playlistJ(it) }) }
-    on("GET smart/v3/playlists/followed") { val u = user(); page(playlists.values.filter { u.id in it.followers }.map { playlistJ(it) }) }
+    // the archive's "my playlists" list reads only this one and deletes the user's own rows from it: own and followed
+    on("GET smart/v3/playlists/followed") { val u = user(); page(playlists.values.filter { it.owner == u || u.id in it.followers }.map { playlistJ(it) }) }
     on("GET smart/v3/playlists/*") { p -> playlistJ(visible(this, p.id(0))) }
     on("GET smart/v3/playlists/*/songs") { p -> page(visible(this, p.id(0)).songs.mapNotNull { songJ(it) }) }
     on("POST smart/v2/playlists") {
@@ -540,6 +545,9 @@ internal fun Backend.routes() {
 
     // Push reports, listening logs, download sessions, ISP detector, about page
     on("POST sender/api/v1/notification/message-log", "push") { pushReports += json; null }
+    on("POST api/*/envelope", "sentry") {
+        crashReports += String(if (ex.requestHeaders.getFirst("Content-Encoding") == "gzip") java.util.zip.GZIPInputStream(body.inputStream()).readBytes() else body); null
+    }
     on("POST api/v1/core/sessions/*/log", "logger") { p -> sessions[p[0]].or404().logs += json; null }
     on("POST api/v1/core/sessions/bulk", "logger") {
         mapOf("errors" to (json as? List<J>).orEmpty().mapNotNull { b -> b.str("session_id")?.takeIf { id -> sessions[id]?.logs?.add(b["log_data"]) == null } })

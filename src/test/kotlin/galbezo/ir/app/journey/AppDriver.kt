@@ -4,16 +4,20 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
+import galbezo.ir.app.journey.presentation.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.main.MainActivity
 import galbezo.ir.app.journey.presentation.splash.SplashActivity
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import me.toptas.fancyshowcase.FancyShowCaseView
 
 /** Drives the app the way a user does, from its launcher activity. */
 object AppDriver {
@@ -53,15 +57,51 @@ object AppDriver {
         val splash = ActivityScenario.launch(SplashActivity::class.java)
         val activity = splash.activity()
         waitUntil { destination(activity, R.id.splash_nav_host) == R.id.onBoardingFragment }
-        click(activity.findViewById(R.id.onboarding_ugc_register_button))
-        waitUntil { shownDialog(activity, R.id.splash_nav_host) != null }
-        val sheet = shownDialog(activity, R.id.splash_nav_host)!!
+        val sheet = loginSheet(activity, R.id.splash_nav_host) { click(activity.findViewById(R.id.onboarding_ugc_register_button)) }
+        sendPhone(sheet, phone)
+        type(sheet.view(R.id.et_verification_code), TestServers.backend.smsCode(phone)!!)
+        return mainFrom(activity).also { splash.close() }
+    }
+
+    /** The login sheet that [tap] opens in the nav host [hostId] of [activity]. */
+    fun loginSheet(activity: FragmentActivity, hostId: Int, tap: () -> Unit): DialogFragment {
+        tap()
+        waitUntil { shownDialog(activity, hostId) is LoginBottomSheetDialogFragment }
+        return shownDialog(activity, hostId)!!
+    }
+
+    /** Types [phone] in the login [sheet] and sends it; returns once the sheet asks for the code the server "sent by SMS". */
+    fun sendPhone(sheet: DialogFragment, phone: String) {
         type(sheet.view(R.id.et_phone_number), phone)
         click(sheet.view(R.id.login_phone_register_button))
         // The code is typed once the sheet shows the code field, as a user would: the server keeps the code before the app has its answer.
         waitUntil { TestServers.backend.smsCode(phone) != null && sheet.view(R.id.et_verification_code).isShown }
-        type(sheet.view(R.id.et_verification_code), TestServers.backend.smsCode(phone)!!)
-        return mainFrom(activity).also { splash.close() }
+    }
+
+    /** The texts [root] shows, top to bottom (shown views with text). */
+    fun texts(root: View): List<String> = when {
+        !root.isShown -> emptyList()
+        root is TextView -> listOf(root.text.toString()).filter { it.isNotBlank() }
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps the shown view under [root] with the text [text] (through its nearest parent that takes taps). */
+    fun tapText(root: View, text: String) {
+        fun find(v: View): View? = if (v.isShown && v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var view: View? = null
+        waitUntil { view = find(root); view != null }
+        while (!view!!.hasOnClickListeners()) view = view!!.parent as View
+        click(view!!)
+    }
+
+    /** Taps through the first-run tour of the main screen's tabs, closing each of its overlays as a user does. */
+    fun finishTour(activity: Activity) {
+        val decor = activity.window.decorView as ViewGroup
+        fun overlay() = (0 until decor.childCount).map { decor.getChildAt(it) }.lastOrNull { it is FancyShowCaseView }
+        waitUntil { overlay() != null }
+        while (true) click(overlay() ?: break)
     }
 
     /** The MainActivity that [activity] started, launched the way the system would. */

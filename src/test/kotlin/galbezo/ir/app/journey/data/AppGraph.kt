@@ -12,9 +12,10 @@ import galbezo.ir.app.journey.util.formatPhoneNumber
 import ritm.center.core.data.DevicePreference
 
 /**
- * What the running app's Hilt singleton component builds for [T]: the component's own binding method for the type (the
- * one its use cases and workers are built with), so a repository comes with the app's APIService on base_retrofit,
- * base_okhttp (HeaderInterceptor, RefreshAuthenticator), Moshi and Room exactly as the app joins them.
+ * What the running app's Hilt singleton component builds for [T]: the component's own (private) binding method for the
+ * type, the one its use cases are built with, so a repository comes with the app's APIService on base_retrofit,
+ * base_okhttp (HeaderInterceptor, RefreshAuthenticator), Moshi and Room exactly as the app joins them. Reached by
+ * reflection: the component has no public accessor for them, and a new @EntryPoint would need Hilt's processor here.
  */
 inline fun <reified T> appBinding(): T {
     val component = ApplicationProvider.getApplicationContext<MainApplication>().generatedComponent()

@@ -3,6 +3,7 @@ package galbezo.ir.app.journey.presentation.update
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import galbezo.ir.app.journey.databinding.FragmentUpdateAppBottomSheetBinding
 import galbezo.ir.app.journey.util.ifTrueThenVisibleElseGone
@@ -42,7 +43,8 @@ class UpdateAppBottomSheetFragment : Hilt_UpdateAppBottomSheetFragment<UpdateApp
                 }
                 tvClose.setSafeOnClickListener {
                     viewModel.onNegativeClicked()
-                    dialog?.dismiss()
+                    // Popped at once, so the splash's next navigation does not start from this sheet.
+                    findNavController().popBackStack()
                 }
                 // Bound to the view lifecycle so the observer is removed when the sheet's view is
                 // destroyed.

@@ -8,6 +8,7 @@ import io.sentry.SentryLevel
 import io.sentry.android.core.SentryAndroid
 import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.protocol.User
+import ritm.center.core.util.ServerSettings
 
 object SentryHelper {
 
@@ -19,6 +20,8 @@ object SentryHelper {
             options.isAnrReportInDebug = false
             options.enableAllAutoBreadcrumbs(true)
             options.release = context.packageName + "@4.1.4-m"
+            // The crash server: the manifest's DSN, unless the run names another (ServerSettings)
+            options.dsn = ServerSettings.url("sentry", options.dsn.orEmpty())
             options.addInAppExclude("io.sentry")
 
             // Drop debug-level events

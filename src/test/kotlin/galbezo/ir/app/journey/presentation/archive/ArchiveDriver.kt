@@ -1,8 +1,10 @@
 package galbezo.ir.app.journey.presentation.archive
 
 import android.os.Looper
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -13,23 +15,41 @@ import galbezo.ir.app.journey.AppDriver.click
 import galbezo.ir.app.journey.AppDriver.view
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.presentation.main.MainActivity
+import galbezo.ir.app.journey.presentation.player.PlayerDriver
 import galbezo.ir.app.journey.waitUntil
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.RuntimeEnvironment
 import java.time.Duration
 
 /** The archive tab and the screens it opens, reached by taps. */
 object ArchiveDriver {
+    /** A screen tall enough for the plain layouts' lists to get rows. */
+    const val TALL = "h1200dp"
+
     /** Logs in as [phone], taps the fifth tab (archive) and waits for the archive's data. */
     fun <T> onArchive(phone: String, block: (MainActivity, ArchiveFragment) -> T): T = AppDriver.loginFromLauncher(phone).use { main ->
         val activity = main.activity()
         waitUntil { AppDriver.destination(activity, R.id.main_nav_host) == R.id.musicHomeFragment }
+        block(activity, archiveTab(activity))
+    }
+
+    /** Taps the archive tab of [activity] and waits for the archive's data. */
+    fun archiveTab(activity: MainActivity): ArchiveFragment {
         click(activity.findViewById(R.id.archiveFragment))
         waitUntil { current(activity) is ArchiveFragment }
         val archive = current(activity) as ArchiveFragment
         // the data has come when one of the two subscription boxes is gone
         waitUntil { archive.view(R.id.container_buy_sub).visibility == View.GONE || archive.view(R.id.container_sub_detail).visibility == View.GONE }
-        block(activity, archive)
+        return archive
+    }
+
+    /** Plays [song] from the music home the way a user does (a tap on its row); the player service is bound for real. */
+    fun playFromHome(activity: MainActivity, song: String, id: Int) {
+        PlayerDriver.tapText(activity.window.decorView, song)
+        waitUntil { activity.songPlayerViewModel.songPlayingInfo.value?.let { it.songId == id && it.isPlaying } == true }
+        // paused at once: the stand-in's songs are short, and the player would go on through the list
+        click(activity.findViewById(R.id.player_play_toggle_image_view))
+        waitUntil { activity.songPlayerViewModel.songPlayingInfo.value?.isPlaying == false }
     }
 
     /** The fragment the main nav host shows now. */
@@ -54,14 +74,16 @@ object ArchiveDriver {
     /** The shown row (the nearest clickable parent of the text [text]) under [root], once laid out. */
     fun row(root: () -> View, text: String): View {
         var v: View? = null
-        frames { v = views(root()).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }; v != null }
+        try { frames { v = views(root()).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }; v != null } }
+        catch (e: AssertionError) { PlayerDriver.dump(root().rootView); throw e }
         while (!v!!.hasOnClickListeners()) v = v!!.parent as View
         return v!!
     }
 
-    /** Picks [item] in the popup menu shown last. */
+    /** Picks [item] in the popup menu shown last (a list in a popup window). */
     fun pickMenuItem(item: Int) {
-        val popup = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(item))
+        val list = views(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView).filterIsInstance<ListView>().first()
+        val index = (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).itemId == item }
+        list.performItemClick(null, index, list.adapter.getItemId(index))
     }
 }

@@ -1,9 +1,14 @@
 package galbezo.ir.app.journey.presentation.cut
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -30,10 +35,24 @@ object CutDriver {
     fun openTile(activity: FragmentActivity, tile: Int, destination: Int) {
         waitUntil { AppDriver.destination(activity, R.id.main_nav_host) == R.id.musicHomeFragment }
         click(activity.findViewById(R.id.pishvazFragment))
-        waitUntil { activity.findViewById<View>(tile) != null }
+        waitUntil { AppDriver.destination(activity, R.id.main_nav_host) == R.id.pishvazFragment }
+        val home = activity.findViewById<RecyclerView>(R.id.rv_list)
+        waitUntil { activity.findViewById<View>(tile) != null || false.also { home.scrollBy(0, 40) } }
         click(activity.findViewById(tile))
         waitUntil { AppDriver.destination(activity, R.id.main_nav_host) == destination }
     }
+
+    /** Taps the item [id] of the popup menu [anchor] opens. */
+    fun menu(anchor: View, id: Int) {
+        click(anchor)
+        val list = shadowOf(anchor.context.applicationContext as Application).latestPopupWindow.contentView.let { it as? ListView ?: (it as ViewGroup).getChildAt(0) as ListView }
+        val i = (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).itemId == id }
+        list.performItemClick(null, i, 0)
+    }
+
+    /** The text of the snackbar [activity] shows, if any. */
+    fun snack(activity: Activity): String? =
+        activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
     fun row(list: RecyclerView, i: Int): View {
         waitUntil { list.findViewHolderForAdapterPosition(i) != null }

@@ -1,5 +1,7 @@
 package galbezo.ir.app.journey.presentation.homepishvaz
 
+import android.content.ComponentName
+import android.content.Intent
 import android.os.Looper
 import android.view.MenuItem
 import android.view.View
@@ -10,12 +12,18 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
+import com.android.player.service.SongPlayerService
 import galbezo.ir.app.journey.AppDriver
 import galbezo.ir.app.journey.AppDriver.activity
+import galbezo.ir.app.journey.AppDriver.view
+import backend.Tone
 import galbezo.ir.app.journey.R
+import galbezo.ir.app.journey.TestServers
 import galbezo.ir.app.journey.presentation.main.MainActivity
+import galbezo.ir.app.journey.presentation.payment.purchasetone.TonePurchaseBottomSheet
 import galbezo.ir.app.journey.waitUntil
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import java.time.Duration
 
@@ -29,6 +37,43 @@ object Ringback {
         AppDriver.click(activity.findViewById(R.id.pishvazFragment))
         waitUntil { AppDriver.destination(activity, R.id.main_nav_host) == R.id.pishvazFragment }
         return main to activity
+    }
+
+    /** The dialog of class [cls] the main nav host shows, once it shows. */
+    fun <F> dialog(activity: MainActivity, cls: Class<F>): F {
+        waitUntil { cls.isInstance(AppDriver.shownDialog(activity, R.id.main_nav_host)) }
+        return cls.cast(AppDriver.shownDialog(activity, R.id.main_nav_host))
+    }
+
+    /** Robolectric binds no service: the song player service is created for real and handed to every bind, as the system does. */
+    fun bindPlayer() {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(SongPlayerService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, SongPlayerService::class.java), service.onBind(Intent()))
+    }
+
+    /** The first text view under [root] showing [text]. */
+    fun findText(root: View, text: String): View? = if (root is TextView && root.text.toString() == text) root
+        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findText(g.getChildAt(it), text) } }
+
+    /** Taps the nearest clickable parent of the first text view under [root] showing [text]. */
+    fun tapText(root: View, text: String) {
+        until { findText(root, text) != null }
+        var v = findText(root, text)!!
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        AppDriver.click(v)
+    }
+
+    /** Taps "set as ringback tone" on the first home tone (tone 1, "Morning Road") and returns its purchase sheet. */
+    fun buyFirstHomeTone(activity: MainActivity): TonePurchaseBottomSheet {
+        val tones = row(screen(activity).view(R.id.rv_list) as RecyclerView, 2).findViewById<RecyclerView>(R.id.rv_list)
+        AppDriver.click(row(tones, 0).findViewById(R.id.btn_set_rbt))
+        return dialog(activity, TonePurchaseBottomSheet::class.java)
+    }
+
+    /** [phone]'s own cut of [song], as the cut screen (J22) makes one on the stand-in. */
+    fun ownCut(phone: String, song: Int): Int = TestServers.backend.run {
+        synchronized(this) { newId().also { tones[it] = Tone(it, song, "00:00:05", "00:00:25", 800000 + it, 20000, user(phone), null, now()) } }
     }
 
     /** The screen (not dialog) the main nav host shows. */

@@ -4,16 +4,23 @@ import android.app.Application
 import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.android.player.service.SongPlayerService
+import galbezo.ir.app.journey.AppDriver.activity
+import galbezo.ir.app.journey.presentation.main.MainActivity
+import galbezo.ir.app.journey.presentation.player.music.MusicPlayerDialogFragment
 import galbezo.ir.app.journey.AppDriver
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.waitUntil
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Test helpers of the player, downloads and radio part. */
 object PlayerDriver {
@@ -40,10 +47,36 @@ object PlayerDriver {
         AppDriver.click(v)
     }
 
+    /** Like waitUntil, but lets the app's clock run too (100 ms a round), for work it delays. */
+    fun waitTicking(condition: () -> Boolean) = waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
+
     /** The dialog shown by the main nav host whose class is [cls], once it shows. */
     fun <F> sheet(activity: FragmentActivity, cls: Class<F>): F {
-        waitUntil { cls.isInstance(AppDriver.shownDialog(activity, R.id.main_nav_host)) }
+        try { waitTicking { cls.isInstance(AppDriver.shownDialog(activity, R.id.main_nav_host)) } } catch (e: AssertionError) {
+            val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
+            println("FRAGMENTS " + host.childFragmentManager.fragments.map { it.javaClass.simpleName + " " + ((it as? androidx.fragment.app.DialogFragment)?.dialog?.isShowing) })
+            throw e
+        }
         @Suppress("UNCHECKED_CAST") return AppDriver.shownDialog(activity, R.id.main_nav_host) as F
+    }
+
+    /**
+     * Logs in as [phone], taps the first song of the music home and opens the full player on it, paused (the test
+     * songs last 3 s). The caller closes the scenario.
+     */
+    fun openFullPlayer(phone: String): Triple<ActivityScenario<MainActivity>, MainActivity, MusicPlayerDialogFragment> {
+        bindRealService(SongPlayerService::class.java)
+        val main = AppDriver.loginFromLauncher(phone)
+        val activity = main.activity()
+        waitUntil { AppDriver.destination(activity, R.id.main_nav_host) == R.id.musicHomeFragment }
+        tapText(activity.window.decorView, "Morning Road")
+        waitUntil { activity.songPlayerViewModel.songPlayingInfo.value?.let { it.songId == 1 && it.isPlaying } == true }
+        AppDriver.click(activity.findViewById(R.id.main_player_container))
+        val full = sheet(activity, MusicPlayerDialogFragment::class.java)
+        waitUntil { full.mSong?.songId == 1 && full.mReportDetail != null && full.mSongLyrics != null }
+        AppDriver.click(full.requireView().findViewById(R.id.iv_toggle))
+        waitUntil { !activity.songPlayerViewModel.isPlaying() }
+        return Triple(main, activity, full)
     }
 
     fun dump(v: View, d: String = "") {

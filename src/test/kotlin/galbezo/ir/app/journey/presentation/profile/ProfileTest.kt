@@ -26,11 +26,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import ritm.center.core.data.DevicePreference
 
 /** J4: the profile reached from the archive tab, its edit sheets, log out and the about page. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = ArchiveDriver.TALL)
 class ProfileTest {
     companion object {
         @BeforeClass @JvmStatic fun servers() { TestServers.backend }
