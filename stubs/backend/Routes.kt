@@ -571,7 +571,8 @@ internal fun Backend.mediaFile(path: String): Raw {
     val kind = path.substringBefore('/'); val name = path.substringAfter('/').substringBeforeLast('.')
     val n = name.toIntOrNull() ?: name.hashCode().and(15)
     return when (kind) {
-        "song", "track", "radio" -> Raw(200, Media.wav(220.0 + 40 * (n % 12), 3.0), "audio/wav")
+        "song" -> Raw(200, Media.wav(220.0 + 40 * (n % 12), 40.0), "audio/wav")   // room for the longest cut the app allows (35 s)
+        "track", "radio" -> Raw(200, Media.wav(220.0 + 40 * (n % 12), 3.0), "audio/wav")
         "tone" -> Raw(200, Media.wav(440.0 + 30 * (n % 12), 2.0), "audio/wav")
         "video" -> Raw(200, Media.mp4(n, 3), "video/mp4")
         "ugc" -> Raw(200, ugcs[n].or404().file, "application/octet-stream")

@@ -65,7 +65,11 @@ class ExoPlayerManager(
 
         override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) = reportState()
 
-        override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) = notifySongChanged()
+        // A song that follows on by itself stays ready, so its state (and its log) is reported here.
+        override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
+            notifySongChanged()
+            reportState()
+        }
 
         override fun onPositionDiscontinuity(
             oldPosition: Player.PositionInfo,

@@ -376,7 +376,7 @@ class ProductDetailAdapter(
                 }
                 ivAlbumAvatar.loadImage(item.avatar)
                 itemView.setSafeOnClickListener {
-                    listener.onVideoClicked(item, bindingAdapterPosition)
+                    listener.onAlbumClicked(item, bindingAdapterPosition)
                 }
             }
         }

@@ -3,13 +3,9 @@ package galbezo.ir.app.journey.presentation.singervideos;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.annotation.processing.Generated;
 
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 @Generated(
     value = "dagger.internal.codegen.ComponentProcessor",

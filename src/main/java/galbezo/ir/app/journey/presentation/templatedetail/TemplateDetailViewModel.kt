@@ -6,7 +6,9 @@ import androidx.lifecycle.viewModelScope
 import galbezo.ir.app.journey.domain.exception.ErrorModel
 import galbezo.ir.app.journey.domain.model.Subscription
 import galbezo.ir.app.journey.domain.model.Template
+import galbezo.ir.app.journey.domain.usecase.base.DataState
 import galbezo.ir.app.journey.domain.usecase.base.UseCaseResponse
+import galbezo.ir.app.journey.domain.usecase.profile.GetActiveRythmSubUseCase
 import galbezo.ir.app.journey.domain.usecase.smart.instant.DeleteTemplateUseCase
 import galbezo.ir.app.journey.domain.usecase.smart.instant.SubscribeTemplateUseCase
 import galbezo.ir.app.journey.presentation.base.BaseViewModel
@@ -16,7 +18,8 @@ import kotlinx.coroutines.Job
 
 class TemplateDetailViewModel @Inject constructor(
     private val subscribeInstantTemplateUseCase: SubscribeTemplateUseCase,
-    private val deleteInstantTemplateUseCase: DeleteTemplateUseCase
+    private val deleteInstantTemplateUseCase: DeleteTemplateUseCase,
+    private val getActiveRythmSubUseCase: GetActiveRythmSubUseCase
 ) : BaseViewModel() {
 
     private val _templateActivated = MutableLiveData<Boolean>()
@@ -31,8 +34,15 @@ class TemplateDetailViewModel @Inject constructor(
     private var _activeSubscriptionData: MutableLiveData<Subscription> = MutableLiveData()
     val activeSubscriptionData: LiveData<Subscription> = _activeSubscriptionData.toSingleEvent()
 
+    /**
+     * Publishes the active subscription, or null when there is none. No progress is shown, so the
+     * subscribe call that follows is not blocked by the loading check.
+     */
     fun getActivePackage(): Job = safeLaunch {
-
+        getActiveRythmSubUseCase().collect { state ->
+            if (state is DataState.Success) _activeSubscriptionData.value = state.result
+            if (state is DataState.Error) handleError(state.errorModel)
+        }
     }
 
     fun deleteInstantTemplate(template: Template) {

@@ -14,6 +14,7 @@ import galbezo.ir.app.journey.AppDriver.activity
 import galbezo.ir.app.journey.AppDriver.click
 import galbezo.ir.app.journey.AppDriver.view
 import galbezo.ir.app.journey.R
+import galbezo.ir.app.journey.presentation.archive.listcontainer.ListContainerFragment
 import galbezo.ir.app.journey.presentation.main.MainActivity
 import galbezo.ir.app.journey.presentation.player.PlayerDriver
 import galbezo.ir.app.journey.waitUntil
@@ -56,7 +57,11 @@ object ArchiveDriver {
     fun current(activity: FragmentActivity): Fragment? =
         (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
-    /** Taps [id] on the archive and waits for the screen of class [T]. */
+    /** The fragment shown in the list container's own nav host. */
+    fun shown(container: ListContainerFragment) =
+        container.childFragmentManager.findFragmentById(R.id.list_nav_host)!!.childFragmentManager.primaryNavigationFragment
+
+    /** Taps [id] of [from] and waits for the screen of class [T] in the main nav host. */
     inline fun <reified T : Fragment> open(activity: FragmentActivity, from: Fragment, id: Int): T {
         click(from.view(id))
         frames { (current(activity) as? T)?.view != null }
@@ -74,8 +79,7 @@ object ArchiveDriver {
     /** The shown row (the nearest clickable parent of the text [text]) under [root], once laid out. */
     fun row(root: () -> View, text: String): View {
         var v: View? = null
-        try { frames { v = views(root()).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }; v != null } }
-        catch (e: AssertionError) { PlayerDriver.dump(root().rootView); throw e }
+        frames { v = views(root()).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }; v != null }
         while (!v!!.hasOnClickListeners()) v = v!!.parent as View
         return v!!
     }

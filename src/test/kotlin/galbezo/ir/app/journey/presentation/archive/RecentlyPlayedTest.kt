@@ -11,7 +11,6 @@ import galbezo.ir.app.journey.TestServers
 import galbezo.ir.app.journey.presentation.archive.ArchiveDriver.frames
 import galbezo.ir.app.journey.presentation.archive.ArchiveDriver.open
 import galbezo.ir.app.journey.presentation.archive.ArchiveDriver.row
-import galbezo.ir.app.journey.presentation.archive.ArchiveDriver.texts
 import galbezo.ir.app.journey.presentation.archive.recentlyplayed.RecentlyPlayedFragment
 import galbezo.ir.app.journey.presentation.archive.recentlyplayed.recentlysongs.RecentlySongsFragment
 import galbezo.ir.app.journey.presentation.player.PlayerDriver

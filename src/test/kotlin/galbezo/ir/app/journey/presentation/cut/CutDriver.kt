@@ -50,12 +50,14 @@ object CutDriver {
         list.performItemClick(null, i, 0)
     }
 
-    /** The text of the snackbar [activity] shows, if any. */
-    fun snack(activity: Activity): String? =
-        activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+    /** The text of the last snackbar [activity] shows, if any. */
+    fun snack(activity: Activity): String? = texts(activity.window.decorView, R.id.message_text_view).lastOrNull()
+
+    private fun texts(v: View, id: Int): List<String> = if (v.id == id) listOf((v as TextView).text.toString())
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it), id) } }.orEmpty()
 
     fun row(list: RecyclerView, i: Int): View {
-        waitUntil { list.findViewHolderForAdapterPosition(i) != null }
+        waitUntil { list.findViewHolderForAdapterPosition(i) != null || false.also { list.scrollToPosition(i) } }
         return list.findViewHolderForAdapterPosition(i)!!.itemView
     }
 

@@ -5,17 +5,17 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.MatrixCursor
 import android.net.Uri
-import android.provider.ContactsContract
 import android.os.Looper
+import android.provider.ContactsContract
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import backend.Group
 import backend.buy
-import java.time.Duration
-import androidx.recyclerview.widget.RecyclerView
 import galbezo.ir.app.journey.AppDriver
 import galbezo.ir.app.journey.AppDriver.activity
 import galbezo.ir.app.journey.AppDriver.click
@@ -30,8 +30,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** The phone's address book: the rows of [ROWS] (name, number). */
 class Contacts : ContentProvider() {
@@ -45,55 +46,38 @@ class Contacts : ContentProvider() {
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }
 
+/** J24: caller groups from the ringback-tone tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class GroupsTest {
     companion object {
-        @BeforeClass @JvmStatic fun servers() { TestServers.backend; org.robolectric.shadows.ShadowLog.stream = System.out }
+        @BeforeClass @JvmStatic fun servers() { TestServers.backend }
     }
 
-    @Test
-    fun aGroupIsMadeFromAContactRenamedAndDeleted() {
-        Contacts.ROWS = listOf("Sara" to "0912 111 2233")
-        AppDriver.loginFromLauncher("09120000911").use { main ->
-            val activity = main.activity()
-            shadowOf(activity.application).grantPermissions(Manifest.permission.READ_CONTACTS)
-            Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
-            CutDriver.openTile(activity, R.id.container_groups, R.id.groupsFragment)
-            val groups = CutDriver.current(activity)
-            waitUntil { groups.view(R.id.fab_groups_add).hasOnClickListeners() }
-            click(groups.view(R.id.fab_groups_add))
-            waitUntil { AppDriver.destination(activity, R.id.main_nav_host) == R.id.contactsFragment }
-            val contacts = CutDriver.current(activity)
-            click(CutDriver.row(contacts.view(R.id.rv_list) as RecyclerView, 0))
-            click(contacts.view(R.id.fab_confirm))
-            waitUntil { AppDriver.destination(activity, R.id.main_nav_host) == R.id.groupDetailFragment }
-            val group = TestServers.backend.groups.values.single { it.owner.phone == "9120000911" }
-            assertEquals("Sara" to "989121112233", group.name to group.members.single()["phone_number"])
+    private val backend get() = TestServers.backend
 
-            val detail = CutDriver.current(activity)
-            click(detail.view(R.id.iv_edit))
-            waitUntil { AppDriver.shownDialog(activity, R.id.main_nav_host) != null }
-            val sheet = AppDriver.shownDialog(activity, R.id.main_nav_host)!!
-            AppDriver.type(sheet.view(R.id.et_name), "Family")
-            click(sheet.view(R.id.btn_confirm))
-            waitUntil { (detail.view(R.id.tv_group_name) as TextView).text.toString() == "Family" }
-            assertEquals("Family", group.name)
+    private fun dialog(activity: FragmentActivity): Fragment {
+        waitUntil { AppDriver.shownDialog(activity, R.id.main_nav_host) != null }
+        return AppDriver.shownDialog(activity, R.id.main_nav_host)!!
+    }
 
-            click(detail.view(R.id.iv_back))
-            waitUntil { AppDriver.destination(activity, R.id.main_nav_host) == R.id.groupsFragment }
-            val list = CutDriver.current(activity).view(R.id.rv_groups_list) as RecyclerView
-            CutDriver.menu(CutDriver.row(list, 0).findViewById(R.id.iv_menu), R.id.remove_action)
-            waitUntil { AppDriver.shownDialog(activity, R.id.main_nav_host) != null }
-            click(AppDriver.shownDialog(activity, R.id.main_nav_host)!!.view(R.id.btn_confirm))
-            waitUntil { list.adapter?.itemCount == 0 }
-            assertEquals(null, TestServers.backend.groups[group.id])
-        }
+    /** The groups page's add button, with the address book holding [rows]. */
+    private fun openContacts(activity: FragmentActivity, vararg rows: Pair<String, String>): Fragment {
+        Contacts.ROWS = rows.toList()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_CONTACTS)
+        Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
+        CutDriver.openTile(activity, R.id.container_groups, R.id.groupsFragment)
+        val groups = CutDriver.current(activity)
+        waitUntil { groups.view(R.id.fab_groups_add).hasOnClickListeners() }   // set once the server knows the user
+        click(groups.view(R.id.fab_groups_add))
+        waitUntil { AppDriver.destination(activity, R.id.main_nav_host) == R.id.contactsFragment }
+        return CutDriver.current(activity).also { waitUntil { it.view(R.id.et_search).isEnabled } }   // the book is read
     }
 
     /** The user's group "Home" with one member, made on the server as an earlier session would have. */
-    private fun group(phone: String) = TestServers.backend.run {
-        synchronized(this) { Group(newId(), user(phone), "Home", listOf(mapOf("name" to "Ali", "phone_number" to "989121234567")), null).also { groups[it.id] = it } }
+    private fun group(phone: String) = synchronized(backend) {
+        Group(backend.newId(), backend.user(phone), "Home", listOf(mapOf("name" to "Ali", "phone_number" to "989121234567")), null)
+            .also { backend.groups[it.id] = it }
     }
 
     private fun openGroup(activity: FragmentActivity): Fragment {
@@ -103,32 +87,79 @@ class GroupsTest {
         return CutDriver.current(activity)
     }
 
-    /** A finger's tap on [view] (down and up at its centre). */
+    /** A finger's tap on [view] (down and up at its centre): the group tone switch reacts to touches only. */
     private fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        val (x, y) = view.width / 2f to view.height / 2f
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
+            .forEach { view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, view.width / 2f, view.height / 2f, 0)) }
     }
 
     @Test
-    fun aGroupsToneIsSwitchedOffAfterConfirmingAndRemoved() {
+    fun aGroupIsMadeFromAContactRenamedAndDeleted() {
+        AppDriver.loginFromLauncher("09120000911").use { main ->
+            val activity = main.activity()
+            val contacts = openContacts(activity, "Sara" to "0912 111 2233")
+            click(CutDriver.row(contacts.view(R.id.rv_list) as RecyclerView, 0))
+            click(contacts.view(R.id.fab_confirm))
+            waitUntil { AppDriver.destination(activity, R.id.main_nav_host) == R.id.groupDetailFragment }
+            val group = backend.groups.values.single { it.owner.phone == "9120000911" }
+            assertEquals("Sara" to "989121112233", group.name to group.members.single()["phone_number"])
+
+            val detail = CutDriver.current(activity)
+            click(detail.view(R.id.iv_edit))
+            val name = dialog(activity)
+            AppDriver.type(name.view(R.id.et_name), "Family")
+            click(name.view(R.id.btn_confirm))
+            waitUntil { (detail.view(R.id.tv_group_name) as TextView).text.toString() == "Family" }
+            assertEquals("Family", group.name)
+
+            click(detail.view(R.id.iv_back))
+            waitUntil { AppDriver.destination(activity, R.id.main_nav_host) == R.id.groupsFragment }
+            val list = CutDriver.current(activity).view(R.id.rv_groups_list) as RecyclerView
+            CutDriver.menu(CutDriver.row(list, 0).findViewById(R.id.iv_menu), R.id.remove_action)
+            click(dialog(activity).view(R.id.btn_confirm))
+            waitUntil { list.adapter?.itemCount == 0 }
+            assertEquals(null, backend.groups[group.id])
+        }
+    }
+
+    @Test
+    fun contactsWithoutAMobileNumberAreLeftOutAndSearchNarrowsByName() {
+        AppDriver.loginFromLauncher("09120000914").use { main ->
+            val contacts = openContacts(main.activity(), "Sara" to "0912 111 2233", "Bob" to "12345", "Saman" to "+989125556677")
+            val list = contacts.view(R.id.rv_list) as RecyclerView
+            fun shown() = (0 until list.adapter!!.itemCount).map { CutDriver.row(list, it).findViewById<TextView>(R.id.tv_contact_name).text.toString() }
+            assertEquals(listOf("Sara", "Saman"), shown())
+            AppDriver.type(contacts.view(R.id.et_search), "sar")
+            assertEquals(listOf("Sara"), shown())
+            AppDriver.type(contacts.view(R.id.et_search), "zz")
+            waitUntil { list.adapter?.itemCount == 0 && contacts.view(R.id.tv_empty).isShown }
+            AppDriver.type(contacts.view(R.id.et_search), " ")
+            assertEquals(listOf("Sara", "Saman"), shown())
+        }
+    }
+
+    @Test
+    fun aGroupsToneIsSwitchedOffOnlyAfterConfirmingAndIsRemoved() {
         AppDriver.loginFromLauncher("09120000912").use { main ->
             val activity = main.activity()
-            TestServers.backend.markPaid("09120000912")
+            backend.markPaid("09120000912")
             val home = group("09120000912")
-            val bought = synchronized(TestServers.backend) { TestServers.backend.buy(home.owner, "tone", 1, home.id) }
+            val bought = synchronized(backend) { backend.buy(home.owner, "tone", 1, home.id) }
             val purchase = home.owner.purchases.single { it["id"] == bought["id"] }
             val tones = openGroup(activity).view(R.id.rv_active_list) as RecyclerView
+            fun switch() = CutDriver.row(tones, 0).findViewById<SwitchCompat>(R.id.switch_status)
 
-            tap(CutDriver.row(tones, 0).findViewById(R.id.switch_status))
-            waitUntil { AppDriver.shownDialog(activity, R.id.main_nav_host) != null }
+            tap(switch())
+            click(dialog(activity).view(R.id.tv_cancel))
+            waitUntil { switch().isChecked }
             assertEquals(true, purchase["play_status"])
-            click(AppDriver.shownDialog(activity, R.id.main_nav_host)!!.view(R.id.tv_acceptance))
+            tap(switch())
+            click(dialog(activity).view(R.id.tv_acceptance))
             waitUntil { purchase["play_status"] == false }
 
             click(CutDriver.row(tones, 0).findViewById(R.id.iv_delete))
-            waitUntil { AppDriver.shownDialog(activity, R.id.main_nav_host) != null }
-            click(AppDriver.shownDialog(activity, R.id.main_nav_host)!!.view(R.id.tv_acceptance))
+            click(dialog(activity).view(R.id.tv_acceptance))
             waitUntil { tones.adapter?.itemCount == 0 }
             assertEquals(emptyList<Any>(), home.owner.purchases)
         }
@@ -140,23 +171,21 @@ class GroupsTest {
             val activity = main.activity()
             shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
             val home = group("09120000913")
-            val detail = openGroup(activity)
-            click(detail.view(R.id.fab_record))
+            click(openGroup(activity).view(R.id.fab_record))
             waitUntil { AppDriver.destination(activity, R.id.main_nav_host) == R.id.recorderFragment }
-            val cut = CutDriver.record(activity, 12.0)
-            CutDriver.cut(activity, cut) { cutActivity, screen ->
+            CutDriver.cut(activity, CutDriver.record(activity, 12.0)) { cut, screen ->
                 click(screen.view(R.id.cut_create_pishvaz_text_view))
-                waitUntil { AppDriver.shownDialog(cutActivity, R.id.cut_nav_host) != null }
-                val sheet = AppDriver.shownDialog(cutActivity, R.id.cut_nav_host)!!
-                AppDriver.type(sheet.view(R.id.et_name), "Hello from home")
-                click(sheet.view(R.id.btn_send))
+                waitUntil { AppDriver.shownDialog(cut, R.id.cut_nav_host) != null }
+                val name = AppDriver.shownDialog(cut, R.id.cut_nav_host)!!
+                AppDriver.type(name.view(R.id.et_name), "Hello from home")
+                click(name.view(R.id.btn_send))
                 waitUntil { screen.view(R.id.include_layout_result).isShown }
                 click(screen.view(R.id.btn_confirm))
             }
             waitUntil { AppDriver.destination(activity, R.id.main_nav_host) == R.id.groupDetailFragment }
             val voices = CutDriver.current(activity).view(R.id.rv_ugc_list) as RecyclerView
             waitUntil { voices.adapter?.itemCount == 1 }
-            assertEquals("Hello from home" to home.id, TestServers.backend.ugcs.values.single { it.owner == home.owner }.let { it.title to it.group })
+            assertEquals("Hello from home" to home.id, backend.ugcs.values.single { it.owner == home.owner }.let { it.title to it.group })
         }
     }
 }

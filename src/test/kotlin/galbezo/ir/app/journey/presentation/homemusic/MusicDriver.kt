@@ -1,5 +1,7 @@
 package galbezo.ir.app.journey.presentation.homemusic
 
+import android.content.ComponentName
+import android.content.Intent
 import android.os.Looper
 import android.view.MenuItem
 import android.view.View
@@ -10,12 +12,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.android.player.service.SongPlayerService
 import galbezo.ir.app.journey.AppDriver
 import galbezo.ir.app.journey.AppDriver.activity
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.TestServers
 import galbezo.ir.app.journey.presentation.main.MainActivity
 import galbezo.ir.app.journey.waitUntil
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -33,6 +37,13 @@ object MusicDriver {
 
     /** Lets [ms] of clock pass in frames, with background work running between them. */
     fun settle(ms: Long = 1000) = repeat((ms / 20).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(5) }
+
+    /** Robolectric binds no service by itself: the player's service is made for real and handed to the app's binds. */
+    fun bindPlayer() {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(SongPlayerService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, SongPlayerService::class.java), service.onBind(Intent(app, SongPlayerService::class.java)))
+    }
 
     /** MainActivity after a real login, its music home list shown. */
     fun home(phone: String): MainActivity {

@@ -11,6 +11,7 @@ import galbezo.ir.app.journey.presentation.homepishvaz.Ringback.screen
 import galbezo.ir.app.journey.presentation.homepishvaz.Ringback.text
 import galbezo.ir.app.journey.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +30,7 @@ class PishvazHomeTest {
         main.use {
             // The group home: a banner, the dashboard tiles, then the "Popular tones" row with its first 5 tones.
             val home = screen(activity).view(R.id.rv_list) as RecyclerView
-            row(home, 1).findViewById<android.view.View>(R.id.container_active_tones)
+            assertNotNull(row(home, 1).findViewById(R.id.container_active_tones))
             val tones = row(home, 2)
             assertEquals("Popular tones", text(tones, R.id.tv_title))
             val toneList = tones.findViewById<RecyclerView>(R.id.rv_list)

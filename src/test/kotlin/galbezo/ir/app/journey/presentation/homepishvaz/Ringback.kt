@@ -1,5 +1,6 @@
 package galbezo.ir.app.journey.presentation.homepishvaz
 
+import backend.Tone
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
@@ -16,15 +17,14 @@ import com.android.player.service.SongPlayerService
 import galbezo.ir.app.journey.AppDriver
 import galbezo.ir.app.journey.AppDriver.activity
 import galbezo.ir.app.journey.AppDriver.view
-import backend.Tone
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.TestServers
 import galbezo.ir.app.journey.presentation.main.MainActivity
 import galbezo.ir.app.journey.presentation.payment.purchasetone.TonePurchaseBottomSheet
 import galbezo.ir.app.journey.waitUntil
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Drives the ringback-tone (pishvaz) tab the way a user does; shared by the ringback tests. */

@@ -3,6 +3,7 @@ package galbezo.ir.app.journey.presentation.main
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +25,7 @@ import galbezo.ir.app.journey.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,6 +70,26 @@ class MainScreenTest {
             AppDriver.tapText(activity.findViewById(R.id.rv_music_home), "Morning Road")
             waitUntil { player.isShown }
             assertEquals("Morning Road", activity.findViewById<TextView>(R.id.player_song_name_text_view).text)
+        }
+    }
+
+    @Test
+    fun withoutANetworkTheMainScreenShowsTheConnectionPanelUntilTriedAgain() {
+        AppDriver.loginFromLauncher("09121120005").close()
+        val network = shadowOf(ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java))
+        network.setDefaultNetworkActive(false)
+        ActivityScenario.launch(SplashActivity::class.java).use { splash ->
+            AppDriver.mainFrom(splash.activity()).use { main ->
+                val activity = main.activity()
+                val panel = activity.findViewById<View>(R.id.container_connection_error)
+                waitUntil { panel.isShown }
+                // A user who may use the app offline is offered the downloaded songs.
+                assertTrue(panel.findViewById<View>(R.id.btn_downloaded).isShown)
+                network.setDefaultNetworkActive(true)
+                AppDriver.click(panel.findViewById(R.id.btn_try_again))
+                shadowOf(activity.mainLooper).idleFor(Duration.ofSeconds(1))
+                waitUntil { !panel.isShown && (activity.findViewById<RecyclerView>(R.id.rv_music_home).adapter?.itemCount ?: 0) > 0 }
+            }
         }
     }
 

@@ -56,11 +56,11 @@ class TonePurchaseTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
-    private fun MainActivity.confirm(description: String): PurchaseConfirmBottomSheet {
+    /** On the confirm sheet, checks whom the tone is for, then confirms. */
+    private fun MainActivity.confirm(description: String) {
         val confirm = dialog(this, PurchaseConfirmBottomSheet::class.java)
-        assertEquals(description, text(confirm.requireDialog().window!!.decorView, R.id.tv_description))
+        assertEquals(description, text(confirm.requireView(), R.id.tv_description))
         click(confirm.view(R.id.btn_confirm))
-        return confirm
     }
 
     @Test

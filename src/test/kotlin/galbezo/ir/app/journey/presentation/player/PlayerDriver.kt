@@ -1,9 +1,12 @@
 package galbezo.ir.app.journey.presentation.player
 
 import android.app.Application
+import android.app.DownloadManager
 import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +23,10 @@ import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.waitUntil
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.File
+import java.net.URL
 import java.time.Duration
 
 /** Test helpers of the player, downloads and radio part. */
@@ -30,6 +37,23 @@ object PlayerDriver {
         val service = Robolectric.buildService(cls).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, cls), service.onBind(Intent(app, cls)))
         return service
+    }
+
+    /**
+     * WorkManager schedules work only in the app's default process and runs network work on a validated network;
+     * Robolectric names the process otherwise and validates no network, so both are set as on a device. Call before
+     * the app first uses WorkManager.
+     */
+    fun runWorkManagerHere() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        app.applicationInfo.processName = app.packageName
+        ShadowApplication.setProcessName(app.packageName)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     /** The first view under [root] showing [text]. */
@@ -74,9 +98,32 @@ object PlayerDriver {
         AppDriver.click(activity.findViewById(R.id.main_player_container))
         val full = sheet(activity, MusicPlayerDialogFragment::class.java)
         waitUntil { full.mSong?.songId == 1 && full.mReportDetail != null && full.mSongLyrics != null }
+        // Paused once the song has its own source (a source that comes later restarts it).
+        waitTicking { activity.songPlayerViewModel.songDurationInfo.value?.let { it.songId == 1 && it.duration > 0 } == true }
         AppDriver.click(full.requireView().findViewById(R.id.iv_toggle))
         waitUntil { !activity.songPlayerViewModel.isPlaying() }
         return Triple(main, activity, full)
+    }
+
+    /**
+     * Stands in for the system's download service: every request queued in Robolectric's DownloadManager is fetched
+     * and written where it asks, then reported successful. Returns how many it completed.
+     */
+    fun completeSystemDownloads(): Int {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val manager = shadowOf(app.getSystemService(DownloadManager::class.java))
+        var done = 0
+        for (id in SystemDownloadManager.ids.toList()) {
+            val request = shadowOf(manager.getRequest(id) ?: continue)
+            if (request.status != DownloadManager.STATUS_PENDING) continue
+            val bytes = URL(request.uri.toString()).readBytes()
+            File(request.destination.path!!).writeBytes(bytes)
+            request.totalSize = bytes.size.toLong()
+            request.bytesSoFar = bytes.size.toLong()
+            request.status = DownloadManager.STATUS_SUCCESSFUL
+            done++
+        }
+        return done
     }
 
     fun dump(v: View, d: String = "") {

@@ -119,7 +119,7 @@ class LaunchTest {
     }
 
     @Test
-    fun withNoNetworkANewUserStillGetsTheOnboardingEvenOnAVpn() {
+    fun onAVpnWithNoOtherNetworkANewUserGetsTheOnboardingNotTheVpnPanel() {
         val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_VPN)

@@ -28,7 +28,7 @@ class PishvazAdapter(val listener: PishvazCallback?) : RecyclerView.Adapter<Recy
 
 
     // A leading collection row is shown as a banner above the options row.
-    var items: List<Home> by Delegates.observable(emptyList()) { _, oldValue, newValue ->
+    var items: List<Home> by Delegates.observable(emptyList()) { _, _, newValue ->
         isFirstBannerAvailable = newValue.isNotEmpty() && getItem(0).rowType == Home.RowType.Collection.id
         notifyDataSetChanged()
     }
