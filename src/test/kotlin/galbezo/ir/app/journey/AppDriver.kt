@@ -1,7 +1,9 @@
 package galbezo.ir.app.journey
 
 import android.app.Activity
-import android.content.Intent
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,10 +14,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
 import galbezo.ir.app.journey.presentation.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.main.MainActivity
 import galbezo.ir.app.journey.presentation.splash.SplashActivity
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
+import java.lang.ref.WeakReference
 import java.time.Duration
 import me.toptas.fancyshowcase.FancyShowCaseView
 
@@ -48,6 +54,34 @@ object AppDriver {
     }
 
     fun type(view: View, text: String) { (view as EditText).setText(text) }
+
+    private var deviceApp = WeakReference<Application>(null)
+
+    /**
+     * WorkManager as on a device, once for each test's application. Robolectric leaves the application's processName
+     * null, so WorkManager takes the app for a secondary process and runs no work; its active network has no
+     * capabilities, so work that needs a network never runs; and WorkManager's instance is static, so a test would get the
+     * one an earlier test made for its own application. A test whose work must run calls it in a `@Before` (before a player
+     * service is bound: the service takes WorkManager), and [forgetWorkManager] in an `@After`, so later tests get no
+     * WorkManager that still runs the work of this test's application.
+     */
+    fun deviceWorkManager() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (deviceApp.get() === app) return
+        deviceApp = WeakReference(app)
+        app.applicationInfo.processName = app.packageName
+        ShadowApplication.setProcessName(app.packageName)
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = cm.getNetworkCapabilities(cm.activeNetwork)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps.also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        forgetWorkManager()
+    }
+
+    /** The next WorkManager.getInstance makes a new one for the application of its own test. */
+    fun forgetWorkManager() {
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
+    }
 
     /**
      * From the launcher to the main screen as a new user: the onboarding's register button opens the login sheet; the
@@ -104,13 +138,12 @@ object AppDriver {
         while (true) click(overlay() ?: break)
     }
 
-    /** The MainActivity that [activity] started, launched the way the system would. */
+    /**
+     * The MainActivity that [activity] started, launched the way the system would. The intent is taken off the list of
+     * started activities (one list for the whole application), so a later launch waits for its own.
+     */
     fun mainFrom(activity: Activity): ActivityScenario<MainActivity> {
-        var intent: Intent? = null
-        waitUntil {
-            intent = shadowOf(activity).peekNextStartedActivity()
-            intent?.component?.className == MainActivity::class.java.name
-        }
-        return ActivityScenario.launch(intent!!)
+        waitUntil { shadowOf(activity).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        return ActivityScenario.launch(shadowOf(activity).nextStartedActivity)
     }
 }

@@ -65,7 +65,7 @@ class PushAnalyticsCrashTest {
             }
             AppDriver.sendPhone(sheet, phone)
             AppDriver.type(sheet.view(R.id.et_verification_code), if (backend.smsCode(phone) == "11111") "22222" else "11111")
-            waitUntil { backend.crashReports.any { "Code 400 on POST" in it && "auth/obtain-token" in it } }
+            waitUntil { synchronized(backend) { backend.crashReports.any { "Code 400 on POST" in it && "auth/obtain-token" in it } } }
         }
     }
 }

@@ -22,8 +22,11 @@ object TestServers {
     }
 }
 
-/** Runs the main looper until [condition] holds, letting background work (network, database) finish in between. */
-fun waitUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) {
+/**
+ * Runs the main looper until [condition] holds, letting background work (network, database) finish in between. The time
+ * allowed is generous: on a slow machine (CI) the app's work and its background threads take several times longer.
+ */
+fun waitUntil(timeoutMs: Long = 60_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()

@@ -53,7 +53,7 @@ class DownloadLocalDataSourceImp @Inject constructor(
         downloadDao.getAllDownloadedFiles(userId, downloadType, downloadStatus)
 
     override fun getUserSingleMusicFiles(userId: Int) =
-        downloadDao.getAllSingleDownloadedFiles(userId)
+        downloadDao.getAllDownloadedFiles(userId, DownloadType.Music)
 
     /**
      * Only files of type Music are returned.

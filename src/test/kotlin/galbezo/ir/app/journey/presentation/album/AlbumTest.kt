@@ -36,7 +36,8 @@ class AlbumTest {
         tap(row(MusicDriver.homeView(a), "New albums"), "Morning Roads")
         val album = at(a, R.id.albumFragment) as AlbumFragment
         row({ album.requireView() }, "City Rain")
-        frames { (album.view(R.id.tv_album_name) as TextView).text.contains("Morning Roads") }
+        // and whether the user likes it: a tap on the heart before that would be undone by the answer
+        frames { (album.view(R.id.tv_album_name) as TextView).text.contains("Morning Roads") && album.viewModel.userLikedAlbumBefore.value != null }
         return album
     }
 
@@ -55,7 +56,7 @@ class AlbumTest {
 
         click(album.view(R.id.btn_download))
         // the server gives a link a song; the album goes to the download queue
-        frames { server.downloads.values.count { it.user?.phone == "9120000701" } == 2 }
+        frames { synchronized(server) { server.downloads.values.count { it.user?.phone == "9120000701" } } == 2 }
         frames { album.downloadManager.getAlbumDownloadStatus(album.devicePreference.userId, 1) == DownloadStatus.Enqueued }
     }
 

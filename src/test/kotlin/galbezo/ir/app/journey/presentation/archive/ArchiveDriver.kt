@@ -14,11 +14,13 @@ import galbezo.ir.app.journey.AppDriver.activity
 import galbezo.ir.app.journey.AppDriver.click
 import galbezo.ir.app.journey.AppDriver.view
 import galbezo.ir.app.journey.R
+import galbezo.ir.app.journey.TestServers
 import galbezo.ir.app.journey.presentation.archive.listcontainer.ListContainerFragment
 import galbezo.ir.app.journey.presentation.main.MainActivity
 import galbezo.ir.app.journey.presentation.player.PlayerDriver
 import galbezo.ir.app.journey.waitUntil
 import org.robolectric.Shadows.shadowOf
+import ritm.center.core.data.DevicePreference
 import org.robolectric.RuntimeEnvironment
 import java.time.Duration
 
@@ -51,6 +53,13 @@ object ArchiveDriver {
         // paused at once: the stand-in's songs are short, and the player would go on through the list
         click(activity.findViewById(R.id.player_play_toggle_image_view))
         waitUntil { activity.songPlayerViewModel.songPlayingInfo.value?.isPlaying == false }
+    }
+
+    /** Runs frames until the player has asked for song [id]'s link, which the server keeps as played ("playing" shows before). */
+    fun playedOnServer(activity: MainActivity, id: Int) {
+        val user = DevicePreference(activity).userId
+        val server = TestServers.backend
+        frames { synchronized(server) { server.users.values.single { it.id == user }.recent.any { it.first == id } } }
     }
 
     /** The fragment the main nav host shows now. */

@@ -1,5 +1,6 @@
 package galbezo.ir.app.journey.presentation.archive
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.player.service.SongPlayerService
 import galbezo.ir.app.journey.AppDriver
@@ -19,6 +20,7 @@ import galbezo.ir.app.journey.presentation.archive.likedsingers.LikedSingersFrag
 import galbezo.ir.app.journey.presentation.archive.likedsongs.LikedSongsFragment
 import galbezo.ir.app.journey.presentation.archive.likedvideos.LikedVideosFragment
 import galbezo.ir.app.journey.presentation.archive.listcontainer.ListContainerFragment
+import galbezo.ir.app.journey.presentation.player.DeviceAudioTrack
 import galbezo.ir.app.journey.presentation.player.PlayerDriver
 import galbezo.ir.app.journey.presentation.player.music.MusicPlayerDialogFragment
 import galbezo.ir.app.journey.waitUntil
@@ -31,7 +33,7 @@ import org.robolectric.annotation.Config
 
 /** J12: the archive tab's liked songs, albums, artists and videos. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = ArchiveDriver.TALL)
+@Config(qualifiers = ArchiveDriver.TALL, shadows = [DeviceAudioTrack::class])
 class LikedListsTest {
     companion object {
         @BeforeClass @JvmStatic fun servers() { TestServers.backend }
@@ -61,6 +63,7 @@ class LikedListsTest {
             click(row(list, "Morning Road").findViewById(R.id.iv_like))
             frames { "Morning Road" !in texts(list()) }
             assertFalse("song:1" in server.user("09120000411").likes)
+            PlayerDriver.stopBackground()
         }
     }
 
@@ -88,7 +91,8 @@ class LikedListsTest {
             val container = open<ListContainerFragment>(activity, archive, R.id.container_favorite_albums)
             frames { shown(container) is LikedAlbumsFragment }
             click(row({ shown(container)!!.requireView() }, "Sea Lights"))
-            frames { (ArchiveDriver.current(activity) as? AlbumFragment)?.viewModel?.userLikedAlbumBefore?.value == true }
+            // the page shows the album once its data has come (a tap on the heart before it has no album to unlike)
+            frames { (ArchiveDriver.current(activity) as? AlbumFragment)?.let { it.viewModel.userLikedAlbumBefore.value == true && "Sea Lights" in (it.view(R.id.tv_album_name) as TextView).text } == true }
             val album = ArchiveDriver.current(activity)!!
             click(album.view(R.id.iv_like))
             waitUntil { server.user("09120000413").likes.isEmpty() }

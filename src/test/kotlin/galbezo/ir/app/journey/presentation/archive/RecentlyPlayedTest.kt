@@ -13,6 +13,7 @@ import galbezo.ir.app.journey.presentation.archive.ArchiveDriver.open
 import galbezo.ir.app.journey.presentation.archive.ArchiveDriver.row
 import galbezo.ir.app.journey.presentation.archive.recentlyplayed.RecentlyPlayedFragment
 import galbezo.ir.app.journey.presentation.archive.recentlyplayed.recentlysongs.RecentlySongsFragment
+import galbezo.ir.app.journey.presentation.player.DeviceAudioTrack
 import galbezo.ir.app.journey.presentation.player.PlayerDriver
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -23,7 +24,7 @@ import org.robolectric.annotation.Config
 
 /** J14: songs played show in the archive's recent list and the recently played screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = ArchiveDriver.TALL)
+@Config(qualifiers = ArchiveDriver.TALL, shadows = [DeviceAudioTrack::class])
 class RecentlyPlayedTest {
     companion object {
         @BeforeClass @JvmStatic fun servers() { TestServers.backend }
@@ -37,11 +38,13 @@ class RecentlyPlayedTest {
         AppDriver.loginFromLauncher("09120000431").use { main ->
             val activity = main.activity()
             ArchiveDriver.playFromHome(activity, "Morning Road", 1)
+            ArchiveDriver.playedOnServer(activity, 1)
             val archive = ArchiveDriver.archiveTab(activity)
             // the archive's own recent row (it may have played on to the next song by now)
             frames { ((archive.view(R.id.rv_recently) as RecyclerView).adapter?.itemCount ?: 0) > 0 }
             val recent = open<RecentlyPlayedFragment>(activity, archive, R.id.btn_more_recently)
             row({ recent.requireView() }, "Morning Road")
+            PlayerDriver.stopBackground()
         }
     }
 

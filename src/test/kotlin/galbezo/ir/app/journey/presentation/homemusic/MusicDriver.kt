@@ -32,8 +32,8 @@ object MusicDriver {
     val server get() = TestServers.backend
 
     /** Runs frames (20 ms of clock a turn) until [condition] holds. */
-    fun frames(timeoutMs: Long = 15_000, condition: () -> Boolean) =
-        waitUntil(timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); condition() }
+    fun frames(condition: () -> Boolean) =
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); condition() }
 
     /** Lets [ms] of clock pass in frames, with background work running between them. */
     fun settle(ms: Long = 1000) = repeat((ms / 20).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(5) }

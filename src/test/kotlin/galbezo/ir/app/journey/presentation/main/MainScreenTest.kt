@@ -100,7 +100,7 @@ class MainScreenTest {
         AppDriver.loginFromLauncher(phone).use { main ->
             val prefs = DevicePreference(main.activity())
             val prices = appBinding<PriceDao>()
-            waitUntil { runBlocking { prices.getTonePrice(2, 2, 30) } == 35000L }
+            waitUntil { runBlocking<Long?> { prices.getTonePrice(2, 2, 30) } == 35000L }   // null until the sync has stored it
             val paidUntil = TestServers.backend.users[TestServers.backend.phoneKey(phone)]!!.paidUntil
             waitUntil { prefs.subscriptionExpireTimestamp == paidUntil / 1000 * 1000 && prefs.currentTimestamp > 0 }
         }

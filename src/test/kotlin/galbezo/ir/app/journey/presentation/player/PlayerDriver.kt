@@ -5,8 +5,6 @@ import android.app.DownloadManager
 import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +12,9 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
 import com.android.player.service.SongPlayerService
 import galbezo.ir.app.journey.AppDriver.activity
 import galbezo.ir.app.journey.presentation.main.MainActivity
@@ -22,38 +23,39 @@ import galbezo.ir.app.journey.AppDriver
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.waitUntil
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.net.URL
 import java.time.Duration
 
 /** Test helpers of the player, downloads and radio part. */
 object PlayerDriver {
-    /** Robolectric binds no service by itself: the service is created for real and handed to every bind, as the system does. */
-    fun <S : Service> bindRealService(cls: Class<S>): S {
+    private val made = mutableListOf<ServiceController<*>>()
+
+    /**
+     * Robolectric binds no service by itself: the service is created for real and handed to every bind, as the system
+     * does. [action]: the bind's.
+     */
+    fun <S : Service> bindRealService(cls: Class<S>, action: String? = null): S {
+        AppDriver.deviceWorkManager()
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val service = Robolectric.buildService(cls).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, cls), service.onBind(Intent(app, cls)))
+        made.removeAll { it.get().application !== app }
+        val service = Robolectric.buildService(cls).create().also { made += it }.get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, cls), service.onBind(Intent(action).setClass(app, cls)))
         return service
     }
 
     /**
-     * WorkManager schedules work only in the app's default process and runs network work on a validated network;
-     * Robolectric names the process otherwise and validates no network, so both are set as on a device. Call before
-     * the app first uses WorkManager.
+     * Ends this test's background as its process would end: its running work is let finish (it would report to the
+     * next test's main looper), and its services are destroyed (their players would play on). Call in an `@After`.
      */
-    fun runWorkManagerHere() {
+    fun stopBackground() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        app.applicationInfo.processName = app.packageName
-        ShadowApplication.setProcessName(app.packageName)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        waitTicking { WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.RUNNING)).get().isEmpty() }
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idle()
+        made.removeAll { if (it.get().application === app) it.destroy(); true }
     }
 
     /** The first view under [root] showing [text]. */
@@ -85,8 +87,8 @@ object PlayerDriver {
     }
 
     /**
-     * Logs in as [phone], taps the first song of the music home and opens the full player on it, paused (the test
-     * songs last 3 s). The caller closes the scenario.
+     * Logs in as [phone], taps the first song of the music home and opens the full player on it, paused. The caller
+     * closes the scenario.
      */
     fun openFullPlayer(phone: String): Triple<ActivityScenario<MainActivity>, MainActivity, MusicPlayerDialogFragment> {
         bindRealService(SongPlayerService::class.java)
@@ -124,11 +126,5 @@ object PlayerDriver {
             done++
         }
         return done
-    }
-
-    fun dump(v: View, d: String = "") {
-        val id = if (v.id > 0) try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "?" } else ""
-        println("$d${v.javaClass.simpleName} $id ${(v as? TextView)?.text ?: ""} ${v.width}x${v.height} vis=${v.visibility}")
-        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$d  ")
     }
 }

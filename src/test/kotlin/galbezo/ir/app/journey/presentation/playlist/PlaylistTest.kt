@@ -53,15 +53,15 @@ class PlaylistTest {
     @Test
     fun playlistPlaysFollowsSharesAndQueuesItsDownload() {
         MusicDriver.bindPlayer()
-        server.markPaid("09120000901")
-        val page = roadTrip("09120000901")
+        server.markPaid("09120000931")
+        val page = roadTrip("09120000931")
         click(page.view(R.id.iv_play_all))
         val player: SongPlayerViewModel by page.activityViewModels()
         frames { player.getSong()?.songId == 1 }
 
         // a double tap on the cover follows the playlist
         page.view(R.id.frame_anchor).let { click(it); it.performClick() }
-        frames { server.user("09120000901").id in server.playlists[1]!!.followers }
+        frames { server.user("09120000931").id in server.playlists[1]!!.followers }
 
         click(page.view(R.id.container_share))
         assertEquals(server.baseUrl + "s/playlist-1", sharedLink(page))
@@ -73,9 +73,9 @@ class PlaylistTest {
     @Test
     fun ownPrivatePlaylistIsMadePublicToBeSharedAndASongIsRemovedFromIt() {
         val mine = synchronized(server) {
-            Playlist(server.newId(), "My Mix", server.user("09120000902"), 1, mutableListOf(1, 2, 3), false, null, false).also { server.playlists[it.id] = it }
+            Playlist(server.newId(), "My Mix", server.user("09120000932"), 1, mutableListOf(1, 2, 3), false, null, false).also { server.playlists[it.id] = it }
         }
-        val a = MusicDriver.home("09120000902")
+        val a = MusicDriver.home("09120000932")
         click(a.findViewById(R.id.archiveFragment))
         click(at(a, R.id.archiveFragment).view(R.id.container_my_playlists))
         tap({ at(a, R.id.listContainerFragment).requireView() }, "My Mix")
@@ -98,7 +98,7 @@ class PlaylistTest {
 
     @Test
     fun songsPastTheFirstThreeOfAPremiumPlaylistOfferPremium() {
-        val a = MusicDriver.home("09120000903")
+        val a = MusicDriver.home("09120000933")
         click(row(MusicDriver.homeView(a), "Playlists")().findViewById(R.id.smartAdapter_artistList_image_view))
         tap({ at(a, R.id.productDetailFragment).requireView() }, "Calm Evening")
         val page = at(a, R.id.playlistDetailFragment) as PlaylistDetailFragment

@@ -30,8 +30,8 @@ class VideoDetailRulesTest {
         @BeforeClass @JvmStatic fun servers() { TestServers.backend }
     }
 
-    @Before fun workManager() = VideoDriver.deviceWorkManager()
-    @After fun done() = VideoDriver.forgetWorkManager()
+    @Before fun workManager() = AppDriver.deviceWorkManager()
+    @After fun done() = AppDriver.forgetWorkManager()
 
     @Test
     fun withoutASubscriptionThePreviewPlaysAndBuyingOpensThePackages() {

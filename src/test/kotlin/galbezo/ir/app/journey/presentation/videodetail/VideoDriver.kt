@@ -1,7 +1,5 @@
 package galbezo.ir.app.journey.presentation.videodetail
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -9,8 +7,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
 import com.google.android.exoplayer2.Player
 import galbezo.ir.app.journey.AppDriver
 import galbezo.ir.app.journey.AppDriver.activity
@@ -25,31 +21,10 @@ import java.time.Duration
 /** Test helpers of the video part: from the main screen to a video, and the player the detail page keeps. */
 object VideoDriver {
     /**
-     * WorkManager as on a device. Robolectric leaves the application's processName null, so WorkManager takes the app for a
-     * secondary process and runs no work; its active network has no capabilities, so work that needs a network never
-     * runs; and WorkManager's instance is static, so a later test would get the first test's. Call it in a `@Before`, and
-     * [forgetWorkManager] in an `@After`.
-     */
-    fun deviceWorkManager() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        app.applicationInfo.processName = app.packageName
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = cm.getNetworkCapabilities(cm.activeNetwork)!!
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps.also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
-        forgetWorkManager()
-    }
-
-    /** The next WorkManager.getInstance makes a new one for the application of its own test. */
-    fun forgetWorkManager() {
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        WorkManagerImpl.setDelegate(null)
-    }
-
-    /**
      * Like waitUntil, but the clock runs too (the player's clock, timers), 100 ms a step. Robolectric moves the clock a
      * frame at every vsync as well, so while something animates, time runs on by itself.
      */
-    fun playUntil(condition: () -> Boolean) = waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
+    fun playUntil(condition: () -> Boolean) = waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
 
     /** The screen shown in the main nav host. */
     fun shown(activity: FragmentActivity): Fragment? =

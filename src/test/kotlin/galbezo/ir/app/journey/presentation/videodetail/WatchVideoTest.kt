@@ -29,8 +29,8 @@ class WatchVideoTest {
         @BeforeClass @JvmStatic fun servers() { TestServers.backend }
     }
 
-    @Before fun workManager() = VideoDriver.deviceWorkManager()
-    @After fun done() = VideoDriver.forgetWorkManager()
+    @Before fun workManager() = AppDriver.deviceWorkManager()
+    @After fun done() = AppDriver.forgetWorkManager()
 
     @Test
     fun aSubscriberWatchesAVideoFromTheVideoTab() {
@@ -40,13 +40,15 @@ class WatchVideoTest {
         main.use {
             val activity = main.activity()
             assertEquals("${b.baseUrl}media/video/1.mp4", detail.playing)
-            assertEquals("Morning Road (live)", (detail.view(R.id.tv_video_title) as TextView).text.toString())
+            waitUntil { (detail.view(R.id.tv_video_title) as TextView).text.toString() == "Morning Road (live)" }
             val related = detail.view(R.id.rv_video_list) as RecyclerView
             waitUntil { related.adapter?.itemCount == 2 }
             click(detail.binding!!.playerView.findViewById(R.id.exo_pause))
             assertFalse(detail.player!!.playWhenReady)
 
             fun liked() = synchronized(b) { "video:1" in b.user(PHONE).likes }
+            // the page knows whether the user likes the video: an answer that came after the tap would undo it
+            waitUntil { detail.viewModel.userLikedBefore.value != null }
             click(detail.view(R.id.iv_video_like))
             waitUntil { liked() }
             click(detail.view(R.id.iv_video_like))

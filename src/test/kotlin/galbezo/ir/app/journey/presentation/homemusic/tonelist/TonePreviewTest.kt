@@ -32,8 +32,8 @@ class TonePreviewTest {
     @Test
     fun previewAToneThenListASongsTones() {
         Ringback.bindPlayer()
-        Ringback.ownCut("09120000020", 1)
-        val (main, activity) = Ringback.openHome("09120000020")
+        Ringback.ownCut("09120000022", 1)
+        val (main, activity) = Ringback.openHome("09120000022")
         main.use {
             val player = activity.songPlayerViewModel
             // A tap on a home tone plays it as a tone (song type 2).

@@ -1,0 +1,64 @@
+package galbezo.ir.app.journey.presentation.archive.downloaded
+
+import android.widget.TextView
+import com.android.downloader.domain.model.DownloadStatus
+import galbezo.ir.app.journey.AppDriver
+import galbezo.ir.app.journey.AppDriver.view
+import galbezo.ir.app.journey.R
+import galbezo.ir.app.journey.TestServers
+import galbezo.ir.app.journey.presentation.archive.ArchiveDriver
+import galbezo.ir.app.journey.presentation.player.DeviceAudioTrack
+import galbezo.ir.app.journey.presentation.player.PlayerDriver
+import galbezo.ir.app.journey.presentation.player.PlayerDriver.tapText
+import galbezo.ir.app.journey.presentation.player.PlayerDriver.waitTicking
+import galbezo.ir.app.journey.presentation.player.SystemDownloadManager
+import galbezo.ir.app.journey.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** J15: a paid user downloads a song; it is stored encrypted, listed in Downloaded and played from the file. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = ArchiveDriver.TALL, shadows = [SystemDownloadManager::class, DeviceAudioTrack::class])
+class DownloadJobTest {
+    companion object {
+        @BeforeClass @JvmStatic fun servers() { TestServers.backend }
+    }
+
+    @After fun stopBackground() = PlayerDriver.stopBackground()
+
+    @Test
+    fun songDownloadedFromThePlayerIsListedAndPlaysFromTheFile() {
+        TestServers.backend.markPaid("09120000620")
+        val (main, activity, full) = PlayerDriver.openFullPlayer("09120000620")
+        main.use {
+            waitUntil { full.view(R.id.iv_download).isShown }
+            AppDriver.click(full.view(R.id.iv_download))
+            waitTicking { PlayerDriver.completeSystemDownloads() > 0 }
+            waitTicking { full.view(R.id.animation_download).isShown }
+            val file = activity.downloadManager.getDownloadFile(1, activity.devicePreference.userId)!!
+            assertEquals(DownloadStatus.Completed, file.downloadStatus)
+            val stored = File(file.filePath!!).readBytes()
+            assertFalse("stored as the plain WAV", String(stored, 0, 4) == "RIFF")
+
+            // Another song plays meanwhile; the downloaded one is then started from Downloaded.
+            AppDriver.click(full.view(R.id.iv_next))
+            waitUntil { activity.songPlayerViewModel.getSong()?.songId == 2 }
+            AppDriver.click(full.view(R.id.iv_back))
+            AppDriver.click(activity.findViewById(R.id.archiveFragment))
+            waitUntil { AppDriver.destination(activity, R.id.main_nav_host) == R.id.archiveFragment }
+            AppDriver.click(activity.findViewById(R.id.container_downloads))
+            waitUntil { AppDriver.destination(activity, R.id.main_nav_host) == R.id.downloadedFragment }
+            tapText(activity.findViewById(R.id.downloaded_nav_host), "Morning Road")
+            waitTicking { activity.songPlayerViewModel.getSong()?.let { it.songId == 1 && it.isDownloaded } == true }
+            assertTrue(activity.songPlayerViewModel.getSong()!!.source!!.startsWith("/"))
+        }
+    }
+}
