@@ -1,6 +1,8 @@
 package galbezo.ir.app.journey.presentation.archive.downloaded
 
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.android.downloader.domain.model.DownloadStatus
 import galbezo.ir.app.journey.AppDriver
 import galbezo.ir.app.journey.AppDriver.view
@@ -59,6 +61,45 @@ class DownloadJobTest {
             tapText(activity.findViewById(R.id.downloaded_nav_host), "Morning Road")
             waitTicking { activity.songPlayerViewModel.getSong()?.let { it.songId == 1 && it.isDownloaded } == true }
             assertTrue(activity.songPlayerViewModel.getSong()!!.source!!.startsWith("/"))
+        }
+    }
+
+    @Test
+    fun runningDownloadIsPausedAndResumedAndAQueuedOneRemovedInDownloading() {
+        TestServers.backend.markPaid("09120000660")
+        val (main, activity, full) = PlayerDriver.openFullPlayer("09120000660")
+        main.use {
+            val user = activity.devicePreference.userId
+            fun status(id: Int) = activity.downloadManager.getDownloadFile(id, user)?.downloadStatus
+            waitUntil { full.view(R.id.iv_download).isShown }
+            AppDriver.click(full.view(R.id.iv_download))
+            waitTicking { status(1) == DownloadStatus.Downloading }
+            AppDriver.click(full.view(R.id.iv_next))
+            waitUntil { activity.songPlayerViewModel.getSong()?.songId == 2 && full.view(R.id.iv_download).isShown }
+            AppDriver.click(full.view(R.id.iv_download))
+            waitTicking { status(2) == DownloadStatus.Enqueued }
+            AppDriver.click(full.view(R.id.iv_back))
+            AppDriver.click(activity.findViewById(R.id.archiveFragment))
+            waitUntil { AppDriver.destination(activity, R.id.main_nav_host) == R.id.archiveFragment }
+            AppDriver.click(activity.findViewById(R.id.container_downloads))
+            // the downloading tab opens by itself: the running song's row, then the queued one
+            val list = { activity.findViewById<RecyclerView>(R.id.rv_queue_list) }
+            fun row(at: Int, id: Int): View {
+                list().scrollToPosition(at)
+                ArchiveDriver.frames { list().findViewHolderForAdapterPosition(at) != null }
+                return ArchiveDriver.views(list().findViewHolderForAdapterPosition(at)!!.itemView).first { it.id == id }
+            }
+            ArchiveDriver.frames { list()?.adapter?.itemCount == 2 }
+            AppDriver.click(row(0, R.id.btn_pause_retry))
+            waitTicking { status(1) == DownloadStatus.Paused }
+            assertEquals(activity.getString(R.string.retry), (row(0, R.id.btn_pause_retry) as TextView).text)
+            AppDriver.click(row(0, R.id.btn_pause_retry))
+            waitTicking { status(1) == DownloadStatus.Downloading }
+            AppDriver.click(row(1, R.id.container_cancel_download))
+            ArchiveDriver.frames { list().adapter!!.itemCount == 1 }
+            assertEquals(null, status(2))
+            waitTicking { PlayerDriver.completeSystemDownloads() > 0 }
+            waitTicking { status(1) == DownloadStatus.Completed }
         }
     }
 }
