@@ -46,8 +46,9 @@ class PlayerMenuTest {
             val describe = sheet(activity, ReportDescriptionBottomSheetFragment::class.java)
             AppDriver.type(describe.view(R.id.et_description), "Too quiet")
             AppDriver.click(describe.view(R.id.btn_send))
-            waitUntil { TestServers.backend.reports.any { it["description"] == "Too quiet" } }
-            val report = TestServers.backend.reports.last { it["description"] == "Too quiet" }
+            val server = TestServers.backend
+            waitUntil { synchronized(server) { server.reports.any { it["description"] == "Too quiet" } } }
+            val report = synchronized(server) { server.reports.last { it["description"] == "Too quiet" } }
             assertEquals("1", report["content_id"])
             assertEquals(listOf(4L), report["issues_type"])
             waitTicking { AppDriver.shownDialog(activity, R.id.main_nav_host) === full }
