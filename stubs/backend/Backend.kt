@@ -18,6 +18,7 @@
  *   /about/    the page AboutDialogFragment opens: /about/pages/about-us/ (any path under /about/)
  *   /sentry/   the crash reporter's server (Sentry DSN http://key@127.0.0.1:PORT/sentry/1): envelopes at /sentry/api/1/envelope/
  * Its own paths: /media/ (audio, video and images it makes), /s/ (public share pages), /yelloname/ (web login page).
+ * The stations' live streams (the ICY protocol) come from a second port, RadioHost in Radio.kt.
  *
  * Test API: Backend(catalogPath).start(port) (0 = a free port) and stop(), baseUrl, smsCode(phone),
  * expireAccessToken(phone), markPaid(phone), release(latest, minimum), operator(ispName), down (for tests only: nothing in the
@@ -120,6 +121,8 @@ class Backend(val catalogPath: String = "stubs/backend/catalog.json") {
     val cat = gson.fromJson(File(catalogPath).readText(), Map::class.java) as J
     private var server: HttpServer? = null
     private var pool: java.util.concurrent.ExecutorService? = null
+    /** The stations' stream host (Radio.kt), on its own port. */
+    var radio: RadioHost? = null
     val baseUrl get() = "http://127.0.0.1:${server!!.address.port}/"
 
     // Catalog, indexed by id.
@@ -167,10 +170,11 @@ class Backend(val catalogPath: String = "stubs/backend/catalog.json") {
             executor = pool
             start()
         }
+        radio = RadioHost(this)
         return this
     }
 
-    fun stop() { server?.stop(0); pool?.shutdown(); server = null }
+    fun stop() { server?.stop(0); pool?.shutdown(); radio?.stop(); server = null }
 
     // ---- Test API ----
     /** The SMS code last "sent" to [phone], as a user would read it. */

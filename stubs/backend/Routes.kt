@@ -533,12 +533,10 @@ internal fun Backend.routes() {
     on("GET core/v1/providers/ritm/radio-stations", "radio") { stations.map { stationJ(it) } }
     on("GET core/v1/providers/ritm/radio-stations/*", "radio") { p -> stationJ(stations.firstOrNull { it["slug"] == p[0] }.or404()) }
     on("GET core/v1/radio/ritm/listen/*", "radio") { p ->
-        val s = stations.firstOrNull { it["slug"] == p[0] }.or404(); mapOf("url" to media("radio", p[0]), "sponsor_text" to s["sponsor"])
+        val s = stations.firstOrNull { it["slug"] == p[0] }.or404(); mapOf("url" to radio!!.baseUrl + p[0], "sponsor_text" to s["sponsor"])
     }
     for (g in listOf("", "radio", "stream")) on("GET core/v1/providers/ritm/radio-stations/*/currently-playing", g) { p ->
-        val ids = stations.firstOrNull { it["slug"] == p[0] }.or404().ints("songs")
-        val id = ids[((now() / 1000 / 180) % ids.size).toInt()]   // each station plays its songs in turn, 3 minutes each
-        val s = songs[id]!!
+        val s = nowPlaying(p[0]); val id = s.int("id")
         mapOf("id" to id, "name" to s["name"], "artist" to singers.at(s.int("singer"))?.get("name"), "cover_art" to img("song", id),
             "description" to singers.at(s.int("singer"))?.get("name"), "download_url" to media("song", id))
     }
@@ -564,6 +562,12 @@ internal fun Backend.routes() {
         Raw(200, "<html><body><h1>About</h1><p>A music, video and ringback tone store.</p><p>Support: <a href=\"tel:02100000000\">021 0000 0000</a></p></body></html>".toByteArray(), "text/html")
     }
     on("GET **", "media") { p -> mediaFile(p[0]) }
+}
+
+/** The song the station [slug] plays now: each station plays its songs in turn, 3 minutes each. */
+internal fun Backend.nowPlaying(slug: String): J {
+    val ids = list("stations").firstOrNull { it["slug"] == slug }.or404().ints("songs")
+    return songs[ids[((now() / 1000 / 180) % ids.size).toInt()]]!!
 }
 
 /** Files it makes: media/{song,tone,track,radio}/ID.wav (tones), media/video/ID.mp4, media/ugc/ID (the upload), media/img/NAME.png. */

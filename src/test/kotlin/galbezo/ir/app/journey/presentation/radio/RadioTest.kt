@@ -1,5 +1,6 @@
 package galbezo.ir.app.journey.presentation.radio
 
+import android.animation.ValueAnimator
 import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -10,6 +11,7 @@ import androidx.media3.common.Player
 import androidx.media3.session.MediaSessionService
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import backend.ints
 import com.torvora.musicstream.presentation.StreamService
 import galbezo.ir.app.journey.AppDriver
 import galbezo.ir.app.journey.AppDriver.activity
@@ -29,7 +31,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J28: the music home's radio banner opens the stations; a station's live stream plays in StreamService until turned off. */
+/**
+ * J28: the music home's radio banner opens the stations; a station's live stream plays in StreamService, showing the song
+ * the station plays now, until turned off.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RadioTest {
     companion object {
@@ -65,13 +70,22 @@ class RadioTest {
             AppDriver.click((station!!.parent as View).findViewById(R.id.card_station))
             val detail = PlayerDriver.sheet(activity, StationDetailDialog::class.java)
             assertEquals("Radio One", (detail.view(R.id.tv_title) as TextView).text.toString())
+            // The radio bar's equalizer animates without end while the stream plays; with animations off (as a device's
+            // developer option sets them) each of its runs ends at once, so the main looper comes to rest.
+            ValueAnimator.setDurationScale(0f)
             // The stream is handed to StreamService's player through the session, to play when ready; the radio bar shows.
             val state = detail.streamHandler.currentMediaState
-            val url = TestServers.backend.baseUrl + "media/radio/radio-one.wav"
+            val url = TestServers.backend.radio!!.baseUrl + "radio-one"
             waitUntil { service.player.currentMediaItem?.localConfiguration?.uri.toString() == url && service.player.playWhenReady }
             assertEquals(listOf("radio-one", url, true), state.value.let { listOf(it.slug, it.url, it.shouldBeVisible) })
             val bar = activity.findViewById<View>(R.id.main_radio_container)
             assertTrue(bar.isShown)
+            // The stream's ICY title block makes the service ask StreamApi what the station plays now; the radio bar names it.
+            val title = bar.findViewById<TextView>(R.id.tv_title)
+            waitTicking { state.value.currentMedia != null && title.text.isNotEmpty() }
+            val now = state.value.currentMedia!!
+            assertTrue(now.id in TestServers.backend.list("stations").first { it["slug"] == "radio-one" }.ints("songs"))
+            assertEquals(TestServers.backend.songs[now.id]!!["name"], title.text.toString())
 
             AppDriver.click(detail.view(R.id.btn_radio_off))
             waitUntil { !bar.isShown && service.player.playbackState == Player.STATE_IDLE }
