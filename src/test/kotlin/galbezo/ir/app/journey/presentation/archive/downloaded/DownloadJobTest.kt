@@ -3,12 +3,15 @@ package galbezo.ir.app.journey.presentation.archive.downloaded
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
 import com.android.downloader.domain.model.DownloadStatus
 import galbezo.ir.app.journey.AppDriver
 import galbezo.ir.app.journey.AppDriver.view
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.TestServers
 import galbezo.ir.app.journey.presentation.archive.ArchiveDriver
+import galbezo.ir.app.journey.presentation.main.MainActivity
+import galbezo.ir.app.journey.presentation.player.music.MusicPlayerDialogFragment
 import galbezo.ir.app.journey.presentation.player.DeviceAudioTrack
 import galbezo.ir.app.journey.presentation.player.PlayerDriver
 import galbezo.ir.app.journey.presentation.player.PlayerDriver.tapText
@@ -26,7 +29,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** J15: a paid user downloads a song; it is stored encrypted, listed in Downloaded and played from the file. */
+/**
+ * J15: a paid user downloads a song; it is stored encrypted, listed in Downloaded and played from the file while the
+ * subscription lasts, from the server after.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = ArchiveDriver.TALL, shadows = [SystemDownloadManager::class, DeviceAudioTrack::class])
 class DownloadJobTest {
@@ -36,31 +42,57 @@ class DownloadJobTest {
 
     @After fun stopBackground() = PlayerDriver.stopBackground()
 
+    /** Opens the full player on song 1 for [phone], a paid user, and downloads the song there. */
+    private fun downloadTheFirstSong(phone: String): Triple<ActivityScenario<MainActivity>, MainActivity, MusicPlayerDialogFragment> {
+        TestServers.backend.markPaid(phone)
+        val opened = PlayerDriver.openFullPlayer(phone)
+        val full = opened.third
+        waitUntil { full.view(R.id.iv_download).isShown }
+        AppDriver.click(full.view(R.id.iv_download))
+        waitTicking { PlayerDriver.completeSystemDownloads() > 0 }
+        waitTicking { full.view(R.id.animation_download).isShown }
+        return opened
+    }
+
+    /** Another song plays meanwhile; the downloaded one is then started from Downloaded. */
+    private fun playAgainFromDownloaded(activity: MainActivity, full: MusicPlayerDialogFragment) {
+        AppDriver.click(full.view(R.id.iv_next))
+        waitUntil { activity.songPlayerViewModel.getSong()?.songId == 2 }
+        AppDriver.click(full.view(R.id.iv_back))
+        AppDriver.click(activity.findViewById(R.id.archiveFragment))
+        waitUntil { AppDriver.destination(activity, R.id.main_nav_host) == R.id.archiveFragment }
+        AppDriver.click(activity.findViewById(R.id.container_downloads))
+        waitUntil { AppDriver.destination(activity, R.id.main_nav_host) == R.id.downloadedFragment }
+        tapText(activity.findViewById(R.id.downloaded_nav_host), "Morning Road")
+    }
+
     @Test
     fun songDownloadedFromThePlayerIsListedAndPlaysFromTheFile() {
-        TestServers.backend.markPaid("09120000620")
-        val (main, activity, full) = PlayerDriver.openFullPlayer("09120000620")
+        val (main, activity, full) = downloadTheFirstSong("09120000620")
         main.use {
-            waitUntil { full.view(R.id.iv_download).isShown }
-            AppDriver.click(full.view(R.id.iv_download))
-            waitTicking { PlayerDriver.completeSystemDownloads() > 0 }
-            waitTicking { full.view(R.id.animation_download).isShown }
             val file = activity.downloadManager.getDownloadFile(1, activity.devicePreference.userId)!!
             assertEquals(DownloadStatus.Completed, file.downloadStatus)
             val stored = File(file.filePath!!).readBytes()
             assertFalse("stored as the plain WAV", String(stored, 0, 4) == "RIFF")
 
-            // Another song plays meanwhile; the downloaded one is then started from Downloaded.
-            AppDriver.click(full.view(R.id.iv_next))
-            waitUntil { activity.songPlayerViewModel.getSong()?.songId == 2 }
-            AppDriver.click(full.view(R.id.iv_back))
-            AppDriver.click(activity.findViewById(R.id.archiveFragment))
-            waitUntil { AppDriver.destination(activity, R.id.main_nav_host) == R.id.archiveFragment }
-            AppDriver.click(activity.findViewById(R.id.container_downloads))
-            waitUntil { AppDriver.destination(activity, R.id.main_nav_host) == R.id.downloadedFragment }
-            tapText(activity.findViewById(R.id.downloaded_nav_host), "Morning Road")
+            playAgainFromDownloaded(activity, full)
             waitTicking { activity.songPlayerViewModel.getSong()?.let { it.songId == 1 && it.isDownloaded } == true }
             assertTrue(activity.songPlayerViewModel.getSong()!!.source!!.startsWith("/"))
+        }
+    }
+
+    @Test
+    fun onceTheSubscriptionHasRunOutADownloadedSongPlaysFromTheServerLink() {
+        val (main, activity, full) = downloadTheFirstSong("09120000670")
+        main.use {
+            // The subscription runs out at the server, and in the end date the app stored from it.
+            synchronized(TestServers.backend) { TestServers.backend.user("09120000670").apply { paidUntil = 0; subs.clear() } }
+            activity.devicePreference.subscriptionExpireTimestamp = System.currentTimeMillis() - 1
+            playAgainFromDownloaded(activity, full)
+            assertTrue(activity.findViewById<View>(R.id.container_subscription_error).isShown)
+            waitTicking { activity.songPlayerViewModel.getSong()?.let { it.songId == 1 && it.source != null } == true }
+            val source = activity.songPlayerViewModel.getSong()!!.source!!
+            assertTrue(source, source.startsWith(TestServers.backend.baseUrl))
         }
     }
 
