@@ -38,7 +38,8 @@ class PlayerJobTest {
             val title = full.view(R.id.tv_title) as TextView
             waitUntil { mini.isShown && mini.text == "Morning Road" && title.text == "Morning Road" }
             AppDriver.click(full.view(R.id.iv_next))
-            waitUntil { title.text == "City Rain" && mini.text == "City Rain" }
+            // City Rain has no lyrics: once the stand-in says so, the player holds none.
+            waitUntil { title.text == "City Rain" && mini.text == "City Rain" && full.mSongLyrics == null }
             assertFalse(player.isPlaying())
             AppDriver.click(full.view(R.id.iv_previous))
             waitUntil { title.text == "Morning Road" && player.getSong()?.songId == 1 && full.mSongLyrics != null }
