@@ -52,9 +52,10 @@ class LikedListsTest {
             ArchiveDriver.playFromHome(activity, "Morning Road", 1)
             click(activity.findViewById(R.id.main_player_container))
             val player = PlayerDriver.sheet(activity, MusicPlayerDialogFragment::class.java)
-            waitUntil { player.viewModel.userLikedSongBefore.value == false }
+            // The like is sent for the song whose details the player has loaded.
+            waitUntil { player.viewModel.userLikedSongBefore.value == false && player.viewModel.songDetails.value?.songId == 1 }
             click(player.view(R.id.iv_like))
-            waitUntil { "song:1" in server.user("09120000411").likes }
+            waitUntil { synchronized(server) { "song:1" in server.user("09120000411").likes } }
             player.requireDialog().onBackPressed()
 
             val container = open<ListContainerFragment>(activity, ArchiveDriver.archiveTab(activity), R.id.container_favorite_songs)
@@ -62,7 +63,7 @@ class LikedListsTest {
             val list = { shown(container)!!.requireView() }
             click(row(list, "Morning Road").findViewById(R.id.iv_like))
             frames { "Morning Road" !in texts(list()) }
-            assertFalse("song:1" in server.user("09120000411").likes)
+            assertFalse(synchronized(server) { "song:1" in server.user("09120000411").likes })
             PlayerDriver.stopBackground()
         }
     }
