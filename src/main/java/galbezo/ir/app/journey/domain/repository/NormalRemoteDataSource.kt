@@ -71,4 +71,18 @@ interface NormalRemoteDataSource {
     suspend fun getCategoryTracks(categoryId: Int): Pagination<Track>
 
     suspend fun getTracksLoadMore(url: String): Pagination<Track>
+
+    suspend fun getHomeItemCompleteData(url: String): galbezo.ir.app.journey.domain.model.HomeCompleteTrack
+
+    suspend fun getTrackDetails(url: String): Track
+
+    suspend fun likeAndDislike(url: String)
+
+    suspend fun relatedTrack(url: String): Pagination<Track>
+
+    suspend fun addBookmarkNormal(url: String)
+
+    suspend fun deleteBookmarkNormal(url: String): retrofit2.Response<Unit>
+
+    suspend fun getNormalArtistDetail(url: String): galbezo.ir.app.journey.domain.model.NormalArtist
 }

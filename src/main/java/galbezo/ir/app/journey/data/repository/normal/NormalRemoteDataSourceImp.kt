@@ -111,6 +111,20 @@ class NormalRemoteDataSourceImp @Inject constructor(private val apiService: APIS
         return apiService.getTracksLoadMore(url)
     }
 
+    override suspend fun getHomeItemCompleteData(url: String) = apiService.getHomeItemCompleteData(url)
+
+    override suspend fun getTrackDetails(url: String): Track = apiService.getTrackDetail(url)
+
+    override suspend fun likeAndDislike(url: String) = apiService.getLikeResponse(url)
+
+    override suspend fun relatedTrack(url: String): Pagination<Track> = apiService.relatedTrack(url)
+
+    override suspend fun addBookmarkNormal(url: String) = apiService.addBookmarkNormal(url)
+
+    override suspend fun deleteBookmarkNormal(url: String) = apiService.deleteBookmarkNormal(url)
+
+    override suspend fun getNormalArtistDetail(url: String) = apiService.getNormalArtistDetail(url)
+
     /**
      * trackId and referrerId are passed as given, with no check on an empty referrerId.
      */

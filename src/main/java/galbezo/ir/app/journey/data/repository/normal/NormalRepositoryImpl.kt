@@ -120,5 +120,19 @@ class NormalRepositoryImpl @Inject constructor(
       return remoteDataSource.getTracksLoadMore(url)
     }
 
+    override suspend fun getHomeItemCompleteData(url: String) = remoteDataSource.getHomeItemCompleteData(url)
+
+    override suspend fun getTrackDetails(url: String): Track = remoteDataSource.getTrackDetails(url)
+
+    override suspend fun likeAndDislike(url: String) = remoteDataSource.likeAndDislike(url)
+
+    override suspend fun relatedTrack(url: String): Pagination<Track> = remoteDataSource.relatedTrack(url)
+
+    override suspend fun addBookmarkNormal(url: String) = remoteDataSource.addBookmarkNormal(url)
+
+    override suspend fun deleteBookmarkNormal(url: String) = remoteDataSource.deleteBookmarkNormal(url)
+
+    override suspend fun getNormalArtistDetail(url: String) = remoteDataSource.getNormalArtistDetail(url)
+
 
 }

@@ -500,6 +500,27 @@ interface APIService {
     @GET
     suspend fun getTracksLoadMore(@Url url: String): Pagination<Track>
 
+    @GET
+    suspend fun getHomeItemCompleteData(@Url url: String): galbezo.ir.app.journey.domain.model.HomeCompleteTrack
+
+    @GET
+    suspend fun getTrackDetail(@Url url: String): Track
+
+    @GET
+    suspend fun getLikeResponse(@Url url: String)
+
+    @GET
+    suspend fun relatedTrack(@Url url: String): Pagination<Track>
+
+    @POST
+    suspend fun addBookmarkNormal(@Url url: String)
+
+    @DELETE
+    suspend fun deleteBookmarkNormal(@Url url: String): Response<Unit>
+
+    @GET
+    suspend fun getNormalArtistDetail(@Url url: String): galbezo.ir.app.journey.domain.model.NormalArtist
+
     @GET("api/v2/songs/{id}/")
     suspend fun getTrackDetail(@Path("id") id: Int): Track
 

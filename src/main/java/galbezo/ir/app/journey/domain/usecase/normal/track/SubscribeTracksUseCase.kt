@@ -8,7 +8,7 @@ import galbezo.ir.app.journey.domain.usecase.base.SingleUseCase
 class SubscribeTracksUseCase(
         private val repository: NormalRepository,
         private val apiErrorHandle: ApiErrorHandle
-) : SingleUseCase<HomeCompleteTrack, String?>(apiErrorHandle) {
+) : SingleUseCase<HomeCompleteTrack, String?>() {
 
     /**
      * A null params throws here, so the repository is only ever called with a non-null string.
