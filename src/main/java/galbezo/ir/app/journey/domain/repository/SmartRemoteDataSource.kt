@@ -26,6 +26,11 @@ import galbezo.ir.app.journey.domain.model.singer.Singer
 import galbezo.ir.app.journey.presentation.payment.purchaseconfirm.PurchaseSource
 import kotlinx.coroutines.Deferred
 import retrofit2.Response
+import galbezo.ir.app.journey.domain.model.BookmarkSmart
+import galbezo.ir.app.journey.domain.model.BoughtSmart
+import galbezo.ir.app.journey.domain.model.MoreAlbum
+import galbezo.ir.app.journey.domain.model.MoreSmartArtist
+import galbezo.ir.app.journey.domain.model.PaginateProduct
 
 /**
  * Only the two delete calls return a Retrofit Response, so only those callers read the HTTP status
@@ -175,4 +180,31 @@ interface SmartRemoteDataSource {
     suspend fun getSongPlayLink(id: Int): PlayLink
 
     suspend fun getSingerAlbums(singerId: Int): Pagination<Album>
+
+    // Members the other-version list screens call.
+    suspend fun getMoreAlbum(url: String): MoreAlbum
+
+    suspend fun getArtistList(url: String): MoreSmartArtist
+
+    suspend fun getPaginateProduct(url: String): PaginateProduct
+
+    suspend fun getBoughtSmartList(purchaseType: Int): Pagination<BoughtSmart>
+
+    suspend fun getBoughtMoreSmartItems(url: String): Pagination<BoughtSmart>
+
+    suspend fun getSmartBookmarkList(): List<BookmarkSmart>
+
+    suspend fun addOrDeleteBookmarkSmart(url: String): Response<Unit>
+
+    suspend fun getSongCutListOfAlbum(id: Int): Pagination<SongCut>
+
+    suspend fun getSongCutListOfArtist(artistId: Int): Pagination<SongCut>
+
+    suspend fun subscribeSong(id: Int)
+
+    suspend fun toggleSingleActiveUrl(url: String)
+
+    fun getHomeAsync(): Deferred<Pagination<galbezo.ir.app.journey.domain.model.Home>>
+
+    fun getHomeLoadMoreAsync(url: String): Deferred<Pagination<galbezo.ir.app.journey.domain.model.Home>>
 }

@@ -32,6 +32,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.Deferred
 
 import retrofit2.Response
+import galbezo.ir.app.journey.domain.model.BookmarkSmart
+import galbezo.ir.app.journey.domain.model.BoughtSmart
+import galbezo.ir.app.journey.domain.model.MoreAlbum
+import galbezo.ir.app.journey.domain.model.MoreSmartArtist
+import galbezo.ir.app.journey.domain.model.PaginateProduct
 
 /**
  * Each method makes exactly one apiService call, with no caching, retry or error mapping, so
@@ -309,4 +314,40 @@ class SmartRemoteDataSourceImp @Inject constructor(
         apiService.createManualCut(songId, manualCutRequestBody)
     }
 
+
+    override suspend fun getMoreAlbum(url: String): MoreAlbum = apiService.getMoreAlbum(url)
+
+    override suspend fun getArtistList(url: String): MoreSmartArtist = apiService.getSmartArtistList(url)
+
+    override suspend fun getPaginateProduct(url: String): PaginateProduct = apiService.getPaginateProduct(url)
+
+    override suspend fun getBoughtSmartList(purchaseType: Int): Pagination<BoughtSmart> =
+        apiService.getBoughtSmartList(purchaseType)
+
+    override suspend fun getBoughtMoreSmartItems(url: String): Pagination<BoughtSmart> =
+        apiService.getBoughtSmartMoreItems(url)
+
+    override suspend fun getSmartBookmarkList(): List<BookmarkSmart> = apiService.getSmartBookmarks()
+
+    override suspend fun addOrDeleteBookmarkSmart(url: String): Response<Unit> =
+        apiService.addOrDeleteBookmark(url)
+
+    override suspend fun getSongCutListOfAlbum(id: Int): Pagination<SongCut> = apiService.getTonesOfAlbum(id)
+
+    override suspend fun getSongCutListOfArtist(artistId: Int): Pagination<SongCut> =
+        apiService.getSongCutListOfArtist(artistId)
+
+    override suspend fun subscribeSong(id: Int) {
+        apiService.subscribeSong(id)
+    }
+
+    override suspend fun toggleSingleActiveUrl(url: String) {
+        apiService.toggleSingleActiveUrl(url)
+    }
+
+    override fun getHomeAsync(): Deferred<Pagination<galbezo.ir.app.journey.domain.model.Home>> =
+        apiService.getSmartHomeAsync()
+
+    override fun getHomeLoadMoreAsync(url: String): Deferred<Pagination<galbezo.ir.app.journey.domain.model.Home>> =
+        apiService.getHomeLoadMoreAsync(url)
 }

@@ -30,6 +30,11 @@ import galbezo.ir.app.journey.presentation.payment.purchaseconfirm.PurchaseSourc
 import javax.inject.Inject
 import kotlinx.coroutines.Deferred
 import retrofit2.Response
+import galbezo.ir.app.journey.domain.model.BookmarkSmart
+import galbezo.ir.app.journey.domain.model.BoughtSmart
+import galbezo.ir.app.journey.domain.model.MoreAlbum
+import galbezo.ir.app.journey.domain.model.MoreSmartArtist
+import galbezo.ir.app.journey.domain.model.PaginateProduct
 
 /**
  * Every method forwards straight to smartRemoteRepository with its arguments unchanged. Nothing
@@ -328,4 +333,38 @@ class SmartRepositoryImpl @Inject constructor(
     override suspend fun getAlbumSongItems(id: Int): Pagination<Song> {
         return smartRemoteRepository.getAlbumSongItems(id)
     }
+
+    override suspend fun getMoreAlbum(url: String): MoreAlbum = smartRemoteRepository.getMoreAlbum(url)
+
+    override suspend fun getArtistList(url: String): MoreSmartArtist = smartRemoteRepository.getArtistList(url)
+
+    override suspend fun getPaginateProduct(url: String): PaginateProduct =
+        smartRemoteRepository.getPaginateProduct(url)
+
+    override suspend fun getBoughtSmartList(purchaseType: Int): Pagination<BoughtSmart> =
+        smartRemoteRepository.getBoughtSmartList(purchaseType)
+
+    override suspend fun getBoughtMoreSmartItems(url: String): Pagination<BoughtSmart> =
+        smartRemoteRepository.getBoughtMoreSmartItems(url)
+
+    override suspend fun getSmartBookmarkList(): List<BookmarkSmart> = smartRemoteRepository.getSmartBookmarkList()
+
+    override suspend fun addOrDeleteBookmarkSmart(url: String): Response<Unit> =
+        smartRemoteRepository.addOrDeleteBookmarkSmart(url)
+
+    override suspend fun getSongCutListOfAlbum(id: Int): Pagination<SongCut> =
+        smartRemoteRepository.getSongCutListOfAlbum(id)
+
+    override suspend fun getSongCutListOfArtist(artistId: Int): Pagination<SongCut> =
+        smartRemoteRepository.getSongCutListOfArtist(artistId)
+
+    override suspend fun subscribeSong(id: Int) = smartRemoteRepository.subscribeSong(id)
+
+    override suspend fun toggleSingleActiveUrl(url: String) = smartRemoteRepository.toggleSingleActiveUrl(url)
+
+    override fun getHomeAsync(): Deferred<Pagination<galbezo.ir.app.journey.domain.model.Home>> =
+        smartRemoteRepository.getHomeAsync()
+
+    override fun getHomeLoadMoreAsync(url: String): Deferred<Pagination<galbezo.ir.app.journey.domain.model.Home>> =
+        smartRemoteRepository.getHomeLoadMoreAsync(url)
 }

@@ -84,6 +84,11 @@ import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Url
+import galbezo.ir.app.journey.domain.model.BookmarkSmart
+import galbezo.ir.app.journey.domain.model.BoughtSmart
+import galbezo.ir.app.journey.domain.model.MoreAlbum
+import galbezo.ir.app.journey.domain.model.MoreSmartArtist
+import galbezo.ir.app.journey.domain.model.PaginateProduct
 
 /**
  * Retrofit service definition. Suspend methods that return a body type throw HttpException on a
@@ -866,4 +871,44 @@ interface APIService {
     ): ShareLink
 
 
+
+    // Endpoints of the other-version list screens: the URL-taking ones follow the server's links.
+    @GET
+    suspend fun getMoreAlbum(@Url url: String): MoreAlbum
+
+    @GET
+    suspend fun getSmartArtistList(@Url url: String): MoreSmartArtist
+
+    @GET
+    suspend fun getPaginateProduct(@Url url: String): PaginateProduct
+
+    @GET("smart/v2/tone_box/tones/")
+    suspend fun getBoughtSmartList(@Query("purchase_type") purchaseType: Int): Pagination<BoughtSmart>
+
+    @GET
+    suspend fun getBoughtSmartMoreItems(@Url url: String): Pagination<BoughtSmart>
+
+    @GET("smart/v2/bookmarks/")
+    suspend fun getSmartBookmarks(): List<BookmarkSmart>
+
+    @POST
+    suspend fun addOrDeleteBookmark(@Url url: String): Response<Unit>
+
+    @GET("smart/v3/albums/{id}/tones/")
+    suspend fun getTonesOfAlbum(@Path("id") albumId: Int): Pagination<SongCut>
+
+    @GET("smart/v3/singers/{id}/tones/")
+    suspend fun getSongCutListOfArtist(@Path("id") singerId: Int): Pagination<SongCut>
+
+    @POST("smart/v2/song/{id}/subscribe/")
+    suspend fun subscribeSong(@Path("id") songId: Int)
+
+    @PUT
+    suspend fun toggleSingleActiveUrl(@Url url: String)
+
+    @GET("api/v2/home/music_app/")
+    fun getSmartHomeAsync(): Deferred<Pagination<galbezo.ir.app.journey.domain.model.Home>>
+
+    @GET
+    fun getHomeLoadMoreAsync(@Url url: String): Deferred<Pagination<galbezo.ir.app.journey.domain.model.Home>>
 }

@@ -1,5 +1,6 @@
 package galbezo.ir.app.journey.domain.usecase.smart
 
+import galbezo.ir.app.journey.domain.model.ManualCutRequestBody
 import galbezo.ir.app.journey.domain.model.RingBack
 import galbezo.ir.app.journey.domain.repository.SmartRepository
 import galbezo.ir.app.journey.domain.usecase.base.SingleUseCase
@@ -15,7 +16,7 @@ class CreateRingBackUseCase
     override suspend fun run(params: Int?) {
         params?.let {
             val back: RingBack = RingBack(startFrom, endFrom)
-            smartRepository.createSongCut(it, back)
+            smartRepository.createManualCut(it, ManualCutRequestBody(back.startFrom, back.endAt))
         }
             ?: throw IllegalAccessException("Inserted Id is [Null], Please check it.")
     }

@@ -11,7 +11,7 @@ class GetCutsOfSongSmartUseCase @Inject constructor(private val smartRepository:
         // A null id throws IllegalAccessException rather than returning null. Otherwise the song's
         // cuts come back as one pagination page.
         if (inputData != null)
-            return smartRepository.getCutsOfSong(inputData)
+            return smartRepository.getPublicCutsOfSong(inputData)
         else
             throw IllegalAccessException("Inserted Id is [Null], Please check it.")    }
 }

@@ -16,6 +16,6 @@ class GetSongCutsOfSongSmartUseCase @Inject constructor(private val smartReposit
     override suspend fun run(params: String?): Pagination<SongCut> {
         if (params == null)
             throw IllegalAccessException("Inserted Id is [Null], Please check it.")
-        return smartRepository.getSongCutsOfSong(params)
+        return smartRepository.getSongCutListLoadMoreAsync(params).await()
     }
 }

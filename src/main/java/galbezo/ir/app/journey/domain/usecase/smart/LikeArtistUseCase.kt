@@ -3,11 +3,11 @@ package galbezo.ir.app.journey.domain.usecase.smart
 import galbezo.ir.app.journey.domain.repository.SmartRepository
 import galbezo.ir.app.journey.domain.usecase.base.SingleUseCase
 
-class LikeArtistUseCase(private val repository: SmartRepository) : SingleUseCase<Int>() {
+class LikeArtistUseCase(private val repository: SmartRepository) : SingleUseCase<Unit, Int>() {
     override suspend fun run(params: Int?) {
         // A null id throws before reaching the repository; other ids pass unchecked, zero
         // included.
-        return params?.let { repository.likeArtist(it) }
+        return params?.let { repository.like("singer", it) }
             ?: throw IllegalAccessException("Inserted ArtistId is [Null], Please check it.")
     }
 }

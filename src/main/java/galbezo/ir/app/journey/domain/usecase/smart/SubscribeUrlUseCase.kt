@@ -10,7 +10,7 @@ class SubscribeUrlUseCase @Inject constructor(
     override suspend fun run(params: String?): Unit? {
         // A null URL returns null with no repository call; an empty string is passed through.
         if (params == null) return null
-        return smartRepository.subscribeUrl(params)
+        return smartRepository.subscribeTemplate(params)
     }
 
 }

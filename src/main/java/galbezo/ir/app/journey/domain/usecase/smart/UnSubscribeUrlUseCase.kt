@@ -11,6 +11,6 @@ class UnSubscribeUrlUseCase @Inject constructor(
         // A null URL throws IllegalArgumentException from the lambda; afterwards params is
         // smart-cast to a non-null String.
         checkNotNull(params) { throw IllegalArgumentException("Inserted URL is [Null], Please check it.") }
-        return smartRepository.unSubscribeUrl(params)
+        return smartRepository.deleteTemplate(params)
     }
 }
