@@ -45,6 +45,6 @@ public final class NetworkModule_ProvidesRetrofitFactory implements Factory<Retr
       MoshiConverterFactory moshiConverterFactory) {
     // A null from the module fails here with an exception instead of reaching the code that
     // receives the Retrofit.
-    return Preconditions.checkNotNullFromProvides(instance.providesRetrofit(okHttpClient, moshiConverterFactory));
+    return Preconditions.checkNotNullFromProvides(instance.providesBaseRetrofit(okHttpClient, moshiConverterFactory));
   }
 }

@@ -2,12 +2,12 @@ package galbezo.ir.app.journey.presentation.player
 
 import galbezo.ir.app.journey.domain.model.Song
 import galbezo.ir.app.journey.domain.model.SongCut
-import com.android.player.PlayerViewModel
-import com.android.player.model.ASong
+import com.android.player.SongPlayerViewModel
+import com.android.player.domain.model.ASong
 
 interface OnSongPlayerCallback {
 
-    val viewPlayerModel: PlayerViewModel
+    val viewPlayerModel: SongPlayerViewModel
 
     fun playSongCut(songCut: SongCut)
 
