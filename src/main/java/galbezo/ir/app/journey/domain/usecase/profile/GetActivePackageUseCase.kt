@@ -11,6 +11,8 @@ class GetActivePackageUseCase
     // Params is ignored; any value, including null, yields the same argument-free call to
     // getActivePackage.
     override suspend fun run(params: Any?): ActivePackage {
-        return profileRepository.getActivePackage()
+        return profileRepository.getUserSubscriptionList(null).first { it.isReserved == false && it.valid == true }.let {
+            ActivePackage(it.id, it.pack, it.unsubscribe, it.valid, it.purchaseToken, it.autoRecharge, it.isReserved, it.remainingDays, it.activationDate, it.expireAt, it.createdAt)
+        }
     }
 }

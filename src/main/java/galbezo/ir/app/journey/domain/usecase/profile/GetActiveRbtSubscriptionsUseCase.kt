@@ -12,6 +12,6 @@ class GetActiveRbtSubscriptionsUseCase
     // Params is never read, so null is accepted and the whole result comes from one argument-free
     // repository call.
     override suspend fun run(params: Any?): Pagination<RbtPurchase> {
-        return profileRepository.getActiveRbtSubscriptions()
+        return profileRepository.getMyActiveList()
     }
 }

@@ -12,6 +12,6 @@ class GetRbtPurchaseUseCase
     // Params is unused, so passing null is fine; the Pagination result comes straight from
     // getRbtPurchased.
     override suspend fun run(params: Any?): Pagination<RbtPurchase> {
-        return profileRepository.getRbtPurchased()
+        return profileRepository.getPurchasedHistory()
     }
 }

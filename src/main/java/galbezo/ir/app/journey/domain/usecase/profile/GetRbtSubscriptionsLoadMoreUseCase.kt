@@ -11,6 +11,6 @@ class GetRbtSubscriptionsLoadMoreUseCase(private val profileRepository: ProfileR
         // A null URL fails here before the repository call starts. await() suspends until its
         // async result completes.
         if (params == null) throw IllegalAccessException("Inserted url is [Null], Please check it.")
-        return profileRepository.getRbtSubscriptionsLoadMoreAsync(params).await()
+        return profileRepository.getRbtPurchaseLoadMore(params)
     }
 }

@@ -11,6 +11,6 @@ class GetRbtSubscriptionsUseCase(private val profileRepository: ProfileRepositor
      * params is never read, so any value, including null, gives the same result.
      */
     override suspend fun run(params: Any?): Pagination<RbtPurchase>? {
-        return profileRepository.getRbtSubscriptions()
+        return profileRepository.getSubscriptionHistory()
     }
 }

@@ -11,6 +11,6 @@ class GetSubscriptionUseCase
     // Although typed as String, params is ignored; null or any value gives the same subscription
     // list.
     override suspend fun run(params: String?): List<Subscription> {
-        return profileRepository.getSubscriptions()
+        return profileRepository.getUserSubscriptionList(null)
     }
 }

@@ -1,9 +1,9 @@
 package galbezo.ir.app.journey.domain.usecase.user
 
-import galbezo.ir.app.journey.domain.repository.UserRepository
+import galbezo.ir.app.journey.domain.repository.UserLocalRepository
 import galbezo.ir.app.journey.domain.usecase.base.SingleUseCase
 
-class GetUgcPriceUseCase(private val userRepository: UserRepository) : SingleUseCase<Long?, Any?>() {
+class GetUgcPriceUseCase(private val userRepository: UserLocalRepository) : SingleUseCase<Long?, Any?>() {
 
     /**
      * params is never read. The price comes from the database through the repository.
