@@ -49,4 +49,15 @@ interface GroupRemoteDataSource {
 
     suspend fun getAvatarList(): List<Avatar>
 
+    suspend fun getGroupsHome(): Pagination<galbezo.ir.app.journey.domain.model.Home>
+    suspend fun getGroupsHomeMoreItems(url: String): Pagination<galbezo.ir.app.journey.domain.model.Home>
+    suspend fun getSuggestionGroups(): List<Group>
+    suspend fun deleteGroupMember(id: Int)
+    suspend fun getGroupRBTs(takeId: Int): List<galbezo.ir.app.journey.domain.model.RBTGroup>
+    suspend fun deleteGroupRBT(id: Int)
+    suspend fun setAlbumForGroup(id: Int, selectedGroup: galbezo.ir.app.journey.domain.model.SelectedGroup)
+    suspend fun setArtistForGroup(id: Int, selectedGroup: galbezo.ir.app.journey.domain.model.SelectedGroup)
+    suspend fun setSongForGroup(id: Int, selectedGroup: galbezo.ir.app.journey.domain.model.SelectedGroup)
+    suspend fun setSongCutForGroup(id: Int, selectedGroup: galbezo.ir.app.journey.domain.model.SelectedGroup)
+
 }

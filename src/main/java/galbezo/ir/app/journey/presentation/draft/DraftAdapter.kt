@@ -51,7 +51,7 @@ class DraftAdapter(private val listener: OnDraftFragmentInteractionListener) :
     override fun getItemCount(): Int = draftList.size
 
     override fun getItemId(position: Int): Long {
-        return getItem(position).id
+        return getItem(position).id.toLong()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -77,8 +77,8 @@ class DraftAdapter(private val listener: OnDraftFragmentInteractionListener) :
          * The item may be null; every click handler then does nothing.
          */
         override fun onBind(item: UGC?) {
-            val binding = dataBinding
-            binding.ugc = item
+            val binding = viewBinding
+            binding.draftNameTextView.text = item?.title
             binding.draftMenuImageView.setSafeOnClickListener {
                 // The wrapper applies R.style.PopupMenu to the menu without changing the row's own
                 // theme.

@@ -6,6 +6,7 @@ import galbezo.ir.app.journey.domain.model.Avatar
 import galbezo.ir.app.journey.domain.model.Group
 import galbezo.ir.app.journey.domain.model.Pagination
 import galbezo.ir.app.journey.domain.model.GroupSearchItem
+import galbezo.ir.app.journey.domain.model.SelectedGroup
 import galbezo.ir.app.journey.domain.repository.GroupRemoteDataSource
 import galbezo.ir.app.journey.domain.usecase.base.UseCaseResult
 
@@ -65,4 +66,14 @@ class GroupRemoteDataSourceImp @Inject constructor(
 
     override suspend fun getAvatarList(): List<Avatar> = apiService.getAvatarList()
     override suspend fun deleteGroup(groupId: Int): Response<Unit> = apiService.deleteGroup(groupId)
+    override suspend fun getGroupsHome() = apiService.getGroupsHome()
+    override suspend fun getGroupsHomeMoreItems(url: String) = apiService.getGroupsHomeMoreItems(url)
+    override suspend fun getSuggestionGroups() = apiService.getSuggestionGroups()
+    override suspend fun deleteGroupMember(id: Int) = apiService.deleteGroupMember(id)
+    override suspend fun getGroupRBTs(takeId: Int) = apiService.getGroupRBTs(takeId)
+    override suspend fun deleteGroupRBT(id: Int) { apiService.deleteGroupPurchase(id) }
+    override suspend fun setAlbumForGroup(id: Int, selectedGroup: SelectedGroup) = apiService.setAlbumForGroup(id, selectedGroup)
+    override suspend fun setArtistForGroup(id: Int, selectedGroup: SelectedGroup) = apiService.setArtistForGroup(id, selectedGroup)
+    override suspend fun setSongForGroup(id: Int, selectedGroup: SelectedGroup) = apiService.setSongForGroup(id, selectedGroup)
+    override suspend fun setSongCutForGroup(id: Int, selectedGroup: SelectedGroup) = apiService.setSongCutForGroup(id, selectedGroup)
 }

@@ -4,6 +4,7 @@ import galbezo.ir.app.journey.domain.model.Avatar
 import galbezo.ir.app.journey.domain.model.Group
 import galbezo.ir.app.journey.domain.model.Pagination
 import galbezo.ir.app.journey.domain.model.GroupSearchItem
+import galbezo.ir.app.journey.domain.model.SelectedGroup
 import galbezo.ir.app.journey.domain.repository.GroupLocalDataSource
 import galbezo.ir.app.journey.domain.repository.GroupRemoteDataSource
 import galbezo.ir.app.journey.domain.repository.GroupRepository
@@ -62,6 +63,16 @@ class GroupRepositoryImp @Inject constructor(
         groupRemoteDataSource.deleteGroup(groupId)
 
     override suspend fun getAvatarList(): List<Avatar> = groupRemoteDataSource.getAvatarList()
+    override suspend fun getGroupsHome() = groupRemoteDataSource.getGroupsHome()
+    override suspend fun getGroupsHomeMoreItems(url: String) = groupRemoteDataSource.getGroupsHomeMoreItems(url)
+    override suspend fun getSuggestionGroups() = groupRemoteDataSource.getSuggestionGroups()
+    override suspend fun deleteGroupMember(id: Int) = groupRemoteDataSource.deleteGroupMember(id)
+    override suspend fun getGroupRBTs(takeId: Int) = groupRemoteDataSource.getGroupRBTs(takeId)
+    override suspend fun deleteGroupRBT(id: Int) = groupRemoteDataSource.deleteGroupRBT(id)
+    override suspend fun setAlbumForGroup(id: Int, selectedGroup: SelectedGroup) = groupRemoteDataSource.setAlbumForGroup(id, selectedGroup)
+    override suspend fun setArtistForGroup(id: Int, selectedGroup: SelectedGroup) = groupRemoteDataSource.setArtistForGroup(id, selectedGroup)
+    override suspend fun setSongForGroup(id: Int, selectedGroup: SelectedGroup) = groupRemoteDataSource.setSongForGroup(id, selectedGroup)
+    override suspend fun setSongCutForGroup(id: Int, selectedGroup: SelectedGroup) = groupRemoteDataSource.setSongCutForGroup(id, selectedGroup)
 
 
 }

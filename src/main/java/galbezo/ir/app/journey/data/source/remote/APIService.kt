@@ -824,6 +824,33 @@ interface APIService {
     @DELETE("/groups/v1/purchase-tone/{toneId}/")
     suspend fun deleteGroupPurchase(@Path("toneId") id: Int): Response<Unit>
 
+    @GET("api/v2/home/group/")
+    suspend fun getGroupsHome(): Pagination<galbezo.ir.app.journey.domain.model.Home>
+
+    @GET
+    suspend fun getGroupsHomeMoreItems(@Url url: String): Pagination<galbezo.ir.app.journey.domain.model.Home>
+
+    @GET("groups/v1/groups/suggestions/")
+    suspend fun getSuggestionGroups(): List<Group>
+
+    @DELETE("groups/v1/members/{memberId}/")
+    suspend fun deleteGroupMember(@Path("memberId") id: Int)
+
+    @GET("groups/v1/groups/{groupId}/tones/")
+    suspend fun getGroupRBTs(@Path("groupId") id: Int): List<galbezo.ir.app.journey.domain.model.RBTGroup>
+
+    @POST("groups/v1/albums/{albumId}/")
+    suspend fun setAlbumForGroup(@Path("albumId") id: Int, @Body selectedGroup: galbezo.ir.app.journey.domain.model.SelectedGroup)
+
+    @POST("groups/v1/singers/{singerId}/")
+    suspend fun setArtistForGroup(@Path("singerId") id: Int, @Body selectedGroup: galbezo.ir.app.journey.domain.model.SelectedGroup)
+
+    @POST("groups/v1/songs/{songId}/")
+    suspend fun setSongForGroup(@Path("songId") id: Int, @Body selectedGroup: galbezo.ir.app.journey.domain.model.SelectedGroup)
+
+    @POST("groups/v1/tones/{toneId}/")
+    suspend fun setSongCutForGroup(@Path("toneId") id: Int, @Body selectedGroup: galbezo.ir.app.journey.domain.model.SelectedGroup)
+
     @GET("issues/v1/content_type/{reportType}/")
     suspend fun getReportOptions(@Path("reportType") reportType: Int): ReportDetail
 

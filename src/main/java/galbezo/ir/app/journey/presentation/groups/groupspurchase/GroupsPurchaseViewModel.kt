@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import galbezo.ir.app.journey.domain.exception.ErrorModel
-import galbezo.ir.app.journey.domain.model.GroupCutRequest
+import galbezo.ir.app.journey.presentation.payment.purchaseconfirm.PurchaseInfo
 import galbezo.ir.app.journey.domain.usecase.base.UseCaseResponse
 import galbezo.ir.app.journey.domain.usecase.group.SubscribeGroupCutUseCase
 import galbezo.ir.app.journey.domain.usecase.user.GetGroupsMonthPriceUseCase
@@ -52,7 +52,7 @@ class GroupsPurchaseViewModel @Inject constructor(
                 override fun onError(errorModel: ErrorModel) {
                     // Hide the progressBar
                     isLoadingData.value = false
-                    _networkError.value = errorModel
+                    handleError(errorModel, false)
                 }
             }
         )
@@ -68,7 +68,7 @@ class GroupsPurchaseViewModel @Inject constructor(
             return
         // Show the progressBar
         isLoadingData.value = true
-        subscribeGroupCutUseCase.invoke(viewModelScope, GroupCutRequest(toneId, groupId),
+        subscribeGroupCutUseCase.invoke(viewModelScope, PurchaseInfo(toneId, "", "", "", "", groupId = groupId),
             object : UseCaseResponse<Any> {
                 override fun onSuccess(result: Any?) {
                     // Hide ProgressBar

@@ -61,34 +61,34 @@ class SuggestionGroupsAdapter(val listener:OnGroupsInteractionListener,private v
             // A null item returns before binding, so the recycled row keeps whatever it showed
             // last.
             if (item == null) return
-            val binding = this.dataBinding
-            binding.group = item
+            val binding = this.viewBinding
+            binding.tvGroupName.text = item.name
             // The group placeholder shows while the image loads and again if loading fails.
-            binding.groupAvatarImageView.load(item.avatarInfo?.content) {
+            binding.ivGroupAvatar.load(item.avatarInfo?.content) {
                 placeholder(R.drawable.ic_group_place_holder_vector)
                 error(R.drawable.ic_group_place_holder_vector)
             }
             // The text colour is set on every bind because recycled rows keep the colour from
             // their previous item.
             if (isThemeDark()) {
-                binding.groupNameTextView.setTextColor(
+                binding.tvGroupName.setTextColor(
                     ContextCompat.getColor(
                         itemView.context,
                         R.color.white
                     )
                 )
             } else {
-                binding.groupNameTextView.setTextColor(
+                binding.tvGroupName.setTextColor(
                     ContextCompat.getColor(
                         itemView.context,
                         R.color.black
                     )
                 )
-                binding.groupMenuImageView.visibility = View.GONE
+                binding.ivMenu.visibility = View.GONE
             }
 
             // The menu icon is hidden for every row in both themes.
-            binding.groupMenuImageView.visibility = View.GONE
+            binding.ivMenu.visibility = View.GONE
 
             itemView.setOnClickListener {
                 listener.gotoContactsPage(item)

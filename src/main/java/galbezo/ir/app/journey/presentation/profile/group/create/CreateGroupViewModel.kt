@@ -27,7 +27,7 @@ class CreateGroupViewModel(private val createGroupUseCase: CreateGroupUseCase) :
 
     fun createGroup(groupName: String, selectedMembers: ArrayList<Member>) {
         // Only the name and members are filled in; the other fields are left null or 0.
-        val group = Group(null, groupName, null, null, null, 0, selectedMembers)
+        val group = Group(null, groupName, selectedMembers)
         createGroupUseCase.invoke(
             viewModelScope,
             group,

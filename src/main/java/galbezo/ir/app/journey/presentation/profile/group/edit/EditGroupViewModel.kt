@@ -78,7 +78,7 @@ class EditGroupViewModel(
      * come before invoke. It runs even when group.id is null and the call is then skipped.
      */
     fun setAlbumForGroup(albumId: Int, group: Group) {
-        setAlbumForGroupUseCase.setId(albumId)
+        setAlbumForGroupUseCase.id = albumId
         // A group without an id returns silently, with no LiveData update and no error.
         val id = group.id ?: return
         val selectedGroup = SelectedGroup(id.toInt())
@@ -93,7 +93,7 @@ class EditGroupViewModel(
                 override fun onError(errorModel: ErrorModel) {
                     // Set failures go straight to _networkError and skip handleError, unlike the
                     // load and delete calls.
-                    _networkError.value = errorModel
+                    handleError(errorModel, false)
                 }
             })
     }
@@ -102,7 +102,7 @@ class EditGroupViewModel(
      * Same order as setAlbumForGroup: setId, then the null-id check, then invoke.
      */
     fun setArtistForGroup(artistId: Int, group: Group) {
-        setArtistForGroupUseCase.setId(artistId)
+        setArtistForGroupUseCase.id = artistId
         val id = group.id ?: return
         val selectedGroup = SelectedGroup(id.toInt())
         setArtistForGroupUseCase.invoke(
@@ -114,7 +114,7 @@ class EditGroupViewModel(
                 }
 
                 override fun onError(errorModel: ErrorModel) {
-                    _networkError.value = errorModel
+                    handleError(errorModel, false)
                 }
             })
     }
@@ -123,7 +123,7 @@ class EditGroupViewModel(
      * Same order as setAlbumForGroup: setId, then the null-id check, then invoke.
      */
     fun setSongForGroup(songId: Int, group: Group) {
-        setSongForGroupUseCase.setId(songId)
+        setSongForGroupUseCase.id = songId
         val id = group.id ?: return
         val selectedGroup = SelectedGroup(id.toInt())
         setSongForGroupUseCase.invoke(
@@ -135,7 +135,7 @@ class EditGroupViewModel(
                 }
 
                 override fun onError(errorModel: ErrorModel) {
-                    _networkError.value = errorModel
+                    handleError(errorModel, false)
                 }
             })
     }
@@ -144,7 +144,7 @@ class EditGroupViewModel(
      * Same order as setAlbumForGroup: setId, then the null-id check, then invoke.
      */
     fun setSongCutForGroup(songCutId: Int, group: Group) {
-        setSongCutForGroupUseCase.setId(songCutId)
+        setSongCutForGroupUseCase.id = songCutId
         val id = group.id ?: return
         val selectedGroup = SelectedGroup(id.toInt())
         setSongCutForGroupUseCase.invoke(
@@ -156,7 +156,7 @@ class EditGroupViewModel(
                 }
 
                 override fun onError(errorModel: ErrorModel) {
-                    _networkError.value = errorModel
+                    handleError(errorModel, false)
                 }
             })
     }

@@ -67,15 +67,15 @@ class GroupRBTsAdapter(private val listener: OnGroupMembersInteractionListener) 
 
             if (item == null) return
 
-            getDataBinding().groupRBT = item
+            viewBinding.groupRBT = item
 
             // Set again on every bind so the popup refers to the current item.
-            getDataBinding().rbtMenuImageView.setOnClickListener {
+            viewBinding.rbtMenuImageView.setOnClickListener {
 
                 // Themed context so the popup uses the custom menu style
                 val context = ContextThemeWrapper(itemView.context, R.style.PopupMenu)
 
-                PopupMenu(context, getDataBinding().rbtMenuImageView).apply {
+                PopupMenu(context, viewBinding.rbtMenuImageView).apply {
                     setOnMenuItemClickListener(object : PopupMenu.OnMenuItemClickListener{
                         override fun onMenuItemClick(menuItem: MenuItem?): Boolean {
                             // Only item_cancel acts; any click is still reported as handled.
