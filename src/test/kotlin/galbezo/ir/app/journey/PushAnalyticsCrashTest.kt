@@ -1,6 +1,7 @@
 package galbezo.ir.app.journey
 
 import android.app.Application
+import android.content.Intent
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
@@ -42,6 +43,19 @@ class PushAnalyticsCrashTest {
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onNewToken("push-token-1")
         waitUntil { "push-token-1" in backend.users[backend.phoneKey(phone)]!!.fcm }
         waitUntil { DevicePreference(app).fcmToken == "push-token-1" }
+    }
+
+    @Test
+    fun aTappedPushIsReportedFromTheLauncherAndFromTheRunningMainScreen() {
+        fun reported(uuid: String) = synchronized(backend) { backend.pushReports.any { (it as Map<*, *>)["system_transaction_uuid"] == uuid } }
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val tapped = Intent(app, SplashActivity::class.java).putExtra(MyFirebaseMessagingService.KEY_TRANSACTION_UUID, "tx-bar-5501")
+        ActivityScenario.launch<SplashActivity>(tapped).use { waitUntil { reported("tx-bar-5501") } }
+        AppDriver.loginFromLauncher("09121140003").use { main ->
+            assertTrue(!reported("tx-bar-5502"))
+            main.onActivity { it.onNewIntent(Intent().putExtra(MyFirebaseMessagingService.KEY_TRANSACTION_UUID, "tx-bar-5502")) }
+            waitUntil { reported("tx-bar-5502") }
+        }
     }
 
     @Test

@@ -44,6 +44,7 @@ import galbezo.ir.app.journey.util.RateThisApp
 import galbezo.ir.app.journey.util.checkdate.DateWorkManagerScheduler
 import galbezo.ir.app.journey.util.csnackbar.CustomSnackBar
 import galbezo.ir.app.journey.util.eventhandler.ActivateButtonLocation
+import galbezo.ir.app.journey.util.firebase.MyFirebaseMessagingService
 
 import com.android.downloader.MyDownloadManager
 import com.android.downloader.OrderCompleteCallback
@@ -327,6 +328,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(), Or
         // intent still reaches the check below.
         intent?.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         navController?.handleDeepLink(intent)
+        intent?.getStringExtra(MyFirebaseMessagingService.KEY_TRANSACTION_UUID)?.let { viewModel.sendPushReport(it) }
         // A missing extra counts as false. With no current song nothing opens, and the tooltip is
         // only dismissed when a player is about to open.
         val showPlayer: Boolean = intent?.extras?.getBoolean("notification_intent", false) ?: false

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import galbezo.ir.app.journey.databinding.ActivitySplashBinding
 import galbezo.ir.app.journey.domain.exception.ErrorModel
+import galbezo.ir.app.journey.util.firebase.MyFirebaseMessagingService
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -17,6 +18,7 @@ class SplashActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        intent.getStringExtra(MyFirebaseMessagingService.KEY_TRANSACTION_UUID)?.let { viewModel.sendPushReport(it) }
     }
 
     override fun onErrorHappened(apiError: ErrorModel) {
