@@ -188,6 +188,7 @@ class PlaylistDetailFragment :
                 }
                 userLikedBefore.observe(viewLifecycleOwner) { isLiked ->
                     if (isLiked) likeMotionAnimation()
+                    LikeStateBinder(binding, this@PlaylistDetailFragment)(isLiked)
                 }
                 songDownloadLink.observe(viewLifecycleOwner) { songLink ->
                     mPlaylist?.let {

@@ -1,6 +1,7 @@
 package galbezo.ir.app.journey.presentation.playlist
 
 import android.content.Intent
+import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import backend.Playlist
@@ -59,9 +60,16 @@ class PlaylistTest {
         val player: SongPlayerViewModel by page.activityViewModels()
         frames { player.getSong()?.songId == 1 }
 
-        // a double tap on the cover follows the playlist
+        // a double tap on the cover follows the playlist; the follow button then unfollows and follows again
+        val follow = page.view(R.id.tv_follow_playlist) as TextView
+        frames { follow.text == page.getString(R.string.follow) }
         page.view(R.id.frame_anchor).let { click(it); it.performClick() }
-        frames { server.user("09120000931").id in server.playlists[1]!!.followers }
+        val me = server.user("09120000931").id
+        frames { me in server.playlists[1]!!.followers && follow.text == page.getString(R.string.followed) }
+        click(follow)
+        frames { me !in server.playlists[1]!!.followers && follow.text == page.getString(R.string.follow) }
+        click(follow)
+        frames { me in server.playlists[1]!!.followers && follow.text == page.getString(R.string.followed) }
 
         click(page.view(R.id.container_share))
         assertEquals(server.baseUrl + "s/playlist-1", sharedLink(page))
