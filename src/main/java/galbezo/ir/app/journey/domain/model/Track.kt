@@ -56,6 +56,10 @@ data class Track(
         get() = price?.convertPriceToStringFormat()?.plus(" تومان ")
             ?: "0 تومان"
 
+    var url: String? = null
+
+    var favorite: Boolean = false
+
     override fun describeContents(): Int {
         return 0
     }

@@ -25,6 +25,7 @@ abstract class BaseViewModel : ViewModel() {
     val networkError: LiveData<ErrorModel> = _networkError.toSingleEvent()
 
     val isLoadingData = MutableLiveData<Boolean>()
+    val showProgress = androidx.databinding.ObservableField<Boolean>()
     private var job: Job? = null
 
     var canCommitMoreData: Boolean = true

@@ -8,7 +8,7 @@ import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.databinding.RvItemRelatedTrackBinding
 import galbezo.ir.app.journey.domain.model.Track
 import galbezo.ir.app.journey.util.view.CustomViewHolder
-import com.android.player.model.ASong
+import com.android.player.domain.model.ASong
 import kotlin.properties.Delegates
 
 class RelatedTrackAdapter(private val listener: OnTrackInteractionListener)
@@ -84,8 +84,8 @@ class RelatedTrackAdapter(private val listener: OnTrackInteractionListener)
     inner class RelatedTrackViewHolder(itemView: RvItemRelatedTrackBinding) :
         CustomViewHolder<Track, RvItemRelatedTrackBinding>(itemView) {
         override fun onBind(item: Track) {
-            dataBinding.apply {
-                track = item
+            viewBinding.apply {
+                adapterRelatedTrackTrackNameTextView.text = item.name; adapterRelatedTrackArtistNameTextView.text = item.singer?.name
                 // isVisible selects the gray background, otherwise the light one.
                 adapterRelatedTrackContainer.setBackgroundDrawable(if (item.isVisible){
                     ContextCompat.getDrawable(itemView.context,R.drawable.background_fill_left_rounded_gray)

@@ -13,7 +13,7 @@ import galbezo.ir.app.journey.databinding.FragmentTrackListBinding
 import galbezo.ir.app.journey.domain.exception.ErrorModel
 import galbezo.ir.app.journey.domain.model.Track
 import galbezo.ir.app.journey.presentation.base.BaseFragment
-import galbezo.ir.app.journey.presentation.loginandpay.login.LoginBottomSheetDialogFragment
+import galbezo.ir.app.journey.presentation.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener
 import galbezo.ir.app.journey.presentation.main.OnMainActivityCallback
 import galbezo.ir.app.journey.util.NavigationManager
@@ -25,13 +25,15 @@ import com.android.player.BaseSongPlayerActivity
 import com.android.player.SongPlayerViewModel
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
+import galbezo.ir.app.journey.util.trackhelper.EventsTracker
+import javax.inject.Inject
 
 /**
  * Screen that lists tracks loaded from the URL in its arguments. The host activity must implement
  * OnMainActivityCallback and extend BaseSongPlayerActivity, or the casts below throw.
  */
 @AndroidEntryPoint
-class TrackListFragment : Hilt_TrackListFragment<FragmentTrackListBinding, TrackListViewModel>(),
+class TrackListFragment : Hilt_TrackListFragment<TrackListViewModel, FragmentTrackListBinding>(),
     OnTrackInteractionListener, OnLoadMoreScrollCallback, OnLoginResponseListener {
 
     companion object {
@@ -48,15 +50,16 @@ class TrackListFragment : Hilt_TrackListFragment<FragmentTrackListBinding, Track
         const val TRACK_LIST_PAGE = "TrackListPage"
     }
 
-    override val progressBar: ProgressBar? = null
+    val progressBar: ProgressBar? = null
 
-    override val toolBarId: Int = 0
-    override var title: String = "Track List"
-    override var menuId: Int = -1
+    val toolBarId: Int = 0
+    var title: String = "Track List"
+    var menuId: Int = -1
     override val viewModel: TrackListViewModel by viewModels()
+    @Inject lateinit var eventsTracker: EventsTracker
 
     @LayoutRes
-    override val layoutId: Int = R.layout.fragment_track_list
+    val layoutId: Int = R.layout.fragment_track_list
 
     private var mCallback: OnMainActivityCallback? = null
     private var mTrack: Track? = null
@@ -139,21 +142,21 @@ class TrackListFragment : Hilt_TrackListFragment<FragmentTrackListBinding, Track
 
         // Subscribe view model's live data for retrieved tracks.
         viewModel.relatedTracks.observe(viewLifecycleOwner, androidx.lifecycle.Observer { tracks ->
-            adapter?.setTrackList(tracks)
+            adapter?.trackList = tracks
         })
 
         val songPlayerViewModel = (activity as BaseSongPlayerActivity).songPlayerViewModel
         // When visibility changes, the adapter row for the current song is refreshed. If no song
         // is loaded, nothing changes.
-        songPlayerViewModel.isVisibleData()
+        songPlayerViewModel.isVisibleData
                 .observe(viewLifecycleOwner, Observer {
-                    songPlayerViewModel.song?.let { song ->
+                    songPlayerViewModel.getSong()?.let { song ->
                         adapter?.updateSongStatus(song, it)
                     }
                 })
         songPlayerViewModel.songPlayingInfo
                 .observe(viewLifecycleOwner, Observer { songPlayingInfo ->
-                    songPlayerViewModel.song?.let { song ->
+                    songPlayerViewModel.getSong()?.let { song ->
                         adapter?.updateSongPlayingStatus(song, songPlayingInfo.isPlaying)
                     }
                 })
@@ -178,7 +181,7 @@ class TrackListFragment : Hilt_TrackListFragment<FragmentTrackListBinding, Track
         // Tapping the track that is already loaded only pauses or resumes it. Any other track
         // starts a new queue from trackList at that track, and only that start is logged as a
         // play.
-        if (playerViewModel?.song?.songId == track.id) {
+        if (playerViewModel?.getSong()?.songId == track.id) {
             playerViewModel?.toggle()
         } else {
             playerViewModel?.playSongWithList(trackList, track)
@@ -211,11 +214,11 @@ class TrackListFragment : Hilt_TrackListFragment<FragmentTrackListBinding, Track
 
                         CustomSnackBar.make(
                                 view,
-                                apiError.errorMessage ?: "Error!",
+                                apiError.getErrorMessage() ?: "Error!",
                                 Snackbar.LENGTH_LONG,
                                 null,
-                                icon = R.drawable.ic_error_vector,
-                                textColor = ContextCompat.getColor(it, R.color.red)
+                                iconResId = R.drawable.ic_error_vector,
+                                bgColor = ContextCompat.getColor(it, R.color.red)
                         )?.show()
 
                     }
@@ -253,8 +256,8 @@ class TrackListFragment : Hilt_TrackListFragment<FragmentTrackListBinding, Track
                             getString(R.string.success_login),
                             Snackbar.LENGTH_LONG,
                             null,
-                            icon = R.drawable.ic_success_tick_vector,
-                            textColor = ContextCompat.getColor(it, R.color.green)
+                            iconResId = R.drawable.ic_success_tick_vector,
+                            bgColor = ContextCompat.getColor(it, R.color.green)
                     )?.show()
                 }
 
@@ -272,8 +275,8 @@ class TrackListFragment : Hilt_TrackListFragment<FragmentTrackListBinding, Track
                             getString(R.string.error_failed_login),
                             Snackbar.LENGTH_LONG,
                             null,
-                            icon = R.drawable.ic_error_vector,
-                            textColor = ContextCompat.getColor(it, R.color.red)
+                            iconResId = R.drawable.ic_error_vector,
+                            bgColor = ContextCompat.getColor(it, R.color.red)
                     )?.show()
                 }
 
@@ -294,8 +297,8 @@ class TrackListFragment : Hilt_TrackListFragment<FragmentTrackListBinding, Track
                             getString(R.string.no_internet_connection),
                             Snackbar.LENGTH_INDEFINITE,
                             null,
-                            icon = R.drawable.ic_error_vector,
-                            textColor = ContextCompat.getColor(it, R.color.red)
+                            iconResId = R.drawable.ic_error_vector,
+                            bgColor = ContextCompat.getColor(it, R.color.red)
                     )?.show()
                 }
 

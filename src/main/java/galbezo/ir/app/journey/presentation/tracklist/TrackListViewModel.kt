@@ -48,18 +48,18 @@ class TrackListViewModel @Inject constructor(
 
     fun getArtistRelatedTracks(url: String?) {
         // The null check below is on fetchUrl as read after setFetchUrl, not on url itself.
-        setFetchUrl(url)
+        fetchUrl = url
         fetchUrl?.let {
             showProgressBar()
-            isLoadingData().value = true
+            isLoadingData.value = true
             getRelatedTracksUseCase.invoke(viewModelScope,fetchUrl,object : UseCaseResponse<Pagination<Track>>{
                 override fun onSuccess(result: Pagination<Track>?) {
                     hideProgressBar()
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     result?.let {
                         // Stores next, which may be null, as the URL the following page request
                         // will use.
-                        setFetchUrl(result.next)
+                        fetchUrl = result.next
                         result.results?.let {
                             completeListOfRelatedTrack.addAll(it)
                         }
@@ -72,8 +72,8 @@ class TrackListViewModel @Inject constructor(
 
                 override fun onError(errorModel: ErrorModel) {
                     hideProgressBar()
-                    isLoadingData().value = false
-                    _networkError.value = errorModel
+                    isLoadingData.value = false
+                    handleError(errorModel, false)
                 }
             })
 
@@ -97,7 +97,7 @@ class TrackListViewModel @Inject constructor(
                 }
 
                 override fun onError(errorModel: ErrorModel) {
-                    _networkError.value = errorModel
+                    handleError(errorModel, false)
                     //in case of error we set current track bookmark status to upper one
                     isBookmarkDisplayed.value = track.favorite
                 }
@@ -111,7 +111,7 @@ class TrackListViewModel @Inject constructor(
                 }
 
                 override fun onError(errorModel: ErrorModel) {
-                    _networkError.value = errorModel
+                    handleError(errorModel, false)
                     //in case of error we get back current track bookmark status
                     isBookmarkDisplayed.value = track.favorite
                 }
@@ -123,14 +123,14 @@ class TrackListViewModel @Inject constructor(
         // Returns without a request or a progress change when canLoadMore() is false.
         if(!canLoadMore()) return
     showProgressBar()
-        isLoadingData().value = true
+        isLoadingData.value = true
         // Uses the fetchUrl stored by the previous response's next.
         getRelatedTracksUseCase.invoke(viewModelScope,fetchUrl,object : UseCaseResponse<Pagination<Track>>{
             override fun onSuccess(result: Pagination<Track>?) {
                 hideProgressBar()
-                isLoadingData().value = false
+                isLoadingData.value = false
                 result?.let {
-                    setFetchUrl(result.next)
+                    fetchUrl = result.next
                     result.results?.let {
                         completeListOfRelatedTrack.addAll(it)
                     }
@@ -141,25 +141,25 @@ class TrackListViewModel @Inject constructor(
 
             override fun onError(errorModel: ErrorModel) {
                 hideProgressBar()
-                isLoadingData().value = false
-                _networkError.value = errorModel
+                isLoadingData.value = false
+                handleError(errorModel, false)
             }
         })
 
     }
 
     fun getCompleteTracks(url : String) {
-        setFetchUrl(url)
+        fetchUrl = url
         fetchUrl?.let {
             showProgressBar()
-            isLoadingData().value = true
+            isLoadingData.value = true
             completeTracksUseCase.invoke(viewModelScope,fetchUrl,object : UseCaseResponse<HomeCompleteTrack>{
                 override fun onSuccess(result: HomeCompleteTrack?) {
                     Log.d(TAG, "onSuccess() called with: result = " + result)
                     hideProgressBar()
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     result?.let {
-                        setFetchUrl(result.pagination?.next)
+                        fetchUrl = result.pagination?.next
                         // Unlike the related-tracks calls, nothing is posted when the pagination
                         // or its results are null.
                         result.pagination?.results?.let {
@@ -172,8 +172,8 @@ class TrackListViewModel @Inject constructor(
 
                 override fun onError(errorModel: ErrorModel) {
                     hideProgressBar()
-                    isLoadingData().value = false
-                    _networkError.value = errorModel
+                    isLoadingData.value = false
+                    handleError(errorModel, false)
                 }
             })
 
@@ -186,14 +186,14 @@ class TrackListViewModel @Inject constructor(
     fun getMoreCompleteTracks() {
         if(!canLoadMore()) return
         showProgressBar()
-        isLoadingData().value = true
+        isLoadingData.value = true
         // Uses the URL stored from the previous response's pagination next.
         completeTracksUseCase.invoke(viewModelScope,fetchUrl,object : UseCaseResponse<HomeCompleteTrack>{
             override fun onSuccess(result: HomeCompleteTrack?) {
                 hideProgressBar()
-                isLoadingData().value = false
+                isLoadingData.value = false
                 result?.let {
-                    setFetchUrl(result.pagination?.next)
+                    fetchUrl = result.pagination?.next
                     result.pagination?.results?.let {
                         completeListOfRelatedTrack.addAll(it)
                         _relatedTracks.value = completeListOfRelatedTrack
@@ -204,8 +204,8 @@ class TrackListViewModel @Inject constructor(
 
             override fun onError(errorModel: ErrorModel) {
                 hideProgressBar()
-                isLoadingData().value = false
-                _networkError.value = errorModel
+                isLoadingData.value = false
+                handleError(errorModel, false)
             }
         })
 

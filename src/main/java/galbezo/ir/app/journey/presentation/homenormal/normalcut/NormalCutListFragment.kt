@@ -188,7 +188,7 @@ class NormalCutListFragment : Hilt_NormalCutListFragment(), OnNormalCutInteracti
           val snackBar = CustomSnackBar
               .make(
                 (binding as FragmentNormalCutListBinding).root,
-                apiError.errorMessage ?: "Error!",
+                apiError.getErrorMessage() ?: "Error!",
                 Snackbar.LENGTH_LONG,
                 null,
                 R.drawable.ic_error_vector,
