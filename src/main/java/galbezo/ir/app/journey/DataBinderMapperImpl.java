@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import galbezo.ir.app.journey.databinding.EmptySubscriptionViewBindingImpl;
 import galbezo.ir.app.journey.databinding.EmptyViewBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentGroupsPurchaseBottomSheetBindingImpl;
+import galbezo.ir.app.journey.databinding.FragmentNormalCutListBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentPaginateProductBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentSinglePurchaseBottomSheetDialogBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentTrackListBindingImpl;
@@ -468,6 +469,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Value 33 is put before 34 here, matching the file-name order even though the constants were
     // declared the other way round.
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_groups_purchase_bottom_sheet, LAYOUT_FRAGMENTGROUPSPURCHASEBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_normal_cut_list, LAYOUT_FRAGMENTNORMALCUTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_paginate_product, LAYOUT_FRAGMENTPAGINATEPRODUCT);
     // 63 before 64 here, again following the file names; see the constants.
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_single_purchase_bottom_sheet_dialog, LAYOUT_FRAGMENTSINGLEPURCHASEBOTTOMSHEETDIALOG);
@@ -505,6 +507,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentGroupsPurchaseBottomSheetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_groups_purchase_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTNORMALCUTLIST: {
+        if ("layout/fragment_normal_cut_list_0".equals(tag)) {
+          return new FragmentNormalCutListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_normal_cut_list is invalid. Received: " + tag);
       }
     }
     // Only reached when internalId matches none of the cases above. With the current numbering
@@ -818,6 +826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/empty_subscription_view_0", galbezo.ir.app.journey.R.layout.empty_subscription_view);
       sKeys.put("layout/empty_view_0", galbezo.ir.app.journey.R.layout.empty_view);
       sKeys.put("layout/fragment_groups_purchase_bottom_sheet_0", galbezo.ir.app.journey.R.layout.fragment_groups_purchase_bottom_sheet);
+      sKeys.put("layout/fragment_normal_cut_list_0", galbezo.ir.app.journey.R.layout.fragment_normal_cut_list);
       sKeys.put("layout/fragment_paginate_product_0", galbezo.ir.app.journey.R.layout.fragment_paginate_product);
       sKeys.put("layout/fragment_single_purchase_bottom_sheet_dialog_0", galbezo.ir.app.journey.R.layout.fragment_single_purchase_bottom_sheet_dialog);
       sKeys.put("layout/fragment_track_list_0", galbezo.ir.app.journey.R.layout.fragment_track_list);

@@ -8,7 +8,7 @@ import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.databinding.RvItemNormalCutBinding
 import galbezo.ir.app.journey.domain.model.Query
 import galbezo.ir.app.journey.util.view.CustomViewHolder
-import com.android.player.model.ASong
+import com.android.player.domain.model.ASong
 import kotlin.properties.Delegates
 
 class NormalCutListAdapter(private val listener: OnNormalCutInteractionListener) : RecyclerView.Adapter<NormalCutListAdapter.NormalCutViewHolder>() {
@@ -73,9 +73,8 @@ class NormalCutListAdapter(private val listener: OnNormalCutInteractionListener)
     inner class NormalCutViewHolder(itemView: RvItemNormalCutBinding) : CustomViewHolder<Query, RvItemNormalCutBinding>(itemView) {
         override fun onBind(item: Query) {
 
-            with(dataBinding) {
-                query = item
-                tvName.text = item.song
+            with(viewBinding) {
+                tvName.text = item.song?.name
                 // The gray background marks the row whose isVisible flag is set.
                 containerBackground.setBackgroundDrawable(if (item.isVisible) ContextCompat.getDrawable(itemView.context, R.drawable.background_fill_left_rounded_gray) else ContextCompat.getDrawable(itemView.context, R.drawable.background_fill_left_rounded_light))
                 ivPlay.setImageResource(if (item.isPlaying) R.drawable.ic_pause_24px_vector else R.drawable.ic_play_24px_vector)

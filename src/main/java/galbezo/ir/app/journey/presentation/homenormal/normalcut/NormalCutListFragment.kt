@@ -13,7 +13,7 @@ import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.databinding.FragmentNormalCutListBinding
 import galbezo.ir.app.journey.domain.exception.ErrorModel
 import galbezo.ir.app.journey.domain.model.Query
-import galbezo.ir.app.journey.presentation.loginandpay.login.LoginBottomSheetDialogFragment
+import galbezo.ir.app.journey.presentation.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener
 import galbezo.ir.app.journey.presentation.main.OnMainActivityCallback
 import galbezo.ir.app.journey.util.ifTrueThenVisibleElseGone
@@ -27,9 +27,11 @@ import com.android.player.SongPlayerViewModel
 import com.google.android.material.snackbar.Snackbar
 
 import dagger.hilt.android.AndroidEntryPoint
+import galbezo.ir.app.journey.util.trackhelper.EventsTracker
+import javax.inject.Inject
 
 @AndroidEntryPoint
-class NormalCutListFragment : Hilt_NormalCutListFragment(), OnNormalCutInteractionListener,
+class NormalCutListFragment : Hilt_NormalCutListFragment<NormalCutListViewModel, FragmentNormalCutListBinding>(), OnNormalCutInteractionListener,
     OnLoadMoreScrollCallback, OnLoginResponseListener {
 
   companion object {
@@ -42,18 +44,19 @@ class NormalCutListFragment : Hilt_NormalCutListFragment(), OnNormalCutInteracti
   private var adapter: NormalCutListAdapter? = null
 
   private var mCallback: OnMainActivityCallback? = null
-  override val progressBar: ProgressBar? = null
+  val progressBar: ProgressBar? = null
 
-  override val toolBarId: Int = 0
+  val toolBarId: Int = 0
 
-  override val layoutId: Int
+  val layoutId: Int
     get() = R.layout.fragment_normal_cut_list
 
   override val viewModel: NormalCutListViewModel by viewModels()
+  @Inject lateinit var eventsTracker: EventsTracker
 
-  override var title: String = "Normal Cut List"
+  var title: String = "Normal Cut List"
 
-  override var menuId: Int = -1
+  var menuId: Int = -1
 
   private var playerViewModel: SongPlayerViewModel? = null
 
@@ -136,7 +139,7 @@ class NormalCutListFragment : Hilt_NormalCutListFragment(), OnNormalCutInteracti
       Observer {
         // Visibility changes are applied only once the player has a current song, because the
         // adapter matches rows by that song.
-        val song = songPlayerViewModel.song
+        val song = songPlayerViewModel.getSong()
         if (song != null) {
           adapter?.updateSongStatus(song, it)
         }
@@ -144,7 +147,7 @@ class NormalCutListFragment : Hilt_NormalCutListFragment(), OnNormalCutInteracti
 
     songPlayerViewModel.songPlayingInfo.observe(viewLifecycleOwner,
       Observer { songPlayingInfo ->
-        val song = songPlayerViewModel.song
+        val song = songPlayerViewModel.getSong()
         if (song != null) {
           adapter?.updateSongPlayingStatus(song, songPlayingInfo.isPlaying)
         }
@@ -153,14 +156,14 @@ class NormalCutListFragment : Hilt_NormalCutListFragment(), OnNormalCutInteracti
 
 
   override fun play(query: Query) {
-    mCallback?.gotoNormalCutPlayerPage(query, null)
+    mCallback?.gotoNormalCutPlayerPage(query, emptyList())
   }
 
   override fun toggle(
     query: Query,
     queryList: List<Query>
   ) {
-    val songId = playerViewModel?.song?.songId
+    val songId = playerViewModel?.getSong()?.songId
     // Tapping the song already loaded in the player only pauses or resumes it. Any other item
     // fetches its detail first, and the result is played by the normalCut observer.
     if (songId == query.id) {

@@ -40,18 +40,18 @@ class NormalCutListViewModel @Inject constructor(private val completeNormalCutsU
      */
     fun getSongCutDetailUseCase(songId: Int, toneId: Int) {
         showProgressBar()
-        this.getSongCutDetailsUseCase.invoke(viewModelScope, Pair<Int, Int>(songId, toneId),object : UseCaseResponse<SongCut> {
-            override fun onSuccess(result: SongCut?) {
+        safeLaunch { this@NormalCutListViewModel.getSongCutDetailsUseCase.invoke(toneId).collect { state -> when (state) {
+            is galbezo.ir.app.journey.domain.usecase.base.DataState.Success -> {
                 hideProgressBar()
                 // A null result leaves the previous song cut in place, so observers get no new
                 // emission.
-                result?.let { _normalCut.value = it }
+                state.result?.let { _normalCut.value = it }
             }
 
-            override fun onError(errorModel: ErrorModel) {
-                handleError(errorModel)
+            is galbezo.ir.app.journey.domain.usecase.base.DataState.Error -> {
+                handleError(state.errorModel)
             }
-        })
+            else -> {} } } }
     }
 
     fun getCompleteCuts(url: String) {
@@ -59,12 +59,12 @@ class NormalCutListViewModel @Inject constructor(private val completeNormalCutsU
         if (fetchUrl != null) {
             showProgressBar()
             // isLoadingData is raised before the request and lowered in both callbacks.
-            isLoadingData().value = true
+            isLoadingData.value = true
             this.completeNormalCutsUseCase.invoke(viewModelScope, fetchUrl, object : UseCaseResponse<HomeCompleteNormalCut> {
                 override fun onSuccess(result: HomeCompleteNormalCut?) {
                     Log.d(TAG, "onSuccess() called with: result = $result")
                     hideProgressBar()
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     result?.let {
                         // The next page link replaces fetchUrl and is null when the response has
                         // none. getMoreCompleteCuts requests from this value.
@@ -82,10 +82,10 @@ class NormalCutListViewModel @Inject constructor(private val completeNormalCutsU
 
                 override fun onError(errorModel: ErrorModel) {
                     hideProgressBar()
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     // Paging errors go to the network error LiveData rather than through
                     // handleError.
-                    get_networkError().value = errorModel
+                    handleError(errorModel, false)
                 }
             })
         } else {
@@ -96,11 +96,11 @@ class NormalCutListViewModel @Inject constructor(private val completeNormalCutsU
     fun getMoreCompleteCuts() {
         if (canLoadMore()) {
             showProgressBar()
-            isLoadingData().value = true
+            isLoadingData.value = true
             this.completeNormalCutsUseCase.invoke(viewModelScope, fetchUrl, object : UseCaseResponse<HomeCompleteNormalCut> {
                 override fun onSuccess(result: HomeCompleteNormalCut?) {
                     hideProgressBar()
-                    isLoadingData().value = false
+                    isLoadingData.value = false
                     result?.let {
                         fetchUrl = it.pagination?.next
                         it.pagination?.let { pagination ->
@@ -114,8 +114,8 @@ class NormalCutListViewModel @Inject constructor(private val completeNormalCutsU
 
                 override fun onError(errorModel: ErrorModel) {
                     hideProgressBar()
-                    isLoadingData().value = false
-                    get_networkError().value = errorModel
+                    isLoadingData.value = false
+                    handleError(errorModel, false)
                 }
             })
 
