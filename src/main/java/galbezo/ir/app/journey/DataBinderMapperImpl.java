@@ -16,9 +16,12 @@ import galbezo.ir.app.journey.databinding.FragmentPaginateProductBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentSinglePurchaseBottomSheetDialogBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentTrackListBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderContactItemBindingImpl;
+import galbezo.ir.app.journey.databinding.HolderToneItemBindingImpl;
 import galbezo.ir.app.journey.databinding.LoadingDefaultBindingImpl;
 import galbezo.ir.app.journey.databinding.RvHolderItemListProductBindingImpl;
 
+import galbezo.ir.app.journey.databinding.RvHolderItemTemplateBindingImpl;
+import galbezo.ir.app.journey.databinding.RvItemListAlbumBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -477,9 +480,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_contact_item, LAYOUT_HOLDERCONTACTITEM);
     // 128 is put after 126 and 127, matching where holder_selected_contact_item falls in file-name
     // order.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_tone_item, LAYOUT_HOLDERTONEITEM);
     // 142 is put between 141 and 143, since holdere_elastic_song sorts after all holder_ names.
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.loading_default, LAYOUT_LOADINGDEFAULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_holder_item_list_product, LAYOUT_RVHOLDERITEMLISTPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_holder_item_template, LAYOUT_RVHOLDERITEMTEMPLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_item_list_album, LAYOUT_RVITEMLISTALBUM);
   }
 
   /**
@@ -562,6 +568,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for holder_contact_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_HOLDERTONEITEM: {
+        if ("layout/holder_tone_item_0".equals(tag)) {
+          return new HolderToneItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for holder_tone_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_LOADINGDEFAULT: {
         if ("layout/loading_default_0".equals(tag)) {
           return new LoadingDefaultBindingImpl(component, view);
@@ -584,6 +596,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new RvHolderItemListProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for rv_holder_item_list_product is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RVHOLDERITEMTEMPLATE: {
+        if ("layout/rv_holder_item_template_0".equals(tag)) {
+          return new RvHolderItemTemplateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rv_holder_item_template is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RVITEMLISTALBUM: {
+        if ("layout/rv_item_list_album_0".equals(tag)) {
+          return new RvItemListAlbumBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rv_item_list_album is invalid. Received: " + tag);
       }
     }
     // Reached only for an id with no case here. Today that means 186 to 200, which no layout uses.
@@ -831,10 +855,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_single_purchase_bottom_sheet_dialog_0", galbezo.ir.app.journey.R.layout.fragment_single_purchase_bottom_sheet_dialog);
       sKeys.put("layout/fragment_track_list_0", galbezo.ir.app.journey.R.layout.fragment_track_list);
       sKeys.put("layout/holder_contact_item_0", galbezo.ir.app.journey.R.layout.holder_contact_item);
+      sKeys.put("layout/holder_tone_item_0", galbezo.ir.app.journey.R.layout.holder_tone_item);
       // holdere_elastic_song appears after holder_ugc_singer_item here too, in the same file-name
       // order as the internal ids.
       sKeys.put("layout/loading_default_0", galbezo.ir.app.journey.R.layout.loading_default);
       sKeys.put("layout/rv_holder_item_list_product_0", galbezo.ir.app.journey.R.layout.rv_holder_item_list_product);
+      sKeys.put("layout/rv_holder_item_template_0", galbezo.ir.app.journey.R.layout.rv_holder_item_template);
+      sKeys.put("layout/rv_item_list_album_0", galbezo.ir.app.journey.R.layout.rv_item_list_album);
     }
   }
 }

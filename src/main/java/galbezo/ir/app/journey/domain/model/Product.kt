@@ -19,6 +19,12 @@ data class Product(
     @Json(name = "query")
     var query: List<Query>? = null
 ) : Parcelable {
+    var url: String? = null
+
+    var clickable: Boolean? = null
+
+    var featureAvatar: String? = null
+
     /**
      * 0 means the parcel holds no file descriptors.
      */

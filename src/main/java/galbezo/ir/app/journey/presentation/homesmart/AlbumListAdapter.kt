@@ -42,16 +42,16 @@ class AlbumListAdapter(private val items: List<Query>, private val listener: OnH
             // This is roughly a third of the device width. With a width of 1080 and convertToPixel
             // returning 3 per unit: 1080 / 3 - 36 = 324. Position 1 then gets 2 * 324 - 6 = 642,
             // and every other position gets 324 - 21 = 303.
-            val rvItemUsersWidth = itemView.getDeviceWidth() / 3 - convertToPixel(12)
+            val rvItemUsersWidth = itemView.getDeviceWidth() / 3 - 12.convertToPixel()
             // The item at position 1 is shown at double size
             if (getAdapterPosition() == 1) {
                 // Both branches set width and height, so a recycled holder never keeps the
                 // enlarged size.
-                dataBinding.albumListIconCardView.getLayoutParams().width = 2 * rvItemUsersWidth - convertToPixel(2)
-                dataBinding.albumListIconCardView.getLayoutParams().height = 2 * rvItemUsersWidth - convertToPixel(2)
+                dataBinding.albumListIconCardView.getLayoutParams().width = 2 * rvItemUsersWidth - 2.convertToPixel()
+                dataBinding.albumListIconCardView.getLayoutParams().height = 2 * rvItemUsersWidth - 2.convertToPixel()
             } else {
-                dataBinding.albumListIconCardView.getLayoutParams().width = rvItemUsersWidth - convertToPixel(7)
-                dataBinding.albumListIconCardView.getLayoutParams().height = rvItemUsersWidth - convertToPixel(7)
+                dataBinding.albumListIconCardView.getLayoutParams().width = rvItemUsersWidth - 7.convertToPixel()
+                dataBinding.albumListIconCardView.getLayoutParams().height = rvItemUsersWidth - 7.convertToPixel()
             }
             // The layout params were changed in place, so both views must be asked to lay out
             // again.

@@ -9,7 +9,7 @@ class ArtistSingleClick(
 ) : Function1<View, Unit> {
 
     override fun invoke(it: View) {
-        holder.adapter.smartListener?.gotoArtistPage(item.product)
+        item.product?.let { holder.adapter.smartListener?.gotoArtistPage(it) }
         // The event index is fixed at 0 because this click covers the whole item.
         holder.adapter.smartListener?.sendEvent(
             item,

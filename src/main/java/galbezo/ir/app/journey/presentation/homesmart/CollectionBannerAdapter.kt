@@ -20,7 +20,7 @@ import coil.api.load
 class CollectionBannerAdapter(private val products: List<Product>, internal val listener: OnSliderItemListener) : RecyclerView.Adapter<CollectionBannerAdapter.BannerViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CollectionBannerAdapter.BannerViewHolder {
-        return BannerViewHolder(DataBindingUtil.inflate<RvItemListSliderBinding>(LayoutInflater.from(parent.context), R.layout.rv_item_list_slider, parent, false))
+        return BannerViewHolder(RvItemListSliderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun getItemCount(): Int {

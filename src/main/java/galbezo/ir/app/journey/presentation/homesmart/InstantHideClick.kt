@@ -14,7 +14,7 @@ class InstantHideClick(
     override fun invoke(it: View) {
         // Adapter state is reset along with hiding the container, so both agree the template is
         // dismissed.
-        holder.adapter.mVisibleTemplate = null
+        holder.smartHomeAdapter.mVisibleTemplate = null
         binding.smartHomeInstantContainer.makeGone()
     }
 }

@@ -6,7 +6,7 @@ import galbezo.ir.app.journey.presentation.homesmart.instant.TemplateActionListe
 
 class InstantTemplateActionListener(
     private val template: Template,
-    private val owner: InstantBindLambda
+    private val owner: InstantHolderBindLambda3
 ) : TemplateActionListener {
 
     // Always reports the template this listener was created for; assignments are ignored.
@@ -19,7 +19,7 @@ class InstantTemplateActionListener(
      * brings back the play icon.
      */
     override fun onResult(template: Template, result: Boolean) {
-        owner.holder.adapter.isPlayingInstant = result
+        owner.holder.smartHomeAdapter.isPlayingInstant = result
         owner.binding.smartHomeInstantPlayImageView.setImageResource(
             if (result) R.drawable.ic_stop_24px_vector
             else R.drawable.ic_play_24px_vector

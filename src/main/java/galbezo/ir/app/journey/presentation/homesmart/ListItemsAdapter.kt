@@ -50,7 +50,7 @@ class ListItemsAdapter(
         CustomViewHolder<Query, HolderListItemBinding>(dataBinding) {
         override fun onBind(item: Query) {
 
-            viewBinding.query = item
+            viewBinding.tvName.text = item.name; viewBinding.tvArtistName.text = item.singer?.name
 
             // Hide the artist label when there is no singer or no singer name
             if (item.singer?.name.isNullOrEmpty()) {

@@ -19,7 +19,7 @@ interface OnHomeItemsInteractionListener {
         fun gotoVideoListPage(product: Product)
         fun gotoVideoDetailPage(query: Query)
 
-        fun gotoAlbumList(url: String)
+        fun gotoAlbumList(url: String?)
         fun gotoAlbum(query: Query)
         fun playCut(query: Query)
 

@@ -167,39 +167,39 @@ class SmartHomeAdapter(
         // The first row always holds the instant templates.
         return if (position == 0) {
             TypeInstant
-        } else if (getItem(position).rowType == Home.RowType.Album.id) {
+        } else if (getItem(position).rowType == Home.RowType.Album.getId()) {
             when {
-                getItem(position).displayType?.id == Home.RowDisplayType.Row.id -> AlbumTypeRow
-                getItem(position).displayType?.id == Home.RowDisplayType.Window.id -> AlbumTypeWindow
-                getItem(position).displayType?.id == Home.RowDisplayType.Tile.id -> AlbumTypeTile
+                getItem(position).displayType?.id == Home.RowDisplayType.Row.getId() -> AlbumTypeRow
+                getItem(position).displayType?.id == Home.RowDisplayType.Window.getId() -> AlbumTypeWindow
+                getItem(position).displayType?.id == Home.RowDisplayType.Tile.getId() -> AlbumTypeTile
                 else -> -1
             }
-        } else if (getItem(position).rowType == Home.RowType.Collection.id) {
+        } else if (getItem(position).rowType == Home.RowType.Collection.getId()) {
             when {
-                getItem(position).displayType?.id == Home.RowDisplayType.Banner.id -> CollectionTypeBanner
-                getItem(position).displayType?.id == Home.RowDisplayType.Tile.id -> CollectionTypeTile
+                getItem(position).displayType?.id == Home.RowDisplayType.Banner.getId() -> CollectionTypeBanner
+                getItem(position).displayType?.id == Home.RowDisplayType.Tile.getId() -> CollectionTypeTile
                 else -> -1
             }
-        } else if (getItem(position).rowType == Home.RowType.Artist.id) {
+        } else if (getItem(position).rowType == Home.RowType.Artist.getId()) {
             when {
-                getItem(position).displayType?.id == Home.RowDisplayType.Row.id -> ArtistTypeRow
-                getItem(position).displayType?.id == Home.RowDisplayType.Single.id -> ArtistTypeSingle
+                getItem(position).displayType?.id == Home.RowDisplayType.Row.getId() -> ArtistTypeRow
+                getItem(position).displayType?.id == Home.RowDisplayType.Single.getId() -> ArtistTypeSingle
                 else -> -1
             }
-        } else if (getItem(position).rowType == Home.RowType.Song.id) {
+        } else if (getItem(position).rowType == Home.RowType.Song.getId()) {
             when {
-                getItem(position).displayType?.id == Home.RowDisplayType.Row.id -> SongTypeRow
-                getItem(position).displayType?.id == Home.RowDisplayType.DoubleRow.id -> SongTypeDoubleRow
+                getItem(position).displayType?.id == Home.RowDisplayType.Row.getId() -> SongTypeRow
+                getItem(position).displayType?.id == Home.RowDisplayType.DoubleRow.getId() -> SongTypeDoubleRow
                 else -> -1
             }
-        } else if (getItem(position).rowType == Home.RowType.Tone.id) {
+        } else if (getItem(position).rowType == Home.RowType.Tone.getId()) {
             when {
-                getItem(position).displayType?.id == Home.RowDisplayType.List.id -> ToneTypeList
+                getItem(position).displayType?.id == Home.RowDisplayType.List.getId() -> ToneTypeList
                 else -> -1
             }
-        } else if (getItem(position).rowType == Home.RowType.Video.id) {
+        } else if (getItem(position).rowType == Home.RowType.Video.getId()) {
             when {
-                getItem(position).displayType?.id == Home.RowDisplayType.Row.id -> VideoTypeRow
+                getItem(position).displayType?.id == Home.RowDisplayType.Row.getId() -> VideoTypeRow
                 else -> -1
             }
         } else {
@@ -224,7 +224,7 @@ class SmartHomeAdapter(
 
         if (items.isNotEmpty()) {
             val home = Home().apply {
-                homeTemplate = templates
+                setHomeTemplate(templates)
             }
             items[0] = home
             notifyItemChanged(0)
@@ -271,6 +271,7 @@ class SmartHomeAdapter(
 
     inner class AlbumTileViewHolder(itemView: HolderTileBinding) :
         CustomViewHolder<Home, HolderTileBinding>(itemView) {
+        internal val adapter get() = this@SmartHomeAdapter
 
         override fun onBind(item: Home) {
             viewBinding.rvTiles.apply {
@@ -285,7 +286,7 @@ class SmartHomeAdapter(
                         item,
                         adapterPosition,
                         item.product?.query ?: emptyList(),
-                        TileItemListener(this@AlbumTileViewHolder, item)
+                        AlbumTileItemListener(this@AlbumTileViewHolder, item)
                     )
 
             }
@@ -295,9 +296,10 @@ class SmartHomeAdapter(
 
     inner class AlbumRowViewHolder(itemView: RvHolderItemListTopArtistBinding) :
         CustomViewHolder<Home, RvHolderItemListTopArtistBinding>(itemView) {
+        internal val adapter get() = this@SmartHomeAdapter
 
         override fun onBind(item: Home) {
-            viewBinding.setProduct(item.product)
+            viewBinding.tvTitle.text = item.product?.title
             viewBinding.rvTopArtist.apply {
                 setHasFixedSize(true)
                 adapter =
@@ -305,11 +307,11 @@ class SmartHomeAdapter(
                         item,
                         adapterPosition,
                         item.product?.query ?: emptyList(),
-                        RowItemListener(this@AlbumRowViewHolder, item)
+                        AlbumRowItemListener(this@AlbumRowViewHolder, item)
                     )
             }
             viewBinding.smartAdapterArtistListImageView.setSafeOnClickListener(
-                ArtistListClickListener(this@AlbumRowViewHolder, item)
+                AlbumRowMoreClick(this@AlbumRowViewHolder, item)
             )
         }
 
@@ -317,9 +319,10 @@ class SmartHomeAdapter(
 
     inner class AlbumWindowViewHolder(itemView: HolderListBinding) :
         CustomViewHolder<Home, HolderListBinding>(itemView) {
+        internal val adapter get() = this@SmartHomeAdapter
 
         override fun onBind(item: Home) {
-            viewBinding.setProduct(item.product)
+            viewBinding.listTitleTextView.text = item.product?.title
             // Two columns with at most four items from take(4) give a 2x2 window; further items
             // are not shown in this row.
             viewBinding.listRecyclerView.layoutManager = GridLayoutManager(itemView.context, 2)
@@ -327,20 +330,21 @@ class SmartHomeAdapter(
             viewBinding.listRecyclerView.adapter = ListItemsAdapter(
                 item,
                 adapterPosition,
-                item.product?.query?.take(4) ?: emptyList(), ListItemListener(this, item)
+                item.product?.query?.take(4) ?: emptyList(), AlbumWindowItemListener(this, item)
             )
-            viewBinding.listMoreButton.setSafeOnClickListener(ListMoreClickListener(this, item))
+            viewBinding.listMoreButton.setSafeOnClickListener(AlbumWindowMoreClick(this, item))
         }
 
     }
 
     inner class ArtistSingleViewHolder(itemView: RvItemArtistThumbBinding) :
         CustomViewHolder<Home, RvItemArtistThumbBinding>(itemView) {
+        internal val adapter get() = this@SmartHomeAdapter
 
         override fun onBind(item: Home) {
-            viewBinding.setProduct(item.product)
+            viewBinding.tvTitle.text = item.product?.title
             itemView.setSafeOnClickListener(
-                ArtistThumbClickListener(
+                ArtistSingleClick(
                     this@ArtistSingleViewHolder,
                     item
                 )
@@ -351,9 +355,10 @@ class SmartHomeAdapter(
 
     inner class ArtistRowViewHolder(itemView: RvHolderItemListTopArtistBinding) :
         CustomViewHolder<Home, RvHolderItemListTopArtistBinding>(itemView) {
+        internal val adapter get() = this@SmartHomeAdapter
 
         override fun onBind(item: Home) {
-            viewBinding.setProduct(item.product)
+            viewBinding.tvTitle.text = item.product?.title
             viewBinding.rvTopArtist.apply {
                 setHasFixedSize(true)
                 adapter =
@@ -361,13 +366,13 @@ class SmartHomeAdapter(
                         item,
                         adapterPosition,
                         item.product?.query ?: emptyList(),
-                        RowItemListener(
+                        ArtistRowItemListener(
                             this@ArtistRowViewHolder, item
                         )
                     )
             }
             viewBinding.smartAdapterArtistListImageView.setSafeOnClickListener(
-                ArtistListClickListener(
+                ArtistRowMoreClick(
                     this@ArtistRowViewHolder,
                     item
                 )
@@ -377,9 +382,10 @@ class SmartHomeAdapter(
 
     inner class VideoRowViewHolder(itemView: RvHolderItemListTopArtistBinding) :
         CustomViewHolder<Home, RvHolderItemListTopArtistBinding>(itemView) {
+        internal val smartHomeAdapter get() = this@SmartHomeAdapter
 
         override fun onBind(item: Home) {
-            viewBinding.setProduct(item.product)
+            viewBinding.tvTitle.text = item.product?.title
             viewBinding.rvTopArtist.apply {
                 setHasFixedSize(true)
                 adapter =
@@ -387,11 +393,11 @@ class SmartHomeAdapter(
                         item,
                         adapterPosition,
                         item.product?.query ?: emptyList(),
-                        VideoRowItemListener(this@VideoRowViewHolder, item)
+                        VideoRowBindListener(this@VideoRowViewHolder, item)
                     )
             }
             viewBinding.smartAdapterArtistListImageView.setSafeOnClickListener(
-                ArtistListClickListener(
+                VideoRowBindLambda2(
                     this@VideoRowViewHolder,
                     item
                 )
@@ -401,6 +407,7 @@ class SmartHomeAdapter(
 
     inner class InstantViewHolder(itemView: RvHolderItemTemplateBinding) :
         CustomViewHolder<Home, RvHolderItemTemplateBinding>(itemView) {
+        internal val smartHomeAdapter get() = this@SmartHomeAdapter
 
         private var adapter: TemplateAdapter? = null
         private var templateList: List<Template>? = null
@@ -440,7 +447,7 @@ class SmartHomeAdapter(
             }
 
             viewBinding.smartHomeInstantShowLessImageView.setSafeOnClickListener(
-                ShowLessClickListener(
+                InstantHideClick(
                     viewBinding, this@InstantViewHolder,
                     item
                 )
@@ -449,7 +456,7 @@ class SmartHomeAdapter(
             // Templates are shown in TemplateComparator order; a null list becomes an empty
             // adapter.
             templateList =
-                item.instants?.get(0)?.templates?.sortedWith(TemplateComparator())
+                item.instants?.get(0)?.templates?.sortedWith(InstantStatusComparator())
 
             adapter = TemplateAdapter(templateList ?: ArrayList(), OnTemplateDetailListener())
             viewBinding.smartHomeInstantRecyclerView.adapter = adapter
@@ -457,28 +464,28 @@ class SmartHomeAdapter(
             viewBinding.smartHomeInstantRecyclerView.setHasFixedSize(true)
 
             viewBinding.smartHomeInstantRecyclerView.addOnLayoutChangeListener(
-                OnLayoutChangeListener(
+                InstantHolderBindLayoutListener(
                     viewBinding
                 )
             )
 
 
             viewBinding.smartHomeInstantShowMoreAnimationView.setSafeOnClickListener(
-                ShowMoreClickListener(
+                InstantScrollClick(
                     viewBinding, this@InstantViewHolder,
                     item
                 )
             )
 
             viewBinding.smartHomeInstantPlayImageView.setSafeOnClickListener(
-                PlayClickListener(
+                InstantHolderBindLambda3(
                     viewBinding, this@InstantViewHolder,
                     item
                 )
             )
 
             viewBinding.smartHomeInstantActiveSwitchView.setOnCheckedChangeListener(
-                ActiveSwitchChangeListener(
+                InstantHolderBindLambda4(
                     this@InstantViewHolder,
                     item
                 )
@@ -559,12 +566,13 @@ class SmartHomeAdapter(
     private val snapHelper = PagerSnapHelper()
     inner class CollectionBannerViewHolder(itemView: RvHolderItemCollectionSliderBinding) :
         CustomViewHolder<Home, RvHolderItemCollectionSliderBinding>(itemView) {
+        internal val adapter get() = this@SmartHomeAdapter
 
         override fun onBind(item: Home) {
             viewBinding.homeSliderRecyclerView.apply {
                 adapter = CollectionBannerAdapter(
                     item.collection?.products ?: emptyList(),
-                    SliderItemListener(this@CollectionBannerViewHolder, item)
+                    CollectionBannerSliderListener(this@CollectionBannerViewHolder, item)
                 )
                 // The decorator is one shared instance; removing it first keeps a rebind from
                 // adding it twice to the same RecyclerView.
@@ -581,6 +589,7 @@ class SmartHomeAdapter(
 
     inner class CollectionTileViewHolder(itemView: HolderTileBinding) :
         CustomViewHolder<Home, HolderTileBinding>(itemView) {
+        internal val adapter get() = this@SmartHomeAdapter
 
         override fun onBind(item: Home) {
             viewBinding.rvTiles.apply {
@@ -600,11 +609,12 @@ class SmartHomeAdapter(
 
     inner class ToneListViewHolder(itemView: HolderListBinding) :
         CustomViewHolder<Home, HolderListBinding>(itemView) {
+        internal val smartHomeAdapter get() = this@SmartHomeAdapter
 
         var adapter: ToneListAdapter? = null
 
         override fun onBind(item: Home) {
-            viewBinding.setProduct(item.product)
+            viewBinding.listTitleTextView.text = item.product?.title
             viewBinding.listRecyclerView.layoutManager = LinearLayoutManager(itemView.context)
             viewBinding.listRecyclerView.setHasFixedSize(true)
             // Nested scrolling is off so the inner list moves with the outer list instead of
@@ -615,11 +625,11 @@ class SmartHomeAdapter(
             adapter = ToneListAdapter(
                 item,
                 adapterPosition,
-                item.product?.query?.take(4) ?: emptyList(), ToneItemListener(this, item)
+                item.product?.query?.take(4) ?: emptyList(), ToneListBindListener(this, item)
             )
             // Each bind hands smartListener a cut listener tied to this row and item; when
             // smartListener is null nothing is registered.
-            smartListener?.setCutListener(CutItemActionListener(this, item))
+            smartListener?.setCutListener(ToneListBindCutListener(this, item))
             viewBinding.listRecyclerView.adapter = adapter
             viewBinding.listMoreButton.visibility = View.GONE
 
@@ -629,9 +639,10 @@ class SmartHomeAdapter(
 
     inner class SongRowViewHolder(itemView: RvHolderItemListTopArtistBinding) :
         CustomViewHolder<Home, RvHolderItemListTopArtistBinding>(itemView) {
+        internal val smartHomeAdapter get() = this@SmartHomeAdapter
 
         override fun onBind(item: Home) {
-            viewBinding.setProduct(item.product)
+            viewBinding.tvTitle.text = item.product?.title
             viewBinding.rvTopArtist.apply {
                 setHasFixedSize(true)
 
@@ -640,20 +651,21 @@ class SmartHomeAdapter(
                         item,
                         adapterPosition,
                         item.product?.query ?: emptyList(),
-                        RowItemListener(this@SongRowViewHolder, item)
+                        SongRowBindListener(this@SongRowViewHolder, item)
                     )
             }
             viewBinding.smartAdapterArtistListImageView.setSafeOnClickListener(
-                ArtistListClickListener(this@SongRowViewHolder, item)
+                SongRowBindLambda2(this@SongRowViewHolder, item)
             )
         }
     }
 
     inner class SongDoubleRowViewHolder(itemView: HolderListBinding) :
         CustomViewHolder<Home, HolderListBinding>(itemView) {
+        internal val smartHomeAdapter get() = this@SmartHomeAdapter
 
         override fun onBind(item: Home) {
-            viewBinding.setProduct(item.product)
+            viewBinding.listTitleTextView.text = item.product?.title
             // Three columns with at most six items from take(6) give two rows of three.
             viewBinding.listRecyclerView.layoutManager = GridLayoutManager(itemView.context, 3)
             viewBinding.listRecyclerView.setHasFixedSize(true)
@@ -661,9 +673,9 @@ class SmartHomeAdapter(
             viewBinding.listRecyclerView.adapter = ListItemsAdapter(
                 item,
                 adapterPosition,
-                item.product?.query?.take(6) ?: emptyList(), ListItemListener(this, item)
+                item.product?.query?.take(6) ?: emptyList(), SongDoubleRowBindListener(this, item)
             )
-            viewBinding.listMoreButton.setSafeOnClickListener(ListMoreClickListener(this, item))
+            viewBinding.listMoreButton.setSafeOnClickListener(SongDoubleRowBindLambda2(this, item))
         }
 
 

@@ -44,7 +44,7 @@ class RowListAdapter(
         CustomViewHolder<Query, RvItemListTopArtistBinding>(dataBinding) {
         override fun onBind(item: Query) {
             val dataBinding = viewBinding as RvItemListTopArtistBinding
-            dataBinding.query = item
+            dataBinding.tvName.text = item.name
             itemView.setOnClickListener {
                 listener.onItemClick(item)
                 // The constructor's pos fills the adapterPosition parameter and this item's

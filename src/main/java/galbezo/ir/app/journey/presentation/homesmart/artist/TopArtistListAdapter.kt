@@ -32,7 +32,7 @@ class TopArtistListAdapter(private val home: Home, private val pos: Int, private
     CustomViewHolder<Query, RvItemListTopArtistBinding>(dataBinding) {
 
     override fun onBind(item: Query) {
-      viewBinding.query = item
+      viewBinding.tvName.text = item.name
       // Set on every bind, so a recycled holder opens the item it was last bound to.
       itemView.setOnClickListener {
         listener.gotoArtistPage(item)

@@ -11,7 +11,5 @@ interface TemplateActionListener {
         result: Boolean
     )
 
-    fun getSelectedTemplate(): Template
-
-    fun setSelectedTemplate(selectedTemplate: Template)
+    var selectedTemplate: Template
 }

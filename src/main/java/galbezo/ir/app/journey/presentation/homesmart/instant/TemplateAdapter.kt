@@ -24,9 +24,8 @@ class TemplateAdapter(
         parent: ViewGroup,
         viewType: Int
     ): InstantViewHolder {
-        val binding = DataBindingUtil.inflate<RvItemListInstantBinding>(
+        val binding = RvItemListInstantBinding.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.rv_item_list_instant,
             parent,
             false
         )
@@ -45,10 +44,10 @@ class TemplateAdapter(
     inner class InstantViewHolder(
         viewBinding: RvItemListInstantBinding
 
-    ) : CustomViewHolder<Template, RvItemListInstantBinding>(dataBinding) {
+    ) : CustomViewHolder<Template, RvItemListInstantBinding>(viewBinding) {
         override fun onBind(item: Template) {
             val dataBinding = viewBinding as RvItemListInstantBinding
-            dataBinding.template = item
+            dataBinding.instantAdapterNameTextView.text = item.name
             val gif = dataBinding.instantAdapterIconImageView
             // Disk caching lets rebinding reuse the fetched image, faded in over 250 ms.
             gif.load(item.play?.featureAvatar) {
