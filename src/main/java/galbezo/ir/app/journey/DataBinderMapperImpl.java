@@ -11,12 +11,17 @@ import androidx.databinding.ViewDataBinding;
 import galbezo.ir.app.journey.databinding.EmptySubscriptionViewBindingImpl;
 import galbezo.ir.app.journey.databinding.EmptyViewBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentGroupsPurchaseBottomSheetBindingImpl;
+import galbezo.ir.app.journey.databinding.FragmentNormalCutListBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentPaginateProductBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentSinglePurchaseBottomSheetDialogBindingImpl;
+import galbezo.ir.app.journey.databinding.FragmentTrackListBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderContactItemBindingImpl;
+import galbezo.ir.app.journey.databinding.HolderToneItemBindingImpl;
 import galbezo.ir.app.journey.databinding.LoadingDefaultBindingImpl;
 import galbezo.ir.app.journey.databinding.RvHolderItemListProductBindingImpl;
 
+import galbezo.ir.app.journey.databinding.RvHolderItemTemplateBindingImpl;
+import galbezo.ir.app.journey.databinding.RvItemListAlbumBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -467,15 +472,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Value 33 is put before 34 here, matching the file-name order even though the constants were
     // declared the other way round.
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_groups_purchase_bottom_sheet, LAYOUT_FRAGMENTGROUPSPURCHASEBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_normal_cut_list, LAYOUT_FRAGMENTNORMALCUTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_paginate_product, LAYOUT_FRAGMENTPAGINATEPRODUCT);
     // 63 before 64 here, again following the file names; see the constants.
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_single_purchase_bottom_sheet_dialog, LAYOUT_FRAGMENTSINGLEPURCHASEBOTTOMSHEETDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_track_list, LAYOUT_FRAGMENTTRACKLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_contact_item, LAYOUT_HOLDERCONTACTITEM);
     // 128 is put after 126 and 127, matching where holder_selected_contact_item falls in file-name
     // order.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_tone_item, LAYOUT_HOLDERTONEITEM);
     // 142 is put between 141 and 143, since holdere_elastic_song sorts after all holder_ names.
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.loading_default, LAYOUT_LOADINGDEFAULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_holder_item_list_product, LAYOUT_RVHOLDERITEMLISTPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_holder_item_template, LAYOUT_RVHOLDERITEMTEMPLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_item_list_album, LAYOUT_RVITEMLISTALBUM);
   }
 
   /**
@@ -504,6 +514,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_groups_purchase_bottom_sheet is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTNORMALCUTLIST: {
+        if ("layout/fragment_normal_cut_list_0".equals(tag)) {
+          return new FragmentNormalCutListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_normal_cut_list is invalid. Received: " + tag);
+      }
     }
     // Only reached when internalId matches none of the cases above. With the current numbering
     // getDataBinder never sends such an id here, since every id from 1 to 50 has a case.
@@ -528,6 +544,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_single_purchase_bottom_sheet_dialog is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTTRACKLIST: {
+        if ("layout/fragment_track_list_0".equals(tag)) {
+          return new FragmentTrackListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_track_list is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id with no case here. Every id from 51 to 100 has one, so getDataBinder
     // does not get here today.
@@ -545,6 +567,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new HolderContactItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for holder_contact_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOLDERTONEITEM: {
+        if ("layout/holder_tone_item_0".equals(tag)) {
+          return new HolderToneItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for holder_tone_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LOADINGDEFAULT: {
         if ("layout/loading_default_0".equals(tag)) {
@@ -568,6 +596,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new RvHolderItemListProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for rv_holder_item_list_product is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RVHOLDERITEMTEMPLATE: {
+        if ("layout/rv_holder_item_template_0".equals(tag)) {
+          return new RvHolderItemTemplateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rv_holder_item_template is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RVITEMLISTALBUM: {
+        if ("layout/rv_item_list_album_0".equals(tag)) {
+          return new RvItemListAlbumBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rv_item_list_album is invalid. Received: " + tag);
       }
     }
     // Reached only for an id with no case here. Today that means 186 to 200, which no layout uses.
@@ -810,13 +850,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/empty_subscription_view_0", galbezo.ir.app.journey.R.layout.empty_subscription_view);
       sKeys.put("layout/empty_view_0", galbezo.ir.app.journey.R.layout.empty_view);
       sKeys.put("layout/fragment_groups_purchase_bottom_sheet_0", galbezo.ir.app.journey.R.layout.fragment_groups_purchase_bottom_sheet);
+      sKeys.put("layout/fragment_normal_cut_list_0", galbezo.ir.app.journey.R.layout.fragment_normal_cut_list);
       sKeys.put("layout/fragment_paginate_product_0", galbezo.ir.app.journey.R.layout.fragment_paginate_product);
       sKeys.put("layout/fragment_single_purchase_bottom_sheet_dialog_0", galbezo.ir.app.journey.R.layout.fragment_single_purchase_bottom_sheet_dialog);
+      sKeys.put("layout/fragment_track_list_0", galbezo.ir.app.journey.R.layout.fragment_track_list);
       sKeys.put("layout/holder_contact_item_0", galbezo.ir.app.journey.R.layout.holder_contact_item);
+      sKeys.put("layout/holder_tone_item_0", galbezo.ir.app.journey.R.layout.holder_tone_item);
       // holdere_elastic_song appears after holder_ugc_singer_item here too, in the same file-name
       // order as the internal ids.
       sKeys.put("layout/loading_default_0", galbezo.ir.app.journey.R.layout.loading_default);
       sKeys.put("layout/rv_holder_item_list_product_0", galbezo.ir.app.journey.R.layout.rv_holder_item_list_product);
+      sKeys.put("layout/rv_holder_item_template_0", galbezo.ir.app.journey.R.layout.rv_holder_item_template);
+      sKeys.put("layout/rv_item_list_album_0", galbezo.ir.app.journey.R.layout.rv_item_list_album);
     }
   }
 }

@@ -29,6 +29,7 @@ abstract class BaseViewModel : ViewModel() {
 
     private val emptyData = ObservableField<Boolean>()
     fun isEmptyData(): ObservableField<Boolean> = emptyData
+    val showProgress = ObservableField<Boolean>()
     private var job: Job? = null
 
     var canCommitMoreData: Boolean = true
