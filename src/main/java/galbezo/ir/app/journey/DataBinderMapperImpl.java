@@ -10,12 +10,20 @@ import androidx.databinding.ViewDataBinding;
 
 import galbezo.ir.app.journey.databinding.EmptySubscriptionViewBindingImpl;
 import galbezo.ir.app.journey.databinding.EmptyViewBindingImpl;
+import galbezo.ir.app.journey.databinding.FragmentAblumListBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentGroupsPurchaseBottomSheetBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentPaginateProductBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentSinglePurchaseBottomSheetDialogBindingImpl;
+import galbezo.ir.app.journey.databinding.HolderAlbumSearchItemBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderContactItemBindingImpl;
+import galbezo.ir.app.journey.databinding.HolderElasticItemBindingImpl;
+import galbezo.ir.app.journey.databinding.HolderElasticItemsBindingImpl;
+import galbezo.ir.app.journey.databinding.HolderSearchResultItemsBindingImpl;
+import galbezo.ir.app.journey.databinding.HolderSongSearchItemBindingImpl;
+import galbezo.ir.app.journey.databinding.HolderToneSearchItemBindingImpl;
 import galbezo.ir.app.journey.databinding.LoadingDefaultBindingImpl;
 import galbezo.ir.app.journey.databinding.RvHolderItemListProductBindingImpl;
+import galbezo.ir.app.journey.databinding.RvHolderItemListSmartArtistBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -464,18 +472,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // lookups.
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.empty_subscription_view, LAYOUT_EMPTYSUBSCRIPTIONVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.empty_view, LAYOUT_EMPTYVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_ablum_list, LAYOUT_FRAGMENTABLUMLIST);
     // Value 33 is put before 34 here, matching the file-name order even though the constants were
     // declared the other way round.
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_groups_purchase_bottom_sheet, LAYOUT_FRAGMENTGROUPSPURCHASEBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_paginate_product, LAYOUT_FRAGMENTPAGINATEPRODUCT);
     // 63 before 64 here, again following the file names; see the constants.
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_single_purchase_bottom_sheet_dialog, LAYOUT_FRAGMENTSINGLEPURCHASEBOTTOMSHEETDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_album_search_item, LAYOUT_HOLDERALBUMSEARCHITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_contact_item, LAYOUT_HOLDERCONTACTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_elastic_item, LAYOUT_HOLDERELASTICITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_elastic_items, LAYOUT_HOLDERELASTICITEMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_search_result_items, LAYOUT_HOLDERSEARCHRESULTITEMS);
     // 128 is put after 126 and 127, matching where holder_selected_contact_item falls in file-name
     // order.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_song_search_item, LAYOUT_HOLDERSONGSEARCHITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_tone_search_item, LAYOUT_HOLDERTONESEARCHITEM);
     // 142 is put between 141 and 143, since holdere_elastic_song sorts after all holder_ names.
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.loading_default, LAYOUT_LOADINGDEFAULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_holder_item_list_product, LAYOUT_RVHOLDERITEMLISTPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_holder_item_list_smart_artist, LAYOUT_RVHOLDERITEMLISTSMARTARTIST);
   }
 
   /**
@@ -497,6 +513,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new EmptyViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for empty_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTABLUMLIST: {
+        if ("layout/fragment_ablum_list_0".equals(tag)) {
+          return new FragmentAblumListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ablum_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTGROUPSPURCHASEBOTTOMSHEET: {
         if ("layout/fragment_groups_purchase_bottom_sheet_0".equals(tag)) {
@@ -528,6 +550,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_single_purchase_bottom_sheet_dialog is invalid. Received: " + tag);
       }
+      case  LAYOUT_HOLDERALBUMSEARCHITEM: {
+        if ("layout/holder_album_search_item_0".equals(tag)) {
+          return new HolderAlbumSearchItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for holder_album_search_item is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id with no case here. Every id from 51 to 100 has one, so getDataBinder
     // does not get here today.
@@ -545,6 +573,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new HolderContactItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for holder_contact_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOLDERELASTICITEM: {
+        if ("layout/holder_elastic_item_0".equals(tag)) {
+          return new HolderElasticItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for holder_elastic_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOLDERELASTICITEMS: {
+        if ("layout/holder_elastic_items_0".equals(tag)) {
+          return new HolderElasticItemsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for holder_elastic_items is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOLDERSEARCHRESULTITEMS: {
+        if ("layout/holder_search_result_items_0".equals(tag)) {
+          return new HolderSearchResultItemsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for holder_search_result_items is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOLDERSONGSEARCHITEM: {
+        if ("layout/holder_song_search_item_0".equals(tag)) {
+          return new HolderSongSearchItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for holder_song_search_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOLDERTONESEARCHITEM: {
+        if ("layout/holder_tone_search_item_0".equals(tag)) {
+          return new HolderToneSearchItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for holder_tone_search_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LOADINGDEFAULT: {
         if ("layout/loading_default_0".equals(tag)) {
@@ -568,6 +626,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new RvHolderItemListProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for rv_holder_item_list_product is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RVHOLDERITEMLISTSMARTARTIST: {
+        if ("layout/rv_holder_item_list_smart_artist_0".equals(tag)) {
+          return new RvHolderItemListSmartArtistBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rv_holder_item_list_smart_artist is invalid. Received: " + tag);
       }
     }
     // Reached only for an id with no case here. Today that means 186 to 200, which no layout uses.
@@ -809,14 +873,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // view's tag against.
       sKeys.put("layout/empty_subscription_view_0", galbezo.ir.app.journey.R.layout.empty_subscription_view);
       sKeys.put("layout/empty_view_0", galbezo.ir.app.journey.R.layout.empty_view);
+      sKeys.put("layout/fragment_ablum_list_0", galbezo.ir.app.journey.R.layout.fragment_ablum_list);
       sKeys.put("layout/fragment_groups_purchase_bottom_sheet_0", galbezo.ir.app.journey.R.layout.fragment_groups_purchase_bottom_sheet);
       sKeys.put("layout/fragment_paginate_product_0", galbezo.ir.app.journey.R.layout.fragment_paginate_product);
       sKeys.put("layout/fragment_single_purchase_bottom_sheet_dialog_0", galbezo.ir.app.journey.R.layout.fragment_single_purchase_bottom_sheet_dialog);
+      sKeys.put("layout/holder_album_search_item_0", galbezo.ir.app.journey.R.layout.holder_album_search_item);
       sKeys.put("layout/holder_contact_item_0", galbezo.ir.app.journey.R.layout.holder_contact_item);
+      sKeys.put("layout/holder_elastic_item_0", galbezo.ir.app.journey.R.layout.holder_elastic_item);
+      sKeys.put("layout/holder_elastic_items_0", galbezo.ir.app.journey.R.layout.holder_elastic_items);
+      sKeys.put("layout/holder_search_result_items_0", galbezo.ir.app.journey.R.layout.holder_search_result_items);
+      sKeys.put("layout/holder_song_search_item_0", galbezo.ir.app.journey.R.layout.holder_song_search_item);
+      sKeys.put("layout/holder_tone_search_item_0", galbezo.ir.app.journey.R.layout.holder_tone_search_item);
       // holdere_elastic_song appears after holder_ugc_singer_item here too, in the same file-name
       // order as the internal ids.
       sKeys.put("layout/loading_default_0", galbezo.ir.app.journey.R.layout.loading_default);
       sKeys.put("layout/rv_holder_item_list_product_0", galbezo.ir.app.journey.R.layout.rv_holder_item_list_product);
+      sKeys.put("layout/rv_holder_item_list_smart_artist_0", galbezo.ir.app.journey.R.layout.rv_holder_item_list_smart_artist);
     }
   }
 }

@@ -11,6 +11,7 @@ import galbezo.ir.app.journey.util.setSafeOnClickListener
 import galbezo.ir.app.journey.util.view.CustomViewHolder
 import com.android.player.domain.model.ASong
 import kotlin.properties.Delegates
+import galbezo.ir.app.journey.databinding.song
 
 class PaginateProductAdapter(
     private val listener: PaginateProductCallback
@@ -66,7 +67,7 @@ class PaginateProductAdapter(
             dataBinding.song = item
 
             //listeners
-            dataBinding.songCutContainer.setSafeOnClickListener {
+            dataBinding.ivMenu.setSafeOnClickListener {
                 // With a null item the click does nothing.
                 item?.let {
                     listener.gotoCutPage(it)
@@ -74,7 +75,7 @@ class PaginateProductAdapter(
             }
 
             //item background
-            dataBinding.songItemContainer.background = if (item?.isVisible == true)
+            dataBinding.containerItem.background = if (item?.isVisible == true)
                 ContextCompat.getDrawable(
                     itemView.context, R.drawable.background_fill_left_rounded_gray
                 )
@@ -84,7 +85,7 @@ class PaginateProductAdapter(
                 )
 
             // play container image
-            dataBinding.songPlayImageView.setImageResource(
+            dataBinding.ivToggleSong.setImageResource(
                 if (item?.isPlaying == true)
                     R.drawable.ic_pause_24px_vector
                 else
@@ -92,7 +93,7 @@ class PaginateProductAdapter(
             )
             // The play button toggles and a row tap plays. Both also pass the adapter's current
             // list.
-            dataBinding.songPlayContainer.setOnClickListener {
+            dataBinding.ivToggleSong.setOnClickListener {
                 item?.let { listener.onToggle(it, songList) }
             }
 

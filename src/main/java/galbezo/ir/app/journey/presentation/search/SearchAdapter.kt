@@ -119,7 +119,7 @@ class SearchAdapter(private val listener: OnSearchFragmentInteractionListener,
         throw IllegalStateException("NOT Defined item type!")
     }
 
-    inner class SearchResultSongsViewHolder(itemView: HolderSearchResultItemsBinding) : CustomViewHolder(itemView) {
+    inner class SearchResultSongsViewHolder(itemView: HolderSearchResultItemsBinding) : CustomViewHolder<Any?, HolderSearchResultItemsBinding>(itemView) {
 
         override fun onBind(data: Any?) {
             // The element type is not checked at runtime. A list of the wrong type fails only when
@@ -141,12 +141,12 @@ class SearchAdapter(private val listener: OnSearchFragmentInteractionListener,
 
             // With a null list, the inner adapter is left empty and only the title shows.
             if (items != null) {
-                mAdapter?.songList = items
+                mAdapter?.songList = items.filterNotNull()
             }
         }
     }
 
-    inner class SearchResultArtistsViewHolder(itemView: HolderSearchResultItemsBinding) : CustomViewHolder(itemView) {
+    inner class SearchResultArtistsViewHolder(itemView: HolderSearchResultItemsBinding) : CustomViewHolder<Any?, HolderSearchResultItemsBinding>(itemView) {
 
         override fun onBind(data: Any?) {
             onBind(data as List<SmartArtist?>?)
@@ -164,12 +164,12 @@ class SearchAdapter(private val listener: OnSearchFragmentInteractionListener,
                 this@run.adapter = adapter
             }
             if (items != null) {
-                adapter.artistList = items
+                adapter.artistList = items.filterNotNull()
             }
         }
     }
 
-    inner class SearchResultTonesViewHolder(itemView: HolderSearchResultItemsBinding) : CustomViewHolder(itemView) {
+    inner class SearchResultTonesViewHolder(itemView: HolderSearchResultItemsBinding) : CustomViewHolder<Any?, HolderSearchResultItemsBinding>(itemView) {
 
         override fun onBind(data: Any?) {
             onBind(data as List<Track?>?)
@@ -187,12 +187,12 @@ class SearchAdapter(private val listener: OnSearchFragmentInteractionListener,
                 this@run.adapter = adapter
             }
             if (items != null) {
-                adapter.toneList = items
+                adapter.toneList = items.filterNotNull()
             }
         }
     }
 
-    inner class SearchResultAlbumsViewHolder(itemView: HolderSearchResultItemsBinding) : CustomViewHolder(itemView) {
+    inner class SearchResultAlbumsViewHolder(itemView: HolderSearchResultItemsBinding) : CustomViewHolder<Any?, HolderSearchResultItemsBinding>(itemView) {
         override fun onBind(data: Any?) {
             onBind(data as List<Album?>?)
         }
@@ -211,12 +211,12 @@ class SearchAdapter(private val listener: OnSearchFragmentInteractionListener,
             }
 
             if (items != null) {
-                adapter.albumList = items
+                adapter.albumList = items.filterNotNull()
             }
         }
     }
 
-    inner class SearchResultCategoriesViewHolder(itemView: HolderSearchResultItemsBinding) : CustomViewHolder(itemView) {
+    inner class SearchResultCategoriesViewHolder(itemView: HolderSearchResultItemsBinding) : CustomViewHolder<Any?, HolderSearchResultItemsBinding>(itemView) {
 
         override fun onBind(data: Any?) {
             onBind(data as List<CategorySearch?>?)

@@ -3,13 +3,13 @@ package galbezo.ir.app.journey.presentation.video;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
-import galbezo.ir.app.journey.presentation.base.BaseActivity;
+import galbezo.ir.app.journey.presentation.base.BaseContainerActivity;
 import galbezo.ir.app.journey.presentation.base.BaseViewModel;
 
 /**
  * Hilt's base for VideoActivity: injects its fields through the component manager of the entry point it extends.
  */
-public abstract class Hilt_VideoActivity<V extends BaseViewModel, B extends ViewBinding> extends BaseActivity<V, B> {
+public abstract class Hilt_VideoActivity<V extends BaseViewModel, B extends ViewBinding> extends BaseContainerActivity<V, B> {
   private boolean injected = false;
 
   Hilt_VideoActivity() {

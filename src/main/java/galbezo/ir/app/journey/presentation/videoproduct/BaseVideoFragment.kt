@@ -1,5 +1,6 @@
 package galbezo.ir.app.journey.presentation.videoproduct
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +12,7 @@ import androidx.databinding.ViewDataBinding
 
 import galbezo.ir.app.journey.presentation.base.BaseFragment
 import galbezo.ir.app.journey.presentation.base.BaseViewModel
+import galbezo.ir.app.journey.presentation.base.NavigationListener
 import galbezo.ir.app.journey.util.trackhelper.EventsTracker
 
 import javax.inject.Inject
@@ -29,6 +31,14 @@ abstract class BaseVideoFragment<V : BaseViewModel, B : ViewDataBinding> : BaseF
     abstract val toolBarId: Int
     abstract var title: String
     abstract var menuId: Int
+
+    /** The host, when it navigates between fragments itself; null otherwise. */
+    var navigationListener: NavigationListener? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        navigationListener = context as? NavigationListener
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -12,6 +12,7 @@ import galbezo.ir.app.journey.util.setSafeOnClickListener
 import galbezo.ir.app.journey.util.view.CustomViewHolder
 
 import kotlin.properties.Delegates
+import galbezo.ir.app.journey.databinding.album
 
 /**
  * This adapter load AlbumList(that album of a artist)

@@ -9,6 +9,7 @@ import galbezo.ir.app.journey.domain.model.Album
 import galbezo.ir.app.journey.presentation.albumlist.OnAlbumListFragmentInteractionListener
 import galbezo.ir.app.journey.util.setSafeOnClickListener
 import galbezo.ir.app.journey.util.view.CustomViewHolder
+import galbezo.ir.app.journey.databinding.album
 
 /**
  * Single view type: every row is an AlbumSearchViewHolder, and row clicks go to listener.

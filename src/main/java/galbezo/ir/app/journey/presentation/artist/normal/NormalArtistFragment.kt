@@ -104,7 +104,7 @@ class NormalArtistFragment : Hilt_NormalArtistFragment<FragmentDetailNormalArtis
 
         playerViewModel?.let {
             // Both observers look up the player's current song and do nothing when none is set.
-            it.isVisibleData().observe(viewLifecycleOwner, Observer { isVisible ->
+            it.isVisibleData.observe(viewLifecycleOwner, Observer { isVisible ->
                 it.getSong()?.let { song -> adapter?.updateSongStatus(song, isVisible) }
             })
 

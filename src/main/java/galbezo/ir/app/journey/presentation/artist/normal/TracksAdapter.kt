@@ -12,6 +12,7 @@ import galbezo.ir.app.journey.util.setSafeOnClickListener
 import galbezo.ir.app.journey.util.view.CustomViewHolder
 import com.android.player.domain.model.ASong
 import kotlin.properties.Delegates
+import galbezo.ir.app.journey.databinding.track
 
 class TracksAdapter(val listener: OnTrackInteractionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -86,7 +87,7 @@ class TracksAdapter(val listener: OnTrackInteractionListener) : RecyclerView.Ada
     inner class TrackItemViewHolder(itemView: HolderTrackItemBinding) :
         CustomViewHolder<Track, HolderTrackItemBinding>(itemView) {
         override fun onBind(data: Track) {
-            val item = dataBinding
+            val item = viewBinding
             item.track = data
 
             item.trackContainer.background =

@@ -12,12 +12,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import galbezo.ir.app.journey.presentation.base.BaseFragment;
+import androidx.databinding.ViewDataBinding;
+import galbezo.ir.app.journey.presentation.base.BaseViewModel;
+import galbezo.ir.app.journey.presentation.videoproduct.BaseVideoFragment;
 
 /**
  * Hilt's base for SmartArtistListFragment: owns the fragment component, wraps the context, and injects the fields on attach.
  */
-public abstract class Hilt_SmartArtistListFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SmartArtistListFragment<B extends ViewDataBinding> extends BaseVideoFragment<BaseViewModel, B> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

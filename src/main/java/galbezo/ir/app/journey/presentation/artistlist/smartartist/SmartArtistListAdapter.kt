@@ -46,7 +46,7 @@ class SmartArtistListAdapter(private val listener: OnSmartArtistListInteractionL
 
         override fun onBind(item: SmartArtist) {
             // Bind the views with the [item] data
-            val holder = dataBinding
+            val holder = viewBinding
             holder.artist = item
 
             // Set again on every bind so a recycled row reports the item it was last bound to.

@@ -121,10 +121,10 @@ class SmartArtistListFragment : Hilt_SmartArtistListFragment<FragmentSmartArtist
                     SmartArtist::class.java.name to artist
                 )
             },
-            tag = SmartArtistFragment.FRAGMENT_NAME,
-            animation = TransitionAnimation.FADE,
+            backStackTag = SmartArtistFragment.FRAGMENT_NAME,
+            animationType = TransitionAnimation.FADE,
             addToBackStack = true,
-            replace = false
+            isAddStrategy = false
         )
     }
 
