@@ -10,18 +10,26 @@ import androidx.databinding.ViewDataBinding;
 
 import galbezo.ir.app.journey.databinding.EmptySubscriptionViewBindingImpl;
 import galbezo.ir.app.journey.databinding.EmptyViewBindingImpl;
+import galbezo.ir.app.journey.databinding.FragmentAblumListBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentGroupsPurchaseBottomSheetBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentNormalCutListBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentPaginateProductBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentSinglePurchaseBottomSheetDialogBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentTrackListBindingImpl;
+import galbezo.ir.app.journey.databinding.HolderAlbumSearchItemBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderContactItemBindingImpl;
+import galbezo.ir.app.journey.databinding.HolderElasticItemBindingImpl;
+import galbezo.ir.app.journey.databinding.HolderElasticItemsBindingImpl;
+import galbezo.ir.app.journey.databinding.HolderSearchResultItemsBindingImpl;
+import galbezo.ir.app.journey.databinding.HolderSongSearchItemBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderToneItemBindingImpl;
+import galbezo.ir.app.journey.databinding.HolderToneSearchItemBindingImpl;
 import galbezo.ir.app.journey.databinding.LoadingDefaultBindingImpl;
 import galbezo.ir.app.journey.databinding.RvHolderItemListProductBindingImpl;
-
+import galbezo.ir.app.journey.databinding.RvHolderItemListSmartArtistBindingImpl;
 import galbezo.ir.app.journey.databinding.RvHolderItemTemplateBindingImpl;
 import galbezo.ir.app.journey.databinding.RvItemListAlbumBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -469,6 +477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // lookups.
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.empty_subscription_view, LAYOUT_EMPTYSUBSCRIPTIONVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.empty_view, LAYOUT_EMPTYVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_ablum_list, LAYOUT_FRAGMENTABLUMLIST);
     // Value 33 is put before 34 here, matching the file-name order even though the constants were
     // declared the other way round.
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_groups_purchase_bottom_sheet, LAYOUT_FRAGMENTGROUPSPURCHASEBOTTOMSHEET);
@@ -477,13 +486,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // 63 before 64 here, again following the file names; see the constants.
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_single_purchase_bottom_sheet_dialog, LAYOUT_FRAGMENTSINGLEPURCHASEBOTTOMSHEETDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_track_list, LAYOUT_FRAGMENTTRACKLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_album_search_item, LAYOUT_HOLDERALBUMSEARCHITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_contact_item, LAYOUT_HOLDERCONTACTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_elastic_item, LAYOUT_HOLDERELASTICITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_elastic_items, LAYOUT_HOLDERELASTICITEMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_search_result_items, LAYOUT_HOLDERSEARCHRESULTITEMS);
     // 128 is put after 126 and 127, matching where holder_selected_contact_item falls in file-name
     // order.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_song_search_item, LAYOUT_HOLDERSONGSEARCHITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_tone_item, LAYOUT_HOLDERTONEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_tone_search_item, LAYOUT_HOLDERTONESEARCHITEM);
     // 142 is put between 141 and 143, since holdere_elastic_song sorts after all holder_ names.
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.loading_default, LAYOUT_LOADINGDEFAULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_holder_item_list_product, LAYOUT_RVHOLDERITEMLISTPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_holder_item_list_smart_artist, LAYOUT_RVHOLDERITEMLISTSMARTARTIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_holder_item_template, LAYOUT_RVHOLDERITEMTEMPLATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_item_list_album, LAYOUT_RVITEMLISTALBUM);
   }
@@ -507,6 +523,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new EmptyViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for empty_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTABLUMLIST: {
+        if ("layout/fragment_ablum_list_0".equals(tag)) {
+          return new FragmentAblumListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ablum_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTGROUPSPURCHASEBOTTOMSHEET: {
         if ("layout/fragment_groups_purchase_bottom_sheet_0".equals(tag)) {
@@ -549,6 +571,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentTrackListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_track_list is invalid. Received: " + tag);
+      case  LAYOUT_HOLDERALBUMSEARCHITEM: {
+        if ("layout/holder_album_search_item_0".equals(tag)) {
+          return new HolderAlbumSearchItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for holder_album_search_item is invalid. Received: " + tag);
       }
     }
     // Reached only for an id with no case here. Every id from 51 to 100 has one, so getDataBinder
@@ -568,11 +595,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for holder_contact_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_HOLDERELASTICITEM: {
+        if ("layout/holder_elastic_item_0".equals(tag)) {
+          return new HolderElasticItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for holder_elastic_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOLDERELASTICITEMS: {
+        if ("layout/holder_elastic_items_0".equals(tag)) {
+          return new HolderElasticItemsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for holder_elastic_items is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOLDERSEARCHRESULTITEMS: {
+        if ("layout/holder_search_result_items_0".equals(tag)) {
+          return new HolderSearchResultItemsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for holder_search_result_items is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOLDERSONGSEARCHITEM: {
+        if ("layout/holder_song_search_item_0".equals(tag)) {
+          return new HolderSongSearchItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for holder_song_search_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_HOLDERTONEITEM: {
         if ("layout/holder_tone_item_0".equals(tag)) {
           return new HolderToneItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for holder_tone_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOLDERTONESEARCHITEM: {
+        if ("layout/holder_tone_search_item_0".equals(tag)) {
+          return new HolderToneSearchItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for holder_tone_search_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LOADINGDEFAULT: {
         if ("layout/loading_default_0".equals(tag)) {
@@ -596,6 +653,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new RvHolderItemListProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for rv_holder_item_list_product is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RVHOLDERITEMLISTSMARTARTIST: {
+        if ("layout/rv_holder_item_list_smart_artist_0".equals(tag)) {
+          return new RvHolderItemListSmartArtistBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rv_holder_item_list_smart_artist is invalid. Received: " + tag);
       }
       case  LAYOUT_RVHOLDERITEMTEMPLATE: {
         if ("layout/rv_holder_item_template_0".equals(tag)) {
@@ -849,17 +912,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // view's tag against.
       sKeys.put("layout/empty_subscription_view_0", galbezo.ir.app.journey.R.layout.empty_subscription_view);
       sKeys.put("layout/empty_view_0", galbezo.ir.app.journey.R.layout.empty_view);
+      sKeys.put("layout/fragment_ablum_list_0", galbezo.ir.app.journey.R.layout.fragment_ablum_list);
       sKeys.put("layout/fragment_groups_purchase_bottom_sheet_0", galbezo.ir.app.journey.R.layout.fragment_groups_purchase_bottom_sheet);
       sKeys.put("layout/fragment_normal_cut_list_0", galbezo.ir.app.journey.R.layout.fragment_normal_cut_list);
       sKeys.put("layout/fragment_paginate_product_0", galbezo.ir.app.journey.R.layout.fragment_paginate_product);
       sKeys.put("layout/fragment_single_purchase_bottom_sheet_dialog_0", galbezo.ir.app.journey.R.layout.fragment_single_purchase_bottom_sheet_dialog);
       sKeys.put("layout/fragment_track_list_0", galbezo.ir.app.journey.R.layout.fragment_track_list);
+      sKeys.put("layout/holder_album_search_item_0", galbezo.ir.app.journey.R.layout.holder_album_search_item);
       sKeys.put("layout/holder_contact_item_0", galbezo.ir.app.journey.R.layout.holder_contact_item);
+      sKeys.put("layout/holder_elastic_item_0", galbezo.ir.app.journey.R.layout.holder_elastic_item);
+      sKeys.put("layout/holder_elastic_items_0", galbezo.ir.app.journey.R.layout.holder_elastic_items);
+      sKeys.put("layout/holder_search_result_items_0", galbezo.ir.app.journey.R.layout.holder_search_result_items);
+      sKeys.put("layout/holder_song_search_item_0", galbezo.ir.app.journey.R.layout.holder_song_search_item);
       sKeys.put("layout/holder_tone_item_0", galbezo.ir.app.journey.R.layout.holder_tone_item);
+      sKeys.put("layout/holder_tone_search_item_0", galbezo.ir.app.journey.R.layout.holder_tone_search_item);
       // holdere_elastic_song appears after holder_ugc_singer_item here too, in the same file-name
       // order as the internal ids.
       sKeys.put("layout/loading_default_0", galbezo.ir.app.journey.R.layout.loading_default);
       sKeys.put("layout/rv_holder_item_list_product_0", galbezo.ir.app.journey.R.layout.rv_holder_item_list_product);
+      sKeys.put("layout/rv_holder_item_list_smart_artist_0", galbezo.ir.app.journey.R.layout.rv_holder_item_list_smart_artist);
       sKeys.put("layout/rv_holder_item_template_0", galbezo.ir.app.journey.R.layout.rv_holder_item_template);
       sKeys.put("layout/rv_item_list_album_0", galbezo.ir.app.journey.R.layout.rv_item_list_album);
     }
