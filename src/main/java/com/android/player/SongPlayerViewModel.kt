@@ -115,6 +115,11 @@ class SongPlayerViewModel : ViewModel() {
         _playlist.value = playlist
     }
 
+    // Empties the current playlist; only the other-version smart player calls it.
+    fun clearPlayerList() {
+        _playlist.value = mutableListOf()
+    }
+
     fun updateSongDetails(song: ASong) {
         _updateSongDetails.value = SingleEvent(song)
     }

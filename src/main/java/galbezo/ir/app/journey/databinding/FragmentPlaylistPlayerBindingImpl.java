@@ -145,11 +145,11 @@ public class FragmentPlaylistPlayerBindingImpl extends FragmentPlaylistPlayerBin
             case 0 :
                 // Local field 0 is the LiveData registered with updateLiveDataRegistration(0, ...)
                 // in executeBindings.
-                return onChangeSongPlayerViewModelPlayerData((androidx.lifecycle.LiveData<com.android.player.model.ASong>) object, fieldId);
+                return onChangeSongPlayerViewModelPlayerData((androidx.lifecycle.LiveData<com.android.player.domain.model.ASong>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSongPlayerViewModelPlayerData(androidx.lifecycle.LiveData<com.android.player.model.ASong> SongPlayerViewModelPlayerData, int fieldId) {
+    private boolean onChangeSongPlayerViewModelPlayerData(androidx.lifecycle.LiveData<com.android.player.domain.model.ASong> SongPlayerViewModelPlayerData, int fieldId) {
         // Only fieldId 0, meaning the whole value changed, marks the binding dirty. Other ids are
         // ignored and return false.
         if (fieldId == 0) {
@@ -172,8 +172,8 @@ public class FragmentPlaylistPlayerBindingImpl extends FragmentPlaylistPlayerBin
         }
         java.lang.String songPlayerViewModelPlayerDataBaseClipArt = null;
         com.android.player.SongPlayerViewModel songPlayerViewModel = mSongPlayerViewModel;
-        androidx.lifecycle.LiveData<com.android.player.model.ASong> songPlayerViewModelPlayerData = null;
-        com.android.player.model.ASong songPlayerViewModelPlayerDataBase = null;
+        androidx.lifecycle.LiveData<com.android.player.domain.model.ASong> songPlayerViewModelPlayerData = null;
+        com.android.player.domain.model.ASong songPlayerViewModelPlayerDataBase = null;
 
         // 0xd = 0x1 | 0x4 | 0x8, so this runs on a new LiveData value, a replaced view model, or
         // invalidate-all. Example: dirtyFlags 0x4 & 0xd = 0x4, which is non-zero.

@@ -81,6 +81,14 @@ data class Song(
 
 
   /**
+   * Set only by the other-version smart player (its rate, play link and ringback state); not
+   * parcelled and not read from JSON.
+   */
+  var rate: Rate? = null
+  var play: String? = null
+  var isSubscribed: Boolean? = null
+
+  /**
    * A null played becomes 0 here, while duration and isSliceable are left null.
    */
   constructor(query: Query) : this(

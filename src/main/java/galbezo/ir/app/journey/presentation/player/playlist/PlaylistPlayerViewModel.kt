@@ -59,7 +59,7 @@ class PlaylistPlayerViewModel @Inject constructor(
             }
 
             override fun onError(errorModel: ErrorModel) {
-                _networkError.value = errorModel
+                handleError(errorModel, false)
             }
         })
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import galbezo.ir.app.journey.databinding.FragmentSmartPlayerBinding
 import galbezo.ir.app.journey.domain.model.Song
 
-import com.android.player.model.ASong
+import com.android.player.domain.model.ASong
 
 class CurrentSongObserver(
     private val binding: FragmentSmartPlayerBinding,

@@ -4,7 +4,9 @@ import android.view.View
 
 import galbezo.ir.app.journey.domain.model.PlayLink
 import galbezo.ir.app.journey.domain.model.Song
-import galbezo.ir.app.journey.presentation.cut.CutActivity
+import galbezo.ir.app.journey.presentation.cut.CutActivityContract
+import galbezo.ir.app.journey.presentation.cut.CutActivityData
+import galbezo.ir.app.journey.presentation.cut.CutType
 
 class CutClickAction(
     private val nonNullSong: Song,
@@ -30,9 +32,9 @@ class CutClickAction(
             // The request code 12512 must match the one checked where the fragment handles the
             // activity result.
             fragment.startActivityForResult(
-                CutActivity.startWithUrl(
+                CutActivityContract().createIntent(
                     fragment.requireContext(),
-                    nonNullSong,
+                    CutActivityData(nonNullSong, CutType.CUT_URL),
                 ),
                 12512
             )

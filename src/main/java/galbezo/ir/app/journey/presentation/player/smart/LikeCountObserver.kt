@@ -10,7 +10,7 @@ import galbezo.ir.app.journey.util.makeVisible
 class LikeCountObserver(private val binding: FragmentSmartPlayerBinding,
                         private val fragment: SmartPlayerDialogFragment) : Observer<Rate> {
 
-    override fun onChanged(rate: Rate?) {
+    override fun onChanged(rate: Rate) {
 
 
         // The like count is shown only when present; a null count leaves tvLiked as it was.

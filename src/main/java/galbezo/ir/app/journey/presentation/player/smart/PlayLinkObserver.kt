@@ -49,7 +49,7 @@ class PlayLinkObserver(
                 // already true.
                 if (!fragment.weStartedThePlayer) {
                     fragment.weStartedThePlayer = true
-                    fragment.playerViewModel?.playSongWithList(fragment.mSongList, nonNullSong)
+                    fragment.playerViewModel?.playSongWithList(fragment.mSongList ?: listOf(nonNullSong), nonNullSong)
                 }
             }
         }

@@ -13,7 +13,7 @@ import galbezo.ir.app.journey.domain.model.SongCut
 import galbezo.ir.app.journey.util.setSafeOnClickListener
 import galbezo.ir.app.journey.util.view.CustomViewHolder
 
-import com.android.player.model.ASong
+import com.android.player.domain.model.ASong
 
 import kotlin.properties.Delegates
 
@@ -62,10 +62,11 @@ class PlayerDefaultCutListAdapter(
         override fun onBind(item: SongCut?) {
             Log.d(TAG, "onBind() called with: item = $item")
             item ?: return
-            this.dataBinding.cut = item
+            this.viewBinding.playerCutNameTextView.text = item.subtitle
+            this.viewBinding.playerCutDurationTextView.text = item.getDurationFormatted()
             // Gray marks cuts whose isVisible is set, which updateSongStatus makes true for the
             // playing song's cuts; the rest are light.
-            this.dataBinding.defaultCutItemContainer.setBackgroundDrawable(if (item.isVisible) {
+            this.viewBinding.defaultCutItemContainer.setBackgroundDrawable(if (item.isVisible) {
                 ContextCompat.getDrawable(
                         itemView.context,
                         R.drawable.background_fill_left_rounded_gray)

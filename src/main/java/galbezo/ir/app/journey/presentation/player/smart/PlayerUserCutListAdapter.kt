@@ -48,9 +48,10 @@ class PlayerUserCutListAdapter(private val listener: OnCutListInteractionListene
         override fun onBind(item: SongCut?) {
             // A null item binds nothing and leaves the row's previous content and click handler.
             item ?: return
-            this.dataBinding.cut = item
+            this.viewBinding.playerCutNameTextView.text = item.subtitle
+            this.viewBinding.playerCutDurationTextView.text = item.getDurationFormatted()
             // cuts without a tone code are shown as disabled
-            this.dataBinding.defaultCutItemContainer.background = if (item.toneCode == null) {
+            this.viewBinding.defaultCutItemContainer.background = if (item.toneCode == null) {
                 ContextCompat.getDrawable(
                         itemView.context,
                         R.drawable.background_fill_left_rounded_gray)

@@ -13,7 +13,7 @@ class SmartLikeObserver(private val model: SmartPlayerViewModel,
     /**
      * Null is treated like false and records a dislike.
      */
-    override fun onChanged(like: Boolean?) {
+    override fun onChanged(like: Boolean) {
         if (like == true) {
             // Counts come from the current songRate; only the status mode differs.
             fragment.mSong?.rate = Rate(

@@ -10,7 +10,7 @@ import galbezo.ir.app.journey.util.ifTrueThenVisibleElseGone
 class SmartLoadingObserver(private val binding: FragmentSmartPlayerBinding,
                            private val fragment: SmartPlayerDialogFragment) : Observer<Boolean> {
     override fun onChanged(loading: Boolean) {
-        ifTrueThenVisibleElseGone(binding.loadingView, loading)
+        binding.loadingView.ifTrueThenVisibleElseGone(loading)
         // INVISIBLE, unlike GONE, keeps their space, so the layout holds still while loading.
         binding.ivToggle.visibility = if (loading) View.INVISIBLE else View.VISIBLE
         binding.btnSelectRbt.visibility = if (!loading) View.VISIBLE else View.INVISIBLE

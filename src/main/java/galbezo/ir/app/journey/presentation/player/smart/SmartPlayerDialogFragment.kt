@@ -35,20 +35,22 @@ import galbezo.ir.app.journey.util.NavigationManager
 import galbezo.ir.app.journey.util.csnackbar.CustomSnackBar
 import galbezo.ir.app.journey.util.onSwipeRefresh
 import galbezo.ir.app.journey.util.setSafeOnClickListener
+import galbezo.ir.app.journey.util.trackhelper.EventsTracker
 import coil.api.load
 import coil.transform.BlurTransformation
 import com.android.player.BaseSongPlayerActivity
 import com.android.player.SongPlayerViewModel
-import com.android.player.model.ASong
+import com.android.player.domain.model.ASong
 import dagger.hilt.android.AndroidEntryPoint
 import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class SmartPlayerDialogFragment : Hilt_SmartPlayerDialogFragment(), OnCutListInteractionListener,
+class SmartPlayerDialogFragment : Hilt_SmartPlayerDialogFragment<SmartPlayerViewModel, FragmentSmartPlayerBinding>(), OnCutListInteractionListener,
     OnLoginResponseListener, OnPackageListCallback, SelectPlaylistCallback {
 
     private var mCallback: OnMainActivityCallback? = null
@@ -65,7 +67,9 @@ class SmartPlayerDialogFragment : Hilt_SmartPlayerDialogFragment(), OnCutListInt
 
     override val viewModel: SmartPlayerViewModel by viewModels()
 
-    override val layoutId = R.layout.fragment_smart_player
+    val layoutId = R.layout.fragment_smart_player
+
+    @Inject lateinit var eventsTracker: EventsTracker
 
     /**
      * Attaching to a host without OnMainActivityCallback fails right away instead of at the first
@@ -111,7 +115,7 @@ class SmartPlayerDialogFragment : Hilt_SmartPlayerDialogFragment(), OnCutListInt
 
             mSong?.let { song ->
                 weStartedThePlayer = true
-                playerViewModel?.playSongWithList(mSongList, song)
+                playerViewModel?.playSongWithList(mSongList ?: listOf(song), song)
             }
         }
 
@@ -149,10 +153,10 @@ class SmartPlayerDialogFragment : Hilt_SmartPlayerDialogFragment(), OnCutListInt
                 .launchIn(viewModel.viewModelScope)
 
             mDefaultCutListAdapter = PlayerDefaultCutListAdapter(
-                onCutListInteractionListener = this@SmartPlayerDialogFragment
+                listener = this@SmartPlayerDialogFragment
             )
             mUserCutListAdapter = PlayerUserCutListAdapter(
-                onCutListInteractionListener = this@SmartPlayerDialogFragment
+                listener = this@SmartPlayerDialogFragment
             )
 
             rvDefaultCut.run {
@@ -183,7 +187,7 @@ class SmartPlayerDialogFragment : Hilt_SmartPlayerDialogFragment(), OnCutListInt
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                     // Progress set from code arrives with fromUser false and is ignored, so
                     // position updates never feed back into seekTo.
-                    if (fromUser) playerViewModel?.seekTo(progress)
+                    if (fromUser) playerViewModel?.seekTo(progress.toLong())
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {}
@@ -250,7 +254,7 @@ class SmartPlayerDialogFragment : Hilt_SmartPlayerDialogFragment(), OnCutListInt
 
     }
 
-    private fun likeMotionAnimation() {
+    fun likeMotionAnimation() {
         binding?.motionLike?.run {
             setTransition(R.id.state1, R.id.state2)
             transitionToEnd()
@@ -276,8 +280,8 @@ class SmartPlayerDialogFragment : Hilt_SmartPlayerDialogFragment(), OnCutListInt
                 title = dialogTitle,
                 description = message,
                 dialogMode = DialogMode.TWO_BUTTON,
-                onAcceptListener = ::onAcceptCut,
-                onRejectListener = ::onRejectCut
+                positiveButtonClicked = ::onAcceptCut,
+                negativeButtonClicked = ::onRejectCut
             )
 
         CustomBottomSheetDialogFragment().apply {
@@ -338,8 +342,8 @@ class SmartPlayerDialogFragment : Hilt_SmartPlayerDialogFragment(), OnCutListInt
                 title = dialogTitle,
                 description = message,
                 dialogMode = DialogMode.TWO_BUTTON,
-                onAcceptListener = ::onAccept,
-                onRejectListener = ::onReject
+                positiveButtonClicked = ::onAccept,
+                negativeButtonClicked = ::onReject
             )
 
         CustomBottomSheetDialogFragment().apply {
@@ -351,7 +355,7 @@ class SmartPlayerDialogFragment : Hilt_SmartPlayerDialogFragment(), OnCutListInt
         bottomSheetDialogFragment.run {
             dismiss()
             mSong?.id?.let {
-                viewModel.setSongAsRBT(it)
+                this@SmartPlayerDialogFragment.viewModel.setSongAsRBT(it)
             }
         }
 
@@ -418,7 +422,7 @@ class SmartPlayerDialogFragment : Hilt_SmartPlayerDialogFragment(), OnCutListInt
                 title = this@SmartPlayerDialogFragment.getString(R.string.song_page),
                 description = Html.fromHtml(this@SmartPlayerDialogFragment.getString(R.string.song_page_info_text)).toString(),
                 dialogMode = DialogMode.NONE,
-                onRejectListener = ::onClose
+                negativeButtonClicked = ::onClose
             )
         }.show(childFragmentManager.beginTransaction(), CustomBottomSheetDialogFragment.FRAGMENT_NAME)
         eventsTracker.onHelpClick(FRAGMENT_NAME)
@@ -584,7 +588,7 @@ class SmartPlayerDialogFragment : Hilt_SmartPlayerDialogFragment(), OnCutListInt
      * The song is then set as ringback tone by id, and the subscription is logged with 0 and ""
      * when the package or song is missing.
      */
-    override fun showSuccessfulPurchaseMessage(pack: Package?) {
+    override fun showSuccessfulPurchaseMessage(pack: Package) {
         playerViewModel?.stopPlayingSong()
 
         mSong?.songId?.let {

@@ -101,7 +101,7 @@ class SmartPlayerViewModel @Inject constructor(
             }
 
             override fun onError(errorModel: ErrorModel) {
-                _networkError.value = errorModel
+                handleError(errorModel, false)
             }
 
         })
@@ -143,7 +143,7 @@ class SmartPlayerViewModel @Inject constructor(
             }
 
             override fun onError(errorModel: ErrorModel) {
-                _networkError.value = errorModel
+                handleError(errorModel, false)
             }
 
         })
@@ -180,9 +180,9 @@ class SmartPlayerViewModel @Inject constructor(
 
 
     private fun likeSong() {
-        likeSmartUseCase.setType("song")
-        likeSmartUseCase(viewModelScope, id = _songDetails.value?.songId,
-            useCase = object : UseCaseResponse<Any?> {
+        likeSmartUseCase.type = "song"
+        likeSmartUseCase(viewModelScope, params = _songDetails.value?.songId,
+            onResult = object : UseCaseResponse<Any?> {
                 override fun onSuccess(result: Any?) {
                     isLikedSuccessful.value = true
                 }
@@ -202,9 +202,9 @@ class SmartPlayerViewModel @Inject constructor(
     }
 
     private fun disLikeSong() {
-        dislikeSmartUseCase.setType("song")
-        dislikeSmartUseCase(viewModelScope, id = _songDetails.value?.songId,
-            useCase = object : UseCaseResponse<Any?> {
+        dislikeSmartUseCase.type = "song"
+        dislikeSmartUseCase(viewModelScope, params = _songDetails.value?.songId,
+            onResult = object : UseCaseResponse<Any?> {
                 override fun onSuccess(result: Any?) {
                     // False here means the dislike request succeeded, not that a request failed.
                     isLikedSuccessful.value = false

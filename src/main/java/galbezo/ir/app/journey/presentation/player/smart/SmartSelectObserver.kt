@@ -14,7 +14,7 @@ class SmartSelectObserver(private val binding: FragmentSmartPlayerBinding,
     /**
      * Every emission is handled the same; the value is not read.
      */
-    override fun onChanged(isActiveModel: Boolean?) {
+    override fun onChanged(isActiveModel: Boolean) {
         fragment.binding?.btnSelectRbt?.text = fragment.getString(R.string.active)
         // Rebinds the button to SelectRbtClickHandler.
         fragment.binding?.btnSelectRbt?.setSafeOnClickListener(EmptyViewClickAction)

@@ -12,7 +12,7 @@ class SmartSongObserver(private val binding: FragmentSmartPlayerBinding,
     override fun onChanged(song: Song) {
         fragment.mSong = song
         // Playback stops unless the player already holds this same song.
-        if (fragment.playerViewModel?.song == null || fragment.playerViewModel?.song?.songId != song.songId) {
+        if (fragment.playerViewModel?.getSong() == null || fragment.playerViewModel?.getSong()?.songId != song.songId) {
             fragment.playerViewModel?.stopPlayingSong()
         }
         // The play link is requested on every emission, even for the same song.

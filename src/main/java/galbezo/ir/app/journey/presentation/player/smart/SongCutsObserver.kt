@@ -8,9 +8,9 @@ import galbezo.ir.app.journey.domain.model.SongCut
 class SongCutsObserver(private val binding: FragmentSmartPlayerBinding,
                        private val fragment: SmartPlayerDialogFragment) : Observer<List<SongCut>> {
 
-    override fun onChanged(songs: List<SongCut>?) {
+    override fun onChanged(songs: List<SongCut>) {
         // Cleared on each delivery so the fragment won't fetch again, even when no adapter exists.
         fragment.shouldFetchData = false
-        fragment.mDefaultCutListAdapter?.setDefaultCutList(songs!!)
+        fragment.mDefaultCutListAdapter?.defaultCutList = songs
     }
 }

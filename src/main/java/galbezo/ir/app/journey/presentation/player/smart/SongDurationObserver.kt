@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 import galbezo.ir.app.journey.databinding.FragmentSmartPlayerBinding
 
-import com.android.player.model.SongDurationInfo
+import com.android.player.domain.model.SongDurationInfo
 import com.android.player.util.formatTimeInMillisToString
 
 class SongDurationObserver(

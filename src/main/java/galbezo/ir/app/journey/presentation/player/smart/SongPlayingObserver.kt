@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.databinding.FragmentSmartPlayerBinding
 
-import com.android.player.model.SongPlayingInfo
+import com.android.player.domain.model.SongPlayingInfo
 
 class SongPlayingObserver(
     private val binding: FragmentSmartPlayerBinding,

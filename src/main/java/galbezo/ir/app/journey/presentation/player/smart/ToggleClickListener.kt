@@ -14,11 +14,11 @@ class ToggleClickListener(
     override fun onClick(v: View?) {
         // If the player already holds this song, only pause or resume it; otherwise start this
         // song with its list.
-        if (songPlayerModel.song?.songId == fragment.mSong?.songId) {
+        if (songPlayerModel.getSong()?.songId == fragment.mSong?.songId) {
             fragment.playerViewModel?.toggle()
         } else {
             fragment.mSong?.let {
-                fragment.playerViewModel?.playSongWithList(fragment.mSongList, it)
+                fragment.playerViewModel?.playSongWithList(fragment.mSongList ?: listOf(it), it)
             }
         }
     }

@@ -10,7 +10,7 @@ import galbezo.ir.app.journey.util.makeVisible
 class UserCutsObserver(private val binding: FragmentSmartPlayerBinding,
                        private val fragment: SmartPlayerDialogFragment) : Observer<List<SongCut>> {
 
-    override fun onChanged(songs: List<SongCut>?) {
+    override fun onChanged(songs: List<SongCut>) {
         fragment.shouldFetchData = false
         // Empty or null lists hide the recycler and show the empty message instead.
         if (songs.isNullOrEmpty()) {
@@ -22,6 +22,6 @@ class UserCutsObserver(private val binding: FragmentSmartPlayerBinding,
 
         }
         // The adapter receives the list in both branches, including an empty one.
-        fragment.mUserCutListAdapter?.setUserCutList(songs!!)
+        fragment.mUserCutListAdapter?.userCutList = songs
     }
 }
