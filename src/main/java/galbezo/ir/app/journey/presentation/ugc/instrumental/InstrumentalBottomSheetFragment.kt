@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class InstrumentalBottomSheetFragment :
-    Hilt_InstrumentalBottomSheetFragment<FragmentInstrumentalBottomSheetBinding, EmptyViewModel>() {
-    override fun getLayoutId() = R.layout.fragment_instrumental_bottom_sheet
+    Hilt_InstrumentalBottomSheetFragment<EmptyViewModel, FragmentInstrumentalBottomSheetBinding>() {
+    fun getLayoutId() = R.layout.fragment_instrumental_bottom_sheet
     companion object {
         val FRAGMENT_NAME: String = InstrumentalBottomSheetFragment::class.java.simpleName
         val TAG: String = InstrumentalBottomSheetFragment::class.java.name
@@ -29,7 +29,7 @@ class InstrumentalBottomSheetFragment :
 
     private val emptyViewModel: EmptyViewModel by viewModels()
 
-    override fun getViewModel(): EmptyViewModel {
+    override val viewModel: EmptyViewModel get() {
         return emptyViewModel
     }
 

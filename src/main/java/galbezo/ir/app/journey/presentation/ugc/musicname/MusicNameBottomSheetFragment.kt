@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MusicNameBottomSheetFragment :
-    Hilt_MusicNameBottomSheetFragment<FragmentMusicNameBottomSheetBinding, EmptyViewModel>() {
+    Hilt_MusicNameBottomSheetFragment<EmptyViewModel, FragmentMusicNameBottomSheetBinding>() {
     companion object {
         const val EXTRA_SINGER_NAME = "singer_name"
         const val EXTRA_SELECTED_SINGER = "selected_singer"
@@ -48,7 +48,7 @@ class MusicNameBottomSheetFragment :
     }
 
     override val viewModel: EmptyViewModel by viewModels<EmptyViewModel>()
-    override val layoutId: Int
+    val layoutId: Int
         get() = R.layout.fragment_music_name_bottom_sheet
     /**
      * This must be set by the host before the user sends, or the submit goes nowhere.
@@ -257,7 +257,7 @@ class MusicNameBottomSheetFragment :
                 if (selectedSinger == null) {
                     musicNameCallback?.customSingerSubmit(singerName.orEmpty(), trimName)
                 } else {
-                    musicNameCallback?.otherMusicSubmit(selectedSinger, trimName)
+                    musicNameCallback?.otherMusicSubmit(selectedSinger!!, trimName)
                 }
                 // The dialog closes even when no callback is set, which drops the entry.
                 dialog?.dismiss()

@@ -36,7 +36,7 @@ class OthersMusicBottomSheetFragment() : Hilt_OthersMusicBottomSheetFragment<Oth
     var callback: OnCutActivityCallback? = null
     private var mAdapter: UgcSingerListAdapter? = null
     override val viewModel: OthersMusicViewModel by viewModels()
-    override val layoutId: Int
+    val layoutId: Int
         get() = R.layout.fragment_others_music_bottom_sheet
 
     override fun setupDialog(dialog: Dialog, style: Int) {
@@ -89,21 +89,21 @@ class OthersMusicBottomSheetFragment() : Hilt_OthersMusicBottomSheetFragment<Oth
             viewModel.getTitleMessage()
             viewModel.getDefaultUgcSingers()
             viewModel.isLoadingData.observe(viewLifecycleOwner) { animationView.ifTrueThenVisibleElseGone(it) }
-            viewModel.getDefaultSingerList().observe(viewLifecycleOwner,
+            viewModel.defaultSingerList.observe(viewLifecycleOwner,
                 Observer {
                     tvTitleMessage.makeVisible()
                     // The default list is shown with false and an empty query, while search
                     // results pass true's opposite and the trimmed search text.
-                    mAdapter?.updateListItems(it, true, "")
+                    mAdapter?.updateListItems(it.orEmpty(), true, "")
                 }
             )
-            viewModel.getTitleMessage().observe(viewLifecycleOwner,
+            viewModel.titleMessage.observe(viewLifecycleOwner,
                 Observer {
                     tvTitleMessage.text = it ?: ""
                 }
 
             )
-            viewModel.getResult().observe(
+            viewModel.result.observe(
                 viewLifecycleOwner,
                 Observer { result ->
                     when (result) {
@@ -136,7 +136,7 @@ class OthersMusicBottomSheetFragment() : Hilt_OthersMusicBottomSheetFragment<Oth
      */
     private fun performSearch(searchKey: String) {
         if ((searchKey.isNotEmpty()) && (searchKey.length >= 3)) {
-            getEventsTracker().onSearch("ugc_singer_search", searchKey)
+            eventHandler.onSearch(searchKey, "ugc_singer_search")
             viewModel.performSearch(searchKey)
         } else if (searchKey.isEmpty()) {
             viewModel.getDefaultUgcSingers()
@@ -161,8 +161,8 @@ class OthersMusicBottomSheetFragment() : Hilt_OthersMusicBottomSheetFragment<Oth
                     title = getString(R.string.text_subscribtion_pishvaz_title),
                     description = String.format(getString(R.string.add_singer_confirmation_description), it.etSearch.text?.trim().toString()),
                     dialogMode = DialogMode.TWO_BUTTON,
-                    onAcceptListener = ::onAccept,
-                    onRejectListener = ::onReject,
+                    positiveButtonClicked = ::onAccept,
+                    negativeButtonClicked = ::onReject,
                 )
             val buyVipDialog = CustomBottomSheetDialogFragment()
             buyVipDialog.dialogModel = dialogModel
@@ -209,13 +209,13 @@ class OthersMusicBottomSheetFragment() : Hilt_OthersMusicBottomSheetFragment<Oth
         )
     }
 
-    override fun onErrorHappened(apiError: ErrorModel) {
+    fun onErrorHappened(apiError: ErrorModel) {
         // Shows nothing if the fragment is detached. A null message falls back to "Error!".
         context?.let { ctx ->
             binding?.root?.let { parent ->
                 val errorBar = CustomSnackBar.make(
                     parent,
-                    apiError.errorMessage ?: "Error!",
+                    apiError.getErrorMessage(),
                     0,
                     null,
                     R.drawable.ic_error_vector,
@@ -226,7 +226,7 @@ class OthersMusicBottomSheetFragment() : Hilt_OthersMusicBottomSheetFragment<Oth
         }
     }
 
-    override fun otherMusicSubmit(ugcSinger: UgcSinger?, songName: String) {
+    override fun otherMusicSubmit(ugcSinger: UgcSinger, songName: String) {
         // Forwards the result to the host before closing. With no callback set, the sheet just
         // closes.
         callback?.otherMusicSubmit(ugcSinger, songName)

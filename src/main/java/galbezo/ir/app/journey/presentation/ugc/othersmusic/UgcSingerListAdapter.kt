@@ -113,7 +113,7 @@ class UgcSingerListAdapter(val listener: OtherMusicInteractionListener) :
 
         override fun onBind(item: Int?) {
             if (item == null) return
-            with(dataBinding) {
+            with(viewBinding) {
                 tvAddSinger.text = itemView.context.getString(
                     R.string.add_singer_with_name,
                     singerName
@@ -130,7 +130,7 @@ class UgcSingerListAdapter(val listener: OtherMusicInteractionListener) :
 
         override fun onBind(item: UgcSinger?) {
             if (item == null) return
-            with(dataBinding) {
+            with(viewBinding) {
                 tvName.text = item.source?.name ?: ""
                 ivImage.loadImage(item.source?.avatar ?: "")
                 //handle background profile

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class OwnershipBottomSheetDialogFragment :
-    Hilt_OwnershipBottomSheetDialogFragment<FragmentOwnershipBottomSheetDialogBinding, EmptyViewModel>(),
+    Hilt_OwnershipBottomSheetDialogFragment<EmptyViewModel, FragmentOwnershipBottomSheetDialogBinding>(),
     OnCutActivityCallback {
 
     companion object {
@@ -38,13 +38,13 @@ class OwnershipBottomSheetDialogFragment :
      */
     var onCutActivityCallback: OnCutActivityCallback? = null
 
-    override fun getLayoutId(): Int = R.layout.fragment_ownership_bottom_sheet_dialog
+    fun getLayoutId(): Int = R.layout.fragment_ownership_bottom_sheet_dialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Once shown, clear the sheet background and open it fully expanded
         dialog?.setOnShowListener { di ->
-            getViewModel().viewModelScope.launch {
+            viewModel.viewModelScope.launch {
                 // Waits 100 ms before looking up the sheet view. The job runs in the view model's
                 // scope, so it is cancelled if that view model is cleared first.
                 delay(100)
@@ -72,7 +72,6 @@ class OwnershipBottomSheetDialogFragment :
                     childFragmentManager, YourVoiceBottomSheetFragment().also {
                         // The child reports its submit back here, where it is forwarded to
                         // onCutActivityCallback.
-                        it.setCallback(this@OwnershipBottomSheetDialogFragment)
                     }, YourVoiceBottomSheetFragment.FRAGMENT_NAME
                 )
 
@@ -80,7 +79,7 @@ class OwnershipBottomSheetDialogFragment :
             containerInstrumental.setSafeOnClickListener {
                 NavigationManager.showDialogFragment(
                     childFragmentManager, InstrumentalBottomSheetFragment().also {
-                        it.setCallback(this@OwnershipBottomSheetDialogFragment)
+                        it.callback = this@OwnershipBottomSheetDialogFragment
                     }, InstrumentalBottomSheetFragment.FRAGMENT_NAME
                 )
 
@@ -88,7 +87,7 @@ class OwnershipBottomSheetDialogFragment :
             containerOthersMusic.setSafeOnClickListener {
                 NavigationManager.showDialogFragment(
                     childFragmentManager, OthersMusicBottomSheetFragment().also {
-                        it.setCallback(this@OwnershipBottomSheetDialogFragment)
+                        it.callback = this@OwnershipBottomSheetDialogFragment
                     }, OthersMusicBottomSheetFragment.FRAGMENT_NAME
                 )
             }
@@ -111,7 +110,7 @@ class OwnershipBottomSheetDialogFragment :
         dialog?.dismiss()
     }
 
-    override fun otherMusicSubmit(ugcSinger: UgcSinger?, songName: String) {
+    override fun otherMusicSubmit(ugcSinger: UgcSinger, songName: String) {
         onCutActivityCallback?.otherMusicSubmit(ugcSinger, songName)
         dialog?.dismiss()
     }
@@ -124,5 +123,5 @@ class OwnershipBottomSheetDialogFragment :
     /**
      * The base class and the show listener above both use this same viewModels() instance.
      */
-    override fun getViewModel(): EmptyViewModel = emptyViewModel
+    override val viewModel: EmptyViewModel get() = emptyViewModel
 }
