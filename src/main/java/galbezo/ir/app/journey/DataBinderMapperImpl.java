@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import galbezo.ir.app.journey.databinding.EmptySubscriptionViewBindingImpl;
 import galbezo.ir.app.journey.databinding.EmptyViewBindingImpl;
+import galbezo.ir.app.journey.databinding.FragmentAvatarChooserBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentGroupsPurchaseBottomSheetBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentPaginateProductBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentSinglePurchaseBottomSheetDialogBindingImpl;
@@ -464,6 +465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // lookups.
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.empty_subscription_view, LAYOUT_EMPTYSUBSCRIPTIONVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.empty_view, LAYOUT_EMPTYVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_avatar_chooser, LAYOUT_FRAGMENTAVATARCHOOSER);
     // Value 33 is put before 34 here, matching the file-name order even though the constants were
     // declared the other way round.
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_groups_purchase_bottom_sheet, LAYOUT_FRAGMENTGROUPSPURCHASEBOTTOMSHEET);
@@ -497,6 +499,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new EmptyViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for empty_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTAVATARCHOOSER: {
+        if ("layout/fragment_avatar_chooser_0".equals(tag)) {
+          return new FragmentAvatarChooserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_avatar_chooser is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTGROUPSPURCHASEBOTTOMSHEET: {
         if ("layout/fragment_groups_purchase_bottom_sheet_0".equals(tag)) {

@@ -27,6 +27,7 @@ abstract class BaseViewModel : ViewModel() {
 
     val isLoadingData = MutableLiveData<Boolean>()
 
+    val showProgress = ObservableField<Boolean>()
     private val emptyData = ObservableField<Boolean>()
     fun isEmptyData(): ObservableField<Boolean> = emptyData
     private var job: Job? = null

@@ -16,21 +16,26 @@ import galbezo.ir.app.journey.util.makeGone
 import galbezo.ir.app.journey.util.makeVisible
 import galbezo.ir.app.journey.util.setSafeOnClickListener
 import galbezo.ir.app.journey.util.csnackbar.CustomSnackBar
+import galbezo.ir.app.journey.util.trackhelper.EventsTracker
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 @AndroidEntryPoint
-class GroupsPurchaseBottomSheetFragment : Hilt_GroupsPurchaseBottomSheetFragment<FragmentGroupsPurchaseBottomSheetBinding, GroupsPurchaseViewModel>() {
+class GroupsPurchaseBottomSheetFragment : Hilt_GroupsPurchaseBottomSheetFragment<GroupsPurchaseViewModel, FragmentGroupsPurchaseBottomSheetBinding>() {
 
-    private val viewModel: GroupsPurchaseViewModel by viewModels()
+    override val viewModel: GroupsPurchaseViewModel by viewModels()
+
+    @Inject
+    lateinit var eventsTracker: EventsTracker
 
     private val layoutId = R.layout.fragment_groups_purchase_bottom_sheet
 
-    override fun getLayoutId(): Int {
+    fun getLayoutId(): Int {
         return layoutId
     }
 
@@ -38,10 +43,6 @@ class GroupsPurchaseBottomSheetFragment : Hilt_GroupsPurchaseBottomSheetFragment
     private var currentSearchItem: GroupSearchSource? = null
     private var currentSong: SongCut? = null
     private var groupId: Int? = null
-
-    override fun getViewModel(): GroupsPurchaseViewModel {
-        return viewModel
-    }
 
     fun getCallback(): GroupsPurchaseCallback? {
         return callback
@@ -125,7 +126,7 @@ class GroupsPurchaseBottomSheetFragment : Hilt_GroupsPurchaseBottomSheetFragment
             viewModel.getGroupsMonthPrice()
 
             viewModel.groupsPrice.observe(viewLifecycleOwner) { data ->
-                val priceToString = convertPriceToStringFormat(data / 10)
+                val priceToString = (data / 10).toInt().convertPriceToStringFormat()
                 tvPrice.text = getString(R.string.groups_purchase_price_format, priceToString)
             }
 
@@ -138,7 +139,7 @@ class GroupsPurchaseBottomSheetFragment : Hilt_GroupsPurchaseBottomSheetFragment
                             val snack =
                                 CustomSnackBar.make(
                                     itRoot,
-                                    message,
+                                    message.orEmpty(),
                                     Snackbar.LENGTH_LONG,
                                     null,
                                     R.drawable.ic_error_vector,
@@ -162,9 +163,9 @@ class GroupsPurchaseBottomSheetFragment : Hilt_GroupsPurchaseBottomSheetFragment
                     val rbtName = currentSong?.song ?: (currentSearchItem?.titleName ?: "")
                     eventsTracker.setGroupPurchase(
                         activity = itActivity,
-                        rbtId = rbtId,
+                        toneId = rbtId,
                         groupId = groupId,
-                        rbtName = rbtName
+                        songName = rbtName
                     )
                 }
 

@@ -18,10 +18,12 @@ import galbezo.ir.app.journey.presentation.dialog.DialogMode
 import galbezo.ir.app.journey.presentation.dialog.DialogModel
 import galbezo.ir.app.journey.presentation.ugc.UGCFragment
 import galbezo.ir.app.journey.util.setSafeOnClickListener
+import galbezo.ir.app.journey.util.trackhelper.EventsTracker
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 @AndroidEntryPoint
-class AvatarChooserFragment : Hilt_AvatarChooserFragment<FragmentAvatarChooserBinding, AvatarChooserViewModel>(),
+class AvatarChooserFragment : Hilt_AvatarChooserFragment<AvatarChooserViewModel, FragmentAvatarChooserBinding>(),
     OnAvatarListListener {
     companion object {
         val TAG: String = AvatarChooserFragment::class.java.name
@@ -34,12 +36,15 @@ class AvatarChooserFragment : Hilt_AvatarChooserFragment<FragmentAvatarChooserBi
         const val REQUEST_KEY_SET_GROUP_AVATAR = "request_key_set_group_avatar"
     }
 
-    override val layoutId = R.layout.fragment_avatar_chooser
+    val layoutId = R.layout.fragment_avatar_chooser
     override val viewModel: AvatarChooserViewModel by viewModels()
-    override var menuId = 0
-    override val toolBarId = 0
-    override val progressBar: ProgressBar? = null
-    override var title = "Avatar Chooser"
+    var menuId = 0
+    val toolBarId = 0
+    val progressBar: ProgressBar? = null
+    var title = "Avatar Chooser"
+
+    @Inject
+    lateinit var eventsTracker: EventsTracker
 
     private var mAdapter: AvatarListAdapter? = null
     private var mAvatar: Avatar? = null
@@ -101,7 +106,7 @@ class AvatarChooserFragment : Hilt_AvatarChooserFragment<FragmentAvatarChooserBi
             "",
             Html.fromHtml(getString(R.string.avatar_chooser_page_info_text)).toString(),
             dialogMode = DialogMode.NONE,
-            onDismissRequest = ::onCloseDialog
+            negativeButtonClicked = ::onCloseDialog
         )
 
         val dialog = CustomBottomSheetDialogFragment()

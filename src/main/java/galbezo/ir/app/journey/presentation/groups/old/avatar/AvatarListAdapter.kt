@@ -50,8 +50,7 @@ class AvatarListAdapter(val listener: OnAvatarListListener) :
          */
         override fun onBind(item: Avatar?) {
             item?.let {
-                dataBinding.apply {
-                    avatar = it
+                viewBinding.apply {
 
                     val imageView: ImageView = avatarImageView
                     val loader = Coil.loader()

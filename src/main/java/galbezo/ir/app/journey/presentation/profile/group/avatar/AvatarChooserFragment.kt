@@ -22,6 +22,7 @@ import galbezo.ir.app.journey.presentation.ugc.UGCFragment
 import galbezo.ir.app.journey.util.trackhelper.EventsTracker
 
 import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.core.context.GlobalContext
 
 class AvatarChooserFragment : BaseFragment<AvatarChooserViewModel,FragmentAvatarChooserBinding>(),OnAvatarListListener {
 
@@ -36,15 +37,15 @@ class AvatarChooserFragment : BaseFragment<AvatarChooserViewModel,FragmentAvatar
         const val REQUEST_KEY_SET_GROUP_AVATAR = "request_key_set_group_avatar"
     }
 
-    override val layoutId = R.layout.fragment_avatar_chooser
+    val layoutId = R.layout.fragment_avatar_chooser
 
     override val viewModel: AvatarChooserViewModel by viewModel()
 
-    override var menuId=0
+    var menuId=0
 
-    override val toolBarId=0
+    val toolBarId=0
 
-    override var title = "Avatar Chooser"
+    var title = "Avatar Chooser"
 
     /**
      * Created with the fragment but set to null in onDestroyView, so the adapter never outlives
@@ -53,7 +54,7 @@ class AvatarChooserFragment : BaseFragment<AvatarChooserViewModel,FragmentAvatar
     private var mAdapter: AvatarListAdapter? = AvatarListAdapter(this)
     var mAvatar : Avatar? = null
 
-    override val progressBar: ProgressBar? = null
+    val progressBar: ProgressBar? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -62,7 +63,6 @@ class AvatarChooserFragment : BaseFragment<AvatarChooserViewModel,FragmentAvatar
         // from the back stack.
         viewModel.getAvatarList()
         binding?.run {
-            this.avatarChooserViewModel = viewModel
 
             this.avatarChooserRecyclerView.adapter = mAdapter
             avatarChooserBackImageView.setOnClickListener {
@@ -88,7 +88,7 @@ class AvatarChooserFragment : BaseFragment<AvatarChooserViewModel,FragmentAvatar
         // Bound to viewLifecycleOwner, so updates stop once the view is destroyed. The safe call
         // skips any update that arrives after the adapter is null.
         viewModel.avatarListData.observe(viewLifecycleOwner, Observer {
-            mAdapter?.setList(it)
+            mAdapter?.list = it.orEmpty()
         })
     }
 
@@ -111,13 +111,13 @@ class AvatarChooserFragment : BaseFragment<AvatarChooserViewModel,FragmentAvatar
         // reach the dialog.
         val dialogModel = DialogModel(
             "", Html.fromHtml(getString(R.string.avatar_chooser_page_info_text)).toString(),
-            mode = DialogMode.NONE,
-            onCancelListener = { dialog -> onCloseDialog(dialog) })
+            dialogMode = DialogMode.NONE,
+            negativeButtonClicked = { dialog -> onCloseDialog(dialog) })
 
         val bottomDialog = CustomBottomSheetDialogFragment()
         bottomDialog.dialogModel = dialogModel
         bottomDialog.show(childFragmentManager.beginTransaction(), CustomBottomSheetDialogFragment.FRAGMENT_NAME)
-        EventsTracker.onHelpClick(UGCFragment.FRAGMENT_NAME)
+        GlobalContext.get().get<EventsTracker>().onHelpClick(UGCFragment.FRAGMENT_NAME)
     }
     private fun onCloseDialog(bottomSheetDialogFragment: CustomBottomSheetDialogFragment) {
         bottomSheetDialogFragment.dismiss()

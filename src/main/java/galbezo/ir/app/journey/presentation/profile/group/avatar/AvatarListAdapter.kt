@@ -49,8 +49,7 @@ class AvatarListAdapter(private val listener: OnAvatarListListener) :
             // A null item binds nothing, so the holder keeps whatever it showed before.
             if (null == item) return
 
-            getDataBinding().apply {
-                avatar = item
+            viewBinding.apply {
 
                 avatarImageView.load(item.content) {
                     error(R.drawable.ic_avatar_placeholder)
