@@ -20,14 +20,16 @@ import galbezo.ir.app.journey.util.makeInvisible
 import galbezo.ir.app.journey.util.makeVisible
 import galbezo.ir.app.journey.util.setSafeOnClickListener
 import galbezo.ir.app.journey.util.csnackbar.CustomSnackBar
+import galbezo.ir.app.journey.util.trackhelper.EventsTracker
 
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * Bottom sheet that offers a single purchase of the given song cut as ring-back tone.
  */
 @AndroidEntryPoint
-class SinglePurchaseBottomSheetDialogFragment : Hilt_SinglePurchaseBottomSheetDialogFragment<FragmentSinglePurchaseBottomSheetDialogBinding, SinglePurchaseViewModel>() {
+class SinglePurchaseBottomSheetDialogFragment : Hilt_SinglePurchaseBottomSheetDialogFragment<SinglePurchaseViewModel, FragmentSinglePurchaseBottomSheetDialogBinding>() {
 
     companion object {
         val FRAGMENT_NAME = SinglePurchaseBottomSheetDialogFragment::class.java.simpleName
@@ -37,7 +39,10 @@ class SinglePurchaseBottomSheetDialogFragment : Hilt_SinglePurchaseBottomSheetDi
     override val viewModel by viewModels<SinglePurchaseViewModel>()
     var singlePurchaseCallback: OnSinglePurchaseCallback? = null
 
-    override val layoutId: Int = R.layout.fragment_single_purchase_bottom_sheet_dialog
+    @Inject
+    lateinit var eventsTracker: EventsTracker
+
+    val layoutId: Int = R.layout.fragment_single_purchase_bottom_sheet_dialog
 
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)
@@ -89,7 +94,7 @@ class SinglePurchaseBottomSheetDialogFragment : Hilt_SinglePurchaseBottomSheetDi
                         binding?.apply {
                             CustomSnackBar.make(
                                 root ?: return@observe,
-                                it,
+                                it.orEmpty(),
                                 0,
                                 null,
                                 R.drawable.ic_error_vector,
@@ -99,7 +104,7 @@ class SinglePurchaseBottomSheetDialogFragment : Hilt_SinglePurchaseBottomSheetDi
                     }
                 })
                 isLoadingData.observe(viewLifecycleOwner, {
-                    ifTrueThenVisibleElseGone(progressBar, it)
+                    progressBar.ifTrueThenVisibleElseGone(it)
                 })
                 isSubscribedData.observe(viewLifecycleOwner, {
                     // Purchase tracking needs both an attached activity and a song, and is skipped
