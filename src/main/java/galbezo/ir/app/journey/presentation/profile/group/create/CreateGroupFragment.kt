@@ -16,13 +16,14 @@ import galbezo.ir.app.journey.presentation.base.BaseFragment
 import galbezo.ir.app.journey.presentation.dialog.CustomBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.dialog.DialogMode
 import galbezo.ir.app.journey.presentation.dialog.DialogModel
-import galbezo.ir.app.journey.presentation.profile.group.contact.ContactsFragment
+import galbezo.ir.app.journey.presentation.groups.contacts.ContactsFragment
 import galbezo.ir.app.journey.presentation.ugc.UGCFragment
 import galbezo.ir.app.journey.util.csnackbar.CustomSnackBar
 import galbezo.ir.app.journey.util.trackhelper.EventsTracker
 import galbezo.ir.app.journey.util.hideKeyboard
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.core.context.GlobalContext
 
 class CreateGroupFragment :
     BaseFragment<CreateGroupViewModel, FragmentCreateGroupBinding>() {
@@ -33,11 +34,11 @@ class CreateGroupFragment :
         const val KEY_SELECTED_CONTACTS = "key_selected_contacts"
     }
 
-    override val toolBarId: Int = 0
-    override var title: String = "Create a group"
-    override var menuId: Int = 0
-    override val layoutId: Int = R.layout.fragment_create_group
-    override val progressBar: ProgressBar? = null
+    val toolBarId: Int = 0
+    var title: String = "Create a group"
+    var menuId: Int = 0
+    val layoutId: Int = R.layout.fragment_create_group
+    val progressBar: ProgressBar? = null
     override val viewModel: CreateGroupViewModel by viewModel()
 
     private var mAdapter: SelectedContactsAdapter? = SelectedContactsAdapter()
@@ -61,7 +62,7 @@ class CreateGroupFragment :
                         bundle.getParcelableArrayList<Member>(KEY_SELECTED_CONTACTS) as ArrayList<Member>
                     // The counter is set once, from the arguments, and is not updated afterwards.
                     createGroupContactsCountTextView.text = "${selectedContacts.size}/100"
-                    mAdapter?.setMemberList(selectedContacts)
+                    mAdapter?.memberList = selectedContacts
                 }
 
                 // The group is looked up under the class name of Group and is null when absent,
@@ -96,8 +97,8 @@ class CreateGroupFragment :
                             createGroupSubmitFab,
                             getString(R.string.please_enter_a_name),
                             BaseTransientBottomBar.LENGTH_INDEFINITE,
-                            icon = R.drawable.ic_warning_vector,
-                            backColor = ContextCompat.getColor(it, R.color.yellow)
+                            listener = null, iconResId = R.drawable.ic_warning_vector,
+                            bgColor = ContextCompat.getColor(it, R.color.yellow)
                         )?.show()
                     }
                 } else {
@@ -111,8 +112,8 @@ class CreateGroupFragment :
                                     createGroupSubmitFab,
                                     getString(R.string.groups_page_no_more_contact_error_text),
                                     BaseTransientBottomBar.LENGTH_INDEFINITE,
-                                    icon = R.drawable.ic_warning_vector,
-                                    backColor = ContextCompat.getColor(it, R.color.yellow)
+                                    listener = null, iconResId = R.drawable.ic_warning_vector,
+                                    bgColor = ContextCompat.getColor(it, R.color.yellow)
                                 )?.show()
                             }
                         }
@@ -145,17 +146,17 @@ class CreateGroupFragment :
     private fun showInfoDialog() {
         val dialogModel = DialogModel(
             title = "",
-            body = Html.fromHtml(getString(R.string.create_group_page_info_text))
+            description = Html.fromHtml(getString(R.string.create_group_page_info_text))
                 .toString(),
             dialogMode = DialogMode.NONE,
-            closeButtonClickListener = ::onCloseDialog
+            negativeButtonClicked = ::onCloseDialog
         )
         val dialog = CustomBottomSheetDialogFragment()
-        dialog.setDialogModel(dialogModel)
+        dialog.dialogModel = dialogModel
         val transaction = childFragmentManager.beginTransaction()
         // Shown through the child fragment manager, which ties the dialog to this fragment.
         dialog.show(transaction, CustomBottomSheetDialogFragment.FRAGMENT_NAME)
-        EventsTracker.onHelpClick(UGCFragment.FRAGMENT_NAME)
+        GlobalContext.get().get<EventsTracker>().onHelpClick(UGCFragment.FRAGMENT_NAME)
     }
 
     private fun onCloseDialog(fragment: CustomBottomSheetDialogFragment) {
@@ -176,10 +177,10 @@ class CreateGroupFragment :
         getContext()?.let {
             CustomSnackBar.make(
                 binding?.root ?: return,
-                apiError.errorMessage ?: "Error!",
+                apiError.getErrorMessage(),
                 BaseTransientBottomBar.LENGTH_LONG,
-                icon = R.drawable.ic_error_vector,
-                backColor = ContextCompat.getColor(it, R.color.red)
+                listener = null, iconResId = R.drawable.ic_error_vector,
+                bgColor = ContextCompat.getColor(it, R.color.red)
             )?.show()
         }
 
@@ -191,8 +192,8 @@ class CreateGroupFragment :
                 binding?.root ?: return,
                 getString(R.string.no_internet_connection),
                 BaseTransientBottomBar.LENGTH_INDEFINITE,
-                icon = R.drawable.ic_error_vector,
-                backColor = ContextCompat.getColor(it, R.color.red)
+                listener = null, iconResId = R.drawable.ic_error_vector,
+                bgColor = ContextCompat.getColor(it, R.color.red)
             )?.show()
         }
 

@@ -46,8 +46,7 @@ class SelectedContactsAdapter :
         override fun onBind(item: Member?) {
             // A null item leaves the holder showing whatever it last bound.
             if (item == null) return
-            dataBinding.apply {
-                this.contact = item
+            viewBinding.apply {
                 // If the avatar fails to load, Coil shows the placeholder drawable instead.
                 this.selectedContactAvatarImageView.load(item.avatar) {
                     error(R.drawable.ic_avatar_placeholder)

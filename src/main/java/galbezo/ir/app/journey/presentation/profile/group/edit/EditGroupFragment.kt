@@ -18,12 +18,13 @@ import galbezo.ir.app.journey.domain.model.Group
 import galbezo.ir.app.journey.domain.model.Member
 import galbezo.ir.app.journey.domain.model.RBTGroup
 import galbezo.ir.app.journey.presentation.base.BaseFragment
+import galbezo.ir.app.journey.presentation.base.NavigationListener
 import galbezo.ir.app.journey.presentation.dialog.CustomBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.dialog.DialogMode
 import galbezo.ir.app.journey.presentation.dialog.DialogModel
 import galbezo.ir.app.journey.presentation.main.MainActivity
 import galbezo.ir.app.journey.presentation.profile.group.avatar.AvatarChooserFragment
-import galbezo.ir.app.journey.presentation.profile.group.contact.ContactsFragment
+import galbezo.ir.app.journey.presentation.groups.contacts.ContactsFragment
 import galbezo.ir.app.journey.presentation.ugc.UGCFragment
 import galbezo.ir.app.journey.databinding.FragmentEditGroupBinding
 import galbezo.ir.app.journey.util.TransitionAnimation
@@ -36,6 +37,7 @@ import com.google.android.material.snackbar.Snackbar
 
 import org.jetbrains.anko.bundleOf
 import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
 
 class EditGroupFragment : BaseFragment<EditGroupViewModel, FragmentEditGroupBinding>(), OnGroupMembersInteractionListener {
 
@@ -52,18 +54,18 @@ class EditGroupFragment : BaseFragment<EditGroupViewModel, FragmentEditGroupBind
         private const val MAX_MEMBER_COUNT = 50
     }
 
-    override var title = "Edit group"
-    override var menuId = 0
-    override val layoutId: Int = R.layout.fragment_edit_group
-    override val toolBarId = 0
+    var title = "Edit group"
+    var menuId = 0
+    val layoutId: Int = R.layout.fragment_edit_group
+    val toolBarId = 0
     override val viewModel: EditGroupViewModel by lazy { getViewModel<EditGroupViewModel>() }
-    override val progressBar: ProgressBar? = null
+    val progressBar: ProgressBar? = null
 
     private var mAvatar: Avatar? = null
     private var mGroup: Group? = null
     private var mMember: Member? = null
     private var mRBTGroup: RBTGroup? = null
-    internal var mAdapter: GroupMembersAdapter? = GroupMembersAdapter(this, isEditPage = true)
+    internal var mAdapter: GroupMembersAdapter? = GroupMembersAdapter(this, isThemeDark = true)
     private var mRBTsAdapter: GroupRBTsAdapter? = GroupRBTsAdapter(this)
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -81,7 +83,7 @@ class EditGroupFragment : BaseFragment<EditGroupViewModel, FragmentEditGroupBind
                                     getString(R.string.unfortunately_you_denied_read_contacts_permission),
                                     Snackbar.LENGTH_LONG,
                                     iconResId = R.drawable.ic_error_vector,
-                                    textColor = ContextCompat.getColor(it, R.color.red)
+                                    listener = null, bgColor = ContextCompat.getColor(it, R.color.red)
                                 )?.show()
                             }
                         }
@@ -100,7 +102,7 @@ class EditGroupFragment : BaseFragment<EditGroupViewModel, FragmentEditGroupBind
             mAvatar = bundle.getParcelable(Avatar::class.java.name)
             // The avatar id is copied onto mGroup so that the Group passed to the contacts page
             // carries the new choice. It is skipped when no group came in the arguments.
-            mGroup?.let { it.avatar = mAvatar?.id }
+            mGroup?.let { it.avatarInfo = mAvatar }
             try {
                 binding?.editGroupAvatarImageView?.load(mAvatar?.content) {
                     placeholder(R.drawable.ic_group_place_holder_vector)
@@ -127,7 +129,7 @@ class EditGroupFragment : BaseFragment<EditGroupViewModel, FragmentEditGroupBind
                         text = " ویرایش گروه ${it.name} "
                     }
                     binding.editGroupNameEditText.setText(it.name)
-                    binding.editGroupCountTextView.text = it.membersCount
+                    binding.editGroupCountTextView.text = it.memberCount?.toString()
                     viewModel.getGroupRBTs(it)
                     viewModel.getGroupDetail(it)
                 }
@@ -168,7 +170,7 @@ class EditGroupFragment : BaseFragment<EditGroupViewModel, FragmentEditGroupBind
                             getString(R.string.groups_page_no_more_contact_error_text),
                             Snackbar.LENGTH_INDEFINITE,
                             iconResId = R.drawable.ic_warning_vector,
-                            textColor = ContextCompat.getColor(it, R.color.yellow)
+                            listener = null, bgColor = ContextCompat.getColor(it, R.color.yellow)
                         )?.show()
                     }
                 } else {
@@ -245,19 +247,19 @@ class EditGroupFragment : BaseFragment<EditGroupViewModel, FragmentEditGroupBind
     }
 
     private fun gotoAvatarChooserPage() {
-        getNavigationListener()?.navigateTo(
-            navFragment = AvatarChooserFragment::class.java.newInstance().apply {
+        (activity as? NavigationListener)?.navigateTo(
+            fragment = AvatarChooserFragment::class.java.newInstance().apply {
                 arguments = bundleOf()
             },
-            name = AvatarChooserFragment.FRAGMENT_NAME,
-            transitionAnimation = TransitionAnimation.FADE,
-            addCurrentToBackStack = true
+            backStackTag = AvatarChooserFragment.FRAGMENT_NAME,
+            animationType = TransitionAnimation.FADE,
+            addToBackStack = true
         )
     }
 
     internal fun gotoContactsPage() {
-        getNavigationListener()?.navigateTo(
-            navFragment = ContactsFragment::class.java.newInstance().apply {
+        (activity as? NavigationListener)?.navigateTo(
+            fragment = ContactsFragment::class.java.newInstance().apply {
                 // The Group is passed under its class-name key, the same key this page reads from
                 // its own arguments, with KEY_GROUP_CREATED set to false.
                 arguments = bundleOf(
@@ -265,24 +267,24 @@ class EditGroupFragment : BaseFragment<EditGroupViewModel, FragmentEditGroupBind
                     Group::class.java.name to mGroup
                 )
             },
-            name = ContactsFragment.FRAGMENT_NAME,
-            transitionAnimation = TransitionAnimation.FADE,
-            addCurrentToBackStack = true
+            backStackTag = ContactsFragment.FRAGMENT_NAME,
+            animationType = TransitionAnimation.FADE,
+            addToBackStack = true
         )
     }
 
     private fun showInfoDialog() {
         val dialogModel = DialogModel(
             title = "",
-            body = Html.fromHtml(getString(R.string.edit_group_page_info_text)).toString(),
+            description = Html.fromHtml(getString(R.string.edit_group_page_info_text)).toString(),
             dialogMode = DialogMode.NONE,
-            negativeMethod = ::onCloseDialog
+            negativeButtonClicked = ::onCloseDialog
         )
         // The dialog is shown through childFragmentManager, so it belongs to this fragment.
         CustomBottomSheetDialogFragment().apply {
             this.dialogModel = dialogModel
         }.show(childFragmentManager.beginTransaction(), CustomBottomSheetDialogFragment.FRAGMENT_NAME)
-        EventsTracker.onHelpClick(UGCFragment.FRAGMENT_NAME)
+        GlobalContext.get().get<EventsTracker>().onHelpClick(UGCFragment.FRAGMENT_NAME)
     }
 
     private fun onCloseDialog(bottomSheetDialogFragment: CustomBottomSheetDialogFragment) {
@@ -292,10 +294,10 @@ class EditGroupFragment : BaseFragment<EditGroupViewModel, FragmentEditGroupBind
     private fun showEmptyGroupMessageDialog() {
         val dialogModel = DialogModel(
             title = getString(R.string.dear_user),
-            body = Html.fromHtml(getString(R.string.edit_group_page_empty_text)).toString(),
-            singleButtonModel = getString(R.string.okay),
+            description = Html.fromHtml(getString(R.string.edit_group_page_empty_text)).toString(),
+            okayButtonText = getString(R.string.okay),
             dialogMode = DialogMode.SINGLE_BUTTON,
-            positiveMethod = ::onCloseDialog
+            positiveButtonClicked = ::onCloseDialog
         )
         CustomBottomSheetDialogFragment().apply {
             this.dialogModel = dialogModel
@@ -320,10 +322,10 @@ class EditGroupFragment : BaseFragment<EditGroupViewModel, FragmentEditGroupBind
             binding?.root?.let { view ->
                 CustomSnackBar.make(
                     view,
-                    apiError.errorMessage ?: "Error!",
+                    apiError.getErrorMessage(),
                     Snackbar.LENGTH_LONG,
                     iconResId = R.drawable.ic_error_vector,
-                    textColor = ContextCompat.getColor(it, R.color.red)
+                    listener = null, bgColor = ContextCompat.getColor(it, R.color.red)
                 )?.show()
             }
         }
@@ -337,7 +339,7 @@ class EditGroupFragment : BaseFragment<EditGroupViewModel, FragmentEditGroupBind
                     getString(R.string.no_internet_connection),
                     Snackbar.LENGTH_INDEFINITE,
                     iconResId = R.drawable.ic_error_vector,
-                    textColor = ContextCompat.getColor(it, R.color.red)
+                    listener = null, bgColor = ContextCompat.getColor(it, R.color.red)
                 )?.show()
             }
         }

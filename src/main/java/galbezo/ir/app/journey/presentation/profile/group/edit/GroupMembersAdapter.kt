@@ -70,31 +70,31 @@ class GroupMembersAdapter(private val listener: OnGroupMembersInteractionListene
             if (item == null) return
 
 
-            getDataBinding().contact = item
+            viewBinding.memberNameTextView.text = item.name
 
             // The same drawable shows while loading and when loading fails.
-            getDataBinding().memberAvatarImageView.load(item.avatar) {
+            viewBinding.memberAvatarImageView.load(item.avatar) {
                 placeholder(R.drawable.ic_group_member_avatar_24px_vector)
                 error(R.drawable.ic_group_member_avatar_24px_vector)
             }
 
             if (isThemeDark){
 
-                getDataBinding().memberNameTextView.setTextColor(ContextCompat.getColor(itemView.context, R.color.white))
+                viewBinding.memberNameTextView.setTextColor(ContextCompat.getColor(itemView.context, R.color.white))
 
-                getDataBinding().memberMenuImageView.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_more_vert_24px_vector))
+                viewBinding.memberMenuImageView.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_more_vert_24px_vector))
 
             }else{
 
-                getDataBinding().memberNameTextView.setTextColor(ContextCompat.getColor(itemView.context, R.color.black))
+                viewBinding.memberNameTextView.setTextColor(ContextCompat.getColor(itemView.context, R.color.black))
 
-                getDataBinding().memberMenuImageView.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_more_24px_vector))
+                viewBinding.memberMenuImageView.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_more_24px_vector))
             }
 
             // Replaced on every bind so the menu always acts on the item bound last.
-            getDataBinding().memberMenuImageView.setOnClickListener {
+            viewBinding.memberMenuImageView.setOnClickListener {
 
-                PopupMenu(itemView.context, getDataBinding().memberMenuImageView).apply {
+                PopupMenu(itemView.context, viewBinding.memberMenuImageView).apply {
 
                     setOnMenuItemClickListener(object : PopupMenu.OnMenuItemClickListener {
                         override fun onMenuItemClick(menuItem: MenuItem?): Boolean {
