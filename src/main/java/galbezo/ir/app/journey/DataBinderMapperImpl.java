@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import galbezo.ir.app.journey.databinding.EmptySubscriptionViewBindingImpl;
 import galbezo.ir.app.journey.databinding.EmptyViewBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentAblumListBindingImpl;
+import galbezo.ir.app.journey.databinding.FragmentAvatarChooserBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentGroupsPurchaseBottomSheetBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentNormalCutListBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentPaginateProductBindingImpl;
@@ -478,6 +479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.empty_subscription_view, LAYOUT_EMPTYSUBSCRIPTIONVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.empty_view, LAYOUT_EMPTYVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_ablum_list, LAYOUT_FRAGMENTABLUMLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_avatar_chooser, LAYOUT_FRAGMENTAVATARCHOOSER);
     // Value 33 is put before 34 here, matching the file-name order even though the constants were
     // declared the other way round.
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_groups_purchase_bottom_sheet, LAYOUT_FRAGMENTGROUPSPURCHASEBOTTOMSHEET);
@@ -530,6 +532,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_ablum_list is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTAVATARCHOOSER: {
+        if ("layout/fragment_avatar_chooser_0".equals(tag)) {
+          return new FragmentAvatarChooserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_avatar_chooser is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTGROUPSPURCHASEBOTTOMSHEET: {
         if ("layout/fragment_groups_purchase_bottom_sheet_0".equals(tag)) {
           return new FragmentGroupsPurchaseBottomSheetBindingImpl(component, view);
@@ -559,6 +567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentPaginateProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_paginate_product is invalid. Received: " + tag);
+      }
       }
       case  LAYOUT_FRAGMENTSINGLEPURCHASEBOTTOMSHEETDIALOG: {
         if ("layout/fragment_single_purchase_bottom_sheet_dialog_0".equals(tag)) {
@@ -594,6 +603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new HolderContactItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for holder_contact_item is invalid. Received: " + tag);
+      }
       }
       case  LAYOUT_HOLDERELASTICITEM: {
         if ("layout/holder_elastic_item_0".equals(tag)) {

@@ -27,6 +27,7 @@ abstract class BaseViewModel : ViewModel() {
 
     val isLoadingData = MutableLiveData<Boolean>()
 
+    val showProgress = ObservableField<Boolean>()
     private val emptyData = ObservableField<Boolean>()
     fun isEmptyData(): ObservableField<Boolean> = emptyData
     val showProgress = ObservableField<Boolean>()
