@@ -25,6 +25,8 @@ import galbezo.ir.app.journey.TestServers
 import galbezo.ir.app.journey.presentation.cut.CutDriver
 import galbezo.ir.app.journey.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -124,6 +126,25 @@ class GroupsTest {
     }
 
     @Test
+    fun aNewNumbersSheetConfirmsOnlyOnceItsNameAndNumberAreValid() {
+        AppDriver.loginFromLauncher("09120000915").use { main ->
+            val activity = main.activity()
+            click(openContacts(activity).view(R.id.tv_new_number))
+            val sheet = dialog(activity)
+            val confirm = sheet.view(R.id.btn_confirm)
+            assertFalse(confirm.isEnabled)
+            AppDriver.type(sheet.view(R.id.et_name), "Reza")
+            assertFalse(confirm.isEnabled)
+            AppDriver.type(sheet.view(R.id.et_phone_number), "0912 333 4455")
+            assertTrue(confirm.isEnabled)
+            click(confirm)
+            waitUntil { AppDriver.destination(activity, R.id.main_nav_host) == R.id.groupDetailFragment }
+            val group = backend.groups.values.single { it.owner.phone == "9120000915" }
+            assertEquals("Reza" to "989123334455", group.name to group.members.single()["phone_number"])
+        }
+    }
+
+    @Test
     fun contactsWithoutAMobileNumberAreLeftOutAndSearchNarrowsByName() {
         AppDriver.loginFromLauncher("09120000914").use { main ->
             val contacts = openContacts(main.activity(), "Sara" to "0912 111 2233", "Bob" to "12345", "Saman" to "+989125556677")
@@ -145,7 +166,7 @@ class GroupsTest {
             val activity = main.activity()
             backend.markPaid("09120000912")
             val home = group("09120000912")
-            val bought = synchronized(backend) { backend.buy(home.owner, "tone", 1, home.id) }
+            val bought = synchronized(backend) { backend.buy(home.owner, "tone", 101, home.id) }
             val purchase = home.owner.purchases.single { it["id"] == bought["id"] }
             val tones = openGroup(activity).view(R.id.rv_active_list) as RecyclerView
             fun switch() = CutDriver.row(tones, 0).findViewById<SwitchCompat>(R.id.switch_status)
