@@ -64,7 +64,7 @@ object Ringback {
         AppDriver.click(v)
     }
 
-    /** Taps "set as ringback tone" on the first home tone (tone 1, "Morning Road") and returns its purchase sheet. */
+    /** Taps "set as ringback tone" on the first home tone (tone 101, "Morning Road") and returns its purchase sheet. */
     fun buyFirstHomeTone(activity: MainActivity): TonePurchaseBottomSheet {
         val tones = row(screen(activity).view(R.id.rv_list) as RecyclerView, 2).findViewById<RecyclerView>(R.id.rv_list)
         AppDriver.click(row(tones, 0).findViewById(R.id.btn_set_rbt))

@@ -33,9 +33,9 @@ class HistoryTest {
 
     private val server get() = TestServers.backend
 
-    /** A paid user who bought tone 3 by subscription and tone 1 on its own (elsewhere). */
+    /** A paid user who bought tone 103 by subscription and tone 101 on its own (elsewhere). */
     private fun buyer(phone: String) = server.markPaid(phone).also {
-        synchronized(server) { server.buy(server.user(phone), "tone", 3); server.buy(server.user(phone), "tone", 1, single = true) }
+        synchronized(server) { server.buy(server.user(phone), "tone", 103); server.buy(server.user(phone), "tone", 101, single = true) }
     }
 
     private fun <T> onHistory(phone: String, block: (FragmentActivity, HistoryFragment) -> T): T = ArchiveDriver.onArchive(phone) { activity, archive ->

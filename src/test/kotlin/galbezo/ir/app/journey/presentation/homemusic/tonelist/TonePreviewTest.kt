@@ -39,7 +39,7 @@ class TonePreviewTest {
             // A tap on a home tone plays it as a tone (song type 2).
             val tones = row(screen(activity).view(R.id.rv_list) as RecyclerView, 2).findViewById<RecyclerView>(R.id.rv_list)
             click(row(tones, 2))
-            until { player.getSong()?.let { it.songId == 3 && it.songType == 2 } == true }
+            until { player.getSong()?.let { it.songId == 103 && it.songType == 2 } == true }
 
             // From a song's full player, its tones: the user's own cut and the two public ones; a public one previews.
             click(activity.findViewById(R.id.musicHomeFragment))
@@ -54,9 +54,9 @@ class TonePreviewTest {
             until { public.adapter?.itemCount == 2 }
             assertEquals("00:00:05 - 00:00:25", text(row(list.view(R.id.rv_user_cut) as RecyclerView, 0), R.id.tv_duration))
             assertEquals("Morning Road", text(row(public, 1), R.id.tv_tone_title))
-            click(row(public, 1))
+            click(row(public, 0))
             dialog(activity, SongCutPlayerDialogFragment::class.java)
-            until { player.getSong()?.let { it.songId == 2 && it.songType == 2 } == true }
+            until { player.getSong()?.let { it.songId == 101 && it.songType == 2 } == true }
             assertTrue(player.isVisibleData.value == true)
         }
     }
