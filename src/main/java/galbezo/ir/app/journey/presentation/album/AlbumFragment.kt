@@ -241,10 +241,9 @@ class AlbumFragment : Hilt_AlbumFragment<AlbumViewModel, FragmentDetailAlbumBind
                         it.downloadFiles = listOf(downloadFile)
                     }
 
-                    // Runs once the order is queued, so the button moves to its downloading state.
-                    downloadManager.addToDownloadQueue(newDownloadOrder) {
-                        setDownloadButtonState(devicePreference.hasSubscription.isActive)
-                    }
+                    // Once the order is queued (or found already queued), a snack tells which, and the
+                    // button moves to its downloading state.
+                    downloadManager.addToDownloadQueue(newDownloadOrder, QueueAddedSnackAndRefresh(this@AlbumFragment))
                 }
 
                 downloadLinks.observe(viewLifecycleOwner) { linkList ->

@@ -8,6 +8,7 @@ import galbezo.ir.app.journey.AppDriver.click
 import galbezo.ir.app.journey.AppDriver.view
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.TestServers
+import galbezo.ir.app.journey.presentation.cut.CutDriver
 import galbezo.ir.app.journey.presentation.homemusic.MusicDriver
 import galbezo.ir.app.journey.presentation.homemusic.MusicDriver.at
 import galbezo.ir.app.journey.presentation.homemusic.MusicDriver.frames
@@ -76,5 +77,15 @@ class AlbumTest {
         frames { "album:1" in server.user("09120000703").likes }
         click(album.view(R.id.iv_like))
         frames { "album:1" !in server.user("09120000703").likes && !album.view(R.id.iv_like).isSelected }
+    }
+
+    @Test
+    fun aSongQueuedFromTheAlbumPageSaysSoAndOnceMoreThatItIsAlreadyQueued() {
+        server.markPaid("09120000704")
+        val album = openMorningRoads("09120000704")
+        for (said in listOf(R.string.successfully_added_to_queue, R.string.already_added_to_queue)) {
+            CutDriver.menu(row({ album.requireView() }, "City Rain")().findViewById(R.id.iv_menu), R.id.item_download)
+            frames { CutDriver.snack(album.requireActivity()) == album.getString(said) }
+        }
     }
 }
