@@ -51,7 +51,7 @@ class User(val id: Int, val phone: String) {
     var paidUntil = 0L
     val device = UUID.randomUUID().toString()
     val likes = mutableSetOf<String>()                       // "song:3", "tone:2", "playlist:1" (= followed) ...
-    val recent = mutableListOf<Pair<Int, Long>>()            // song id, when its play link was asked for
+    val recent = mutableListOf<Pair<Int, Long>>()            // song id, when the app first logged listening to it
     val purchases = mutableListOf<MutableMap<String, Any?>>() // RbtPurchase fields + "group" and "kind"
     val subs = mutableListOf<J>()                            // Subscription
     val templates = mutableSetOf<Int>()                      // active template tone ids

@@ -176,8 +176,13 @@ internal fun Backend.playLink(r: Req, kind: String, id: Int): J {
     val u = r.userOrNull()
     when (kind) { "song" -> songs[id]; "track" -> tracks[id]; else -> tones[id] }.or404()
     plays["$kind:$id"] = played("$kind:$id") + 1
-    if (kind == "song" && u != null) u.recent += id to now()
     return mapOf("url" to media(kind, id), "preview_url" to media(kind, id), "session_id" to newSession(u, kind, id).id)
+}
+
+/** Keeps a listening [log] under its session: the first log of a song's play session counts the song as played. */
+internal fun Backend.log(s: Session, log: Any?) {
+    if (s.kind == "song" && s.logs.isEmpty()) s.user?.recent?.add(s.item to now())
+    s.logs += log
 }
 
 internal fun Backend.downloadLinks(r: Req, ids: List<Int>): List<J> {
@@ -546,9 +551,9 @@ internal fun Backend.routes() {
     on("POST api/*/envelope", "sentry") {
         crashReports += String(if (ex.requestHeaders.getFirst("Content-Encoding") == "gzip") java.util.zip.GZIPInputStream(body.inputStream()).readBytes() else body); null
     }
-    on("POST api/v1/core/sessions/*/log", "logger") { p -> sessions[p[0]].or404().logs += json; null }
+    on("POST api/v1/core/sessions/*/log", "logger") { p -> log(sessions[p[0]].or404(), json); null }
     on("POST api/v1/core/sessions/bulk", "logger") {
-        mapOf("errors" to (json as? List<J>).orEmpty().mapNotNull { b -> b.str("session_id")?.takeIf { id -> sessions[id]?.logs?.add(b["log_data"]) == null } })
+        mapOf("errors" to (json as? List<J>).orEmpty().mapNotNull { b -> b.str("session_id")?.takeIf { id -> sessions[id]?.let { log(it, b["log_data"]) } == null } })
     }
     on("POST smart/v2/download-sessions/validate", "pishvaz") {
         (json as? J)?.maps("content_downloads").orEmpty().mapNotNull { c ->

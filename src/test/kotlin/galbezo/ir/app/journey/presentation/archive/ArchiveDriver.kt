@@ -55,7 +55,7 @@ object ArchiveDriver {
         waitUntil { activity.songPlayerViewModel.songPlayingInfo.value?.isPlaying == false }
     }
 
-    /** Runs frames until the player has asked for song [id]'s link, which the server keeps as played ("playing" shows before). */
+    /** Runs frames until the server keeps song [id] as played: the app's listening log for it has come. */
     fun playedOnServer(activity: MainActivity, id: Int) {
         val user = DevicePreference(activity).userId
         val server = TestServers.backend

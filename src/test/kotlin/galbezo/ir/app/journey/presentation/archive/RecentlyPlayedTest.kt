@@ -33,15 +33,19 @@ class RecentlyPlayedTest {
     private val server get() = TestServers.backend
 
     @Test
-    fun aPlayedSongIsInTheArchiveAndRecentlyPlayed() {
+    fun aPlayedSongIsInTheArchiveAndRecentlyPlayedAndASongOnlyAskedAheadIsNot() {
         PlayerDriver.bindRealService(SongPlayerService::class.java)
         AppDriver.loginFromLauncher("09120000431").use { main ->
             val activity = main.activity()
-            ArchiveDriver.playFromHome(activity, "Morning Road", 1)
+            // Morning Road heard for two seconds (the player asks the next song's link, City Rain's, ahead), then closed
+            PlayerDriver.tapText(activity.window.decorView, "Morning Road")
+            PlayerDriver.waitTicking { activity.songPlayerViewModel.songPositionInfo.value?.let { it.songId == 1 && it.currentPosition >= 2000 } == true && server.plays["song:2"] != null }
+            click(activity.findViewById(R.id.player_close_image_view))
             ArchiveDriver.playedOnServer(activity, 1)
             val archive = ArchiveDriver.archiveTab(activity)
-            // the archive's own recent row (it may have played on to the next song by now)
+            // the archive's own recent row holds Morning Road only
             frames { ((archive.view(R.id.rv_recently) as RecyclerView).adapter?.itemCount ?: 0) > 0 }
+            assertEquals(1, (archive.view(R.id.rv_recently) as RecyclerView).adapter!!.itemCount)
             val recent = open<RecentlyPlayedFragment>(activity, archive, R.id.btn_more_recently)
             row({ recent.requireView() }, "Morning Road")
             PlayerDriver.stopBackground()
