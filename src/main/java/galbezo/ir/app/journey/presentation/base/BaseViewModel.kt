@@ -30,7 +30,6 @@ abstract class BaseViewModel : ViewModel() {
     val showProgress = ObservableField<Boolean>()
     private val emptyData = ObservableField<Boolean>()
     fun isEmptyData(): ObservableField<Boolean> = emptyData
-    val showProgress = ObservableField<Boolean>()
     private var job: Job? = null
 
     var canCommitMoreData: Boolean = true
