@@ -544,6 +544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_groups_purchase_bottom_sheet is invalid. Received: " + tag);
       }
+      // Id 50, the last one that (id - 1) / 50 sends to this helper.
       case  LAYOUT_FRAGMENTNORMALCUTLIST: {
         if ("layout/fragment_normal_cut_list_0".equals(tag)) {
           return new FragmentNormalCutListBindingImpl(component, view);
@@ -568,7 +569,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_paginate_product is invalid. Received: " + tag);
       }
-      }
       case  LAYOUT_FRAGMENTSINGLEPURCHASEBOTTOMSHEETDIALOG: {
         if ("layout/fragment_single_purchase_bottom_sheet_dialog_0".equals(tag)) {
           return new FragmentSinglePurchaseBottomSheetDialogBindingImpl(component, view);
@@ -580,6 +580,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentTrackListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_track_list is invalid. Received: " + tag);
+      }
       case  LAYOUT_HOLDERALBUMSEARCHITEM: {
         if ("layout/holder_album_search_item_0".equals(tag)) {
           return new HolderAlbumSearchItemBindingImpl(component, view);
@@ -603,7 +604,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new HolderContactItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for holder_contact_item is invalid. Received: " + tag);
-      }
       }
       case  LAYOUT_HOLDERELASTICITEM: {
         if ("layout/holder_elastic_item_0".equals(tag)) {
@@ -923,6 +923,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/empty_subscription_view_0", galbezo.ir.app.journey.R.layout.empty_subscription_view);
       sKeys.put("layout/empty_view_0", galbezo.ir.app.journey.R.layout.empty_view);
       sKeys.put("layout/fragment_ablum_list_0", galbezo.ir.app.journey.R.layout.fragment_ablum_list);
+      sKeys.put("layout/fragment_avatar_chooser_0", galbezo.ir.app.journey.R.layout.fragment_avatar_chooser);
       sKeys.put("layout/fragment_groups_purchase_bottom_sheet_0", galbezo.ir.app.journey.R.layout.fragment_groups_purchase_bottom_sheet);
       sKeys.put("layout/fragment_normal_cut_list_0", galbezo.ir.app.journey.R.layout.fragment_normal_cut_list);
       sKeys.put("layout/fragment_paginate_product_0", galbezo.ir.app.journey.R.layout.fragment_paginate_product);
