@@ -9,6 +9,7 @@ import com.android.player.domain.model.RepeatMode
 import com.android.player.domain.model.SongDurationInfo
 import com.android.player.domain.model.SongPlayingInfo
 import com.android.player.domain.model.SongPositionInfo
+import com.android.player.domain.model.SourceRequest
 import com.android.player.util.SingleEvent
 import kotlin.Pair
 import kotlin.Triple
@@ -56,6 +57,14 @@ class SongPlayerViewModel : ViewModel() {
     val playlistSongsChanged: LiveData<Pair<PaginateType, List<ASong>>> = _playlistSongsChanged
 
     private val _playlist = MutableLiveData<List<ASong>>()
+
+    /** Where and how the song screens of the other versions ask for a song's play link. */
+    var sourceRequest: SourceRequest? = null
+
+    @JvmName("updateSourceRequest")
+    fun setSourceRequest(sourceRequest: SourceRequest) {
+        this.sourceRequest = sourceRequest
+    }
 
     init {
         // At this point _playerData has no value, so songId is always -1 here. The properties

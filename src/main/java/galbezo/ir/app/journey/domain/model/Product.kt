@@ -19,6 +19,11 @@ data class Product(
     @Json(name = "query")
     var query: List<Query>? = null
 ) : Parcelable {
+
+    /** The link of the product's list, for the other-version product screens; not in the JSON. */
+    @Transient
+    var url: String? = null
+
     /**
      * 0 means the parcel holds no file descriptors.
      */

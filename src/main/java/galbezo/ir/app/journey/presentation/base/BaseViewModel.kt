@@ -1,5 +1,6 @@
 package galbezo.ir.app.journey.presentation.base
 
+import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -16,6 +17,9 @@ abstract class BaseViewModel : ViewModel() {
     abstract fun start()
 
     val loadMoreShowProgress = MutableLiveData<Boolean>()
+
+    /** The progress flag the data-binding layouts of the other versions read. */
+    val showProgress = ObservableField<Boolean>()
 
     val showInternetConnectionError = MutableLiveData<Boolean>()
 

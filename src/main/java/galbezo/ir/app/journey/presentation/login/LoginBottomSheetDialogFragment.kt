@@ -17,6 +17,7 @@ import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.databinding.FragmentLoginBinding
 import galbezo.ir.app.journey.util.delayOnLifecycle
 import galbezo.ir.app.journey.util.getResColor
+import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener
 import galbezo.ir.app.journey.util.hideKeyboard
 import galbezo.ir.app.journey.util.ifTrueThenVisibleElseGone
 import galbezo.ir.app.journey.util.isPhoneNumberValid
@@ -46,6 +47,9 @@ class LoginBottomSheetDialogFragment :
      */
     override val viewModel: LoginViewModel by activityViewModels()
     private var smsBroadcastReceiver: SMSBroadcastReceiver? = null
+
+    /** Told of the result as well, when a screen that shows this sheet itself sets it. */
+    var onLoginCallback: OnLoginResponseListener? = null
 
     private var isPhoneNumberVisible = false
     private var isVerificationErrorVisible = false
@@ -289,6 +293,7 @@ class LoginBottomSheetDialogFragment :
                             loginFlowCompleted = true
                             root.hideKeyboard()
                             success()
+                            onLoginCallback?.loginSuccessful()
                             dismiss()
                         }
 
@@ -296,6 +301,7 @@ class LoginBottomSheetDialogFragment :
                             loginFlowCompleted = true
                             root.hideKeyboard()
                             failed()
+                            onLoginCallback?.loginFailed()
                             dismiss()
                         }
                     }

@@ -15,6 +15,8 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import galbezo.ir.app.journey.presentation.base.BaseFragment;
 import galbezo.ir.app.journey.presentation.base.BaseViewModel;
+import galbezo.ir.app.journey.util.trackhelper.EventsTracker;
+import javax.inject.Inject;
 
 /**
  * Hilt's base for VideoListFragment: owns the fragment component, wraps the context, and injects the fields on attach.
@@ -29,6 +31,10 @@ public abstract class Hilt_VideoListFragment<V extends BaseViewModel, B extends 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
+
+  /** The event tracker of the older base VideoListFragment was written against. */
+  @Inject
+  public EventsTracker eventsTracker;
 
   Hilt_VideoListFragment() {
     super();

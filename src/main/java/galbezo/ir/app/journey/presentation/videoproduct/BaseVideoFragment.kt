@@ -55,5 +55,6 @@ abstract class BaseVideoFragment<V : BaseViewModel, B : ViewDataBinding> : BaseF
      * Null outside the view lifecycle or when the binding is not a T.
      */
     @Suppress("UNCHECKED_CAST")
+    @JvmName("getDataBinding")
     fun <T : ViewDataBinding> getBinding(): T? = binding as? T
 }

@@ -14,7 +14,7 @@ import galbezo.ir.app.journey.databinding.FragmentPaginateProductBinding
 import galbezo.ir.app.journey.domain.exception.ErrorModel
 import galbezo.ir.app.journey.domain.model.Product
 import galbezo.ir.app.journey.domain.model.Query
-import galbezo.ir.app.journey.presentation.loginandpay.login.LoginBottomSheetDialogFragment
+import galbezo.ir.app.journey.presentation.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener
 import galbezo.ir.app.journey.presentation.video.VideoActivity
 import galbezo.ir.app.journey.util.NavigationManager
