@@ -18,6 +18,9 @@ abstract class BaseViewModel : ViewModel() {
 
     val loadMoreShowProgress = MutableLiveData<Boolean>()
 
+    /** The progress flag the data-binding layouts of the other versions read. */
+    val showProgress = ObservableField<Boolean>()
+
     val showInternetConnectionError = MutableLiveData<Boolean>()
 
     val _errorMessage = MutableLiveData<String?>()
@@ -27,7 +30,6 @@ abstract class BaseViewModel : ViewModel() {
 
     val isLoadingData = MutableLiveData<Boolean>()
 
-    val showProgress = ObservableField<Boolean>()
     private val emptyData = ObservableField<Boolean>()
     fun isEmptyData(): ObservableField<Boolean> = emptyData
     private var job: Job? = null
