@@ -50,6 +50,8 @@ class LoginBottomSheetDialogFragment :
 
     /** Told of the result as well, when a screen that shows this sheet itself sets it. */
     var onLoginCallback: OnLoginResponseListener? = null
+        @JvmName("assignOnLoginCallback") set
+    fun setOnLoginCallback(listener: OnLoginResponseListener) { onLoginCallback = listener }
 
     private var isPhoneNumberVisible = false
     private var isVerificationErrorVisible = false
@@ -311,8 +313,6 @@ class LoginBottomSheetDialogFragment :
     }
 
     private var loginFlowCompleted = false
-    private var onLoginCallback: galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener? = null
-    fun setOnLoginCallback(listener: galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener) { onLoginCallback = listener }
     /**
      * Dismissing without finishing the flow cancels the shared view model's login. The success and
      * failure branches set loginFlowCompleted to true first, so they skip cancel(). The cancel
