@@ -17,6 +17,6 @@ class GetArtistDetailUseCase @Inject constructor(
         if (params == null)
             throw IllegalAccessException("Inserted ID is [Null], Please check it.")
 
-        return repository.getArtistDetails(params)
+        return repository.getArtistDetails(params).let { SmartArtist(id = it.id, name = it.name, avatar = it.avatar, played = it.played, featureAvatar = it.featureAvatar) }
     }
 }
