@@ -26,6 +26,7 @@ abstract class BaseViewModel : ViewModel() {
 
     val isLoadingData = MutableLiveData<Boolean>()
     val showProgress = androidx.databinding.ObservableField<Boolean>()
+    val isEmptyData = androidx.databinding.ObservableField<Boolean>()
     private var job: Job? = null
 
     var canCommitMoreData: Boolean = true

@@ -12,7 +12,7 @@ import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.databinding.FragmentCutListBinding
 import galbezo.ir.app.journey.domain.exception.ErrorModel
 import galbezo.ir.app.journey.domain.model.SongCut
-import galbezo.ir.app.journey.presentation.loginandpay.login.LoginBottomSheetDialogFragment
+import galbezo.ir.app.journey.presentation.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener
 import galbezo.ir.app.journey.presentation.main.OnMainActivityCallback
 import galbezo.ir.app.journey.presentation.player.smart.OnCutListInteractionListener
@@ -23,22 +23,24 @@ import galbezo.ir.app.journey.util.csnackbar.CustomSnackBar
 import com.android.player.util.addCustomParamToPlaySource
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
+import galbezo.ir.app.journey.util.trackhelper.EventsTracker
+import javax.inject.Inject
 
 @AndroidEntryPoint
-class CutListFragment : Hilt_CutListFragment(), OnCutListInteractionListener, OnLoginResponseListener {
+class CutListFragment : Hilt_CutListFragment<CutListViewModel, FragmentCutListBinding>(), OnCutListInteractionListener, OnLoginResponseListener {
 
     private val viewModelDelegate = viewModels<CutListViewModel>()
 
     override val viewModel: CutListViewModel
         get() = viewModelDelegate.value
 
-    override val layoutId: Int = R.layout.fragment_cut_list
+    val layoutId: Int = R.layout.fragment_cut_list
 
-    override val progressBar: ProgressBar? = null
+    val progressBar: ProgressBar? = null
 
-    override var title: String = "Cut List"
+    var title: String = "Cut List"
 
-    override val toolBarId: Int = 0
+    val toolBarId: Int = 0
 
     private var id: Int? = null
     internal var albumId: Int? = null
@@ -47,9 +49,10 @@ class CutListFragment : Hilt_CutListFragment(), OnCutListInteractionListener, On
     internal var mDefaultCutListAdapter: PlayerDefaultCutListAdapter? = null
     internal var mUserCutListAdapter: PlayerUserCutListAdapter? = null
 
-    override var menuId: Int = 0
+    var menuId: Int = 0
 
     private var mCallback: OnMainActivityCallback? = null
+    @Inject lateinit var eventsTracker: EventsTracker
 
 
     companion object {
@@ -119,7 +122,7 @@ class CutListFragment : Hilt_CutListFragment(), OnCutListInteractionListener, On
                     }
                 }
 
-                binding.cutListDefaultShowProgress = viewModel.isProgressBarVisible().get()
+                binding.cutListDefaultShowProgress = viewModel.isProgressBarVisible.get()
             }
 
             viewModel.userCutListData.observe(viewLifecycleOwner) { userCutList ->
@@ -147,11 +150,11 @@ class CutListFragment : Hilt_CutListFragment(), OnCutListInteractionListener, On
                     }
                 }
 
-                binding.cutListUserShowProgress = viewModel.isProgressBarVisible().get()
+                binding.cutListUserShowProgress = viewModel.isProgressBarVisible.get()
             }
 
             // Subscribed song cut as pishvaz response
-            viewModel.isSubscribedData().observe(viewLifecycleOwner, {
+            viewModel.isSubscribedData.observe(viewLifecycleOwner, {
                 context?.let { context ->
                     this@CutListFragment.binding?.root?.let { view ->
                         CustomSnackBar.make(view, getString(R.string.your_song_was_selected_as_pishvaz), Snackbar.LENGTH_LONG, null, R.drawable.ic_success_tick_vector, ContextCompat.getColor(context, R.color.green))?.show()
@@ -240,7 +243,7 @@ class CutListFragment : Hilt_CutListFragment(), OnCutListInteractionListener, On
             else -> {
                 context?.let { context ->
                     binding?.root?.let { view ->
-                        CustomSnackBar.make(view, apiError.errorMessage ?: "Error!", Snackbar.LENGTH_LONG, null, R.drawable.ic_error_vector, ContextCompat.getColor(context, R.color.red))?.show()
+                        CustomSnackBar.make(view, apiError.getErrorMessage() ?: "Error!", Snackbar.LENGTH_LONG, null, R.drawable.ic_error_vector, ContextCompat.getColor(context, R.color.red))?.show()
                     }
                 }
             }
@@ -263,6 +266,7 @@ class CutListFragment : Hilt_CutListFragment(), OnCutListInteractionListener, On
         when (mDetailPageMode) {
             DetailPageMode.ALBUM -> albumId?.let { loadDataByAlbumId(it) }
             DetailPageMode.ARTIST -> id?.let { loadDataByArtistId(it) }
+            null -> {}
         }
     }
 
@@ -272,7 +276,7 @@ class CutListFragment : Hilt_CutListFragment(), OnCutListInteractionListener, On
         val layoutManager = binding?.cutListDefaultRecyclerView?.layoutManager as LinearLayoutManager
 
         // itemVisibleCount + firstVisiblePosition <= itemCount
-        if (layoutManager.childCount + layoutManager.findFirstVisibleItemPosition() <= viewModel.getDefaultCutItemsCount()) {
+        if (layoutManager.childCount + layoutManager.findFirstVisibleItemPosition() <= viewModel.defaultCutItemsCount) {
             viewModel.loadMoreItems()
         }
     }
