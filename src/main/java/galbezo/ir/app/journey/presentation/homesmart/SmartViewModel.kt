@@ -281,7 +281,7 @@ class SmartViewModel @Inject constructor(
                     isLoadingData.value = false
                     // Marks the data as empty on any failure of the first load, even if earlier
                     // pages are still in completeList.
-                    isEmptyData.set(true)
+                    isEmptyData().set(true)
                     hideProgressBar()
                     // The connection view is shown only for a lost connection while no further
                     // page is pending. Every other error, including a lost connection while
