@@ -125,7 +125,7 @@ public class FragmentAlbumsBindingImpl extends FragmentAlbumsBinding  {
             case 0 :
                 return onChangeAlbumListLoadingView((galbezo.ir.app.journey.databinding.LoadingDefaultBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelLoadMoreShowProgress((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelLoadMoreShowProgress((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onChangeAlbumListMoreLoadingView((galbezo.ir.app.journey.databinding.LoadingDefaultBinding) object, fieldId);
             case 3 :
@@ -143,7 +143,7 @@ public class FragmentAlbumsBindingImpl extends FragmentAlbumsBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelLoadMoreShowProgress(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelLoadMoreShowProgress, int fieldId) {
+    private boolean onChangeViewModelLoadMoreShowProgress(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoadMoreShowProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -184,7 +184,7 @@ public class FragmentAlbumsBindingImpl extends FragmentAlbumsBinding  {
         galbezo.ir.app.journey.presentation.base.BaseViewModel viewModel = mViewModel;
         java.lang.Boolean viewModelShowProgressGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelShowProgress = null;
-        androidx.databinding.ObservableField<java.lang.Boolean> viewModelLoadMoreShowProgress = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoadMoreShowProgress = null;
 
         // 0x3a covers flags 1, 3, 4 and 5, meaning any input that feeds either progress value.
         if ((dirtyFlags & 0x3aL) != 0) {
@@ -197,12 +197,12 @@ public class FragmentAlbumsBindingImpl extends FragmentAlbumsBinding  {
                     }
                     // This runs even when the field is null, so after a model swap slot 1 stops
                     // observing the old field.
-                    updateRegistration(1, viewModelLoadMoreShowProgress);
+                    updateLiveDataRegistration(1, viewModelLoadMoreShowProgress);
 
 
                 if (viewModelLoadMoreShowProgress != null) {
                     // read viewModel.loadMoreShowProgress.get()
-                    viewModelLoadMoreShowProgressGet = viewModelLoadMoreShowProgress.get();
+                    viewModelLoadMoreShowProgressGet = viewModelLoadMoreShowProgress.getValue();
                 }
             }
             // 0x38 covers flags 3, 4 and 5 for showProgress.

@@ -28,7 +28,7 @@ import org.jetbrains.anko.bundleOf
  *
  */
 @AndroidEntryPoint
-class AlbumListOfArtistFragment: Hilt_AlbumListOfArtistFragment<FragmentAlbumsBinding, AlbumListOfArtistViewModel>(), OnAlbumListFragmentInteractionListener {
+class AlbumListOfArtistFragment: Hilt_AlbumListOfArtistFragment<AlbumListOfArtistViewModel, FragmentAlbumsBinding>(), OnAlbumListFragmentInteractionListener {
 
     companion object {
         val TAG: String = AlbumListOfArtistFragment::class.java.name
@@ -63,7 +63,7 @@ class AlbumListOfArtistFragment: Hilt_AlbumListOfArtistFragment<FragmentAlbumsBi
     //adapters
     private var albumOfArtistAdapter: AlbumsOfArtistAdapter? = null
 
-    override fun getViewModel(): AlbumListOfArtistViewModel = albumListViewModel
+    override val viewModel: AlbumListOfArtistViewModel get() = albumListViewModel
 
     //props
     override fun getLayoutId(): Int = R.layout.fragment_albums
@@ -77,7 +77,7 @@ class AlbumListOfArtistFragment: Hilt_AlbumListOfArtistFragment<FragmentAlbumsBi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.let { binding ->
-            binding.viewModel = getViewModel()
+            binding.viewModel = viewModel
 
             albumOfArtistAdapter = AlbumsOfArtistAdapter(this)
 
@@ -97,7 +97,7 @@ class AlbumListOfArtistFragment: Hilt_AlbumListOfArtistFragment<FragmentAlbumsBi
                 baseUrlAlbumOfArtist = getString(KEY_EXTRA_ALBUM_LIST_OF_ARTIST)
 
                 baseUrlAlbumOfArtist?.let { baseUrl ->
-                    getViewModel().loadAlbumListOfArtist(baseUrl)
+                    viewModel.loadAlbumListOfArtist(baseUrl)
                 }
             }
         }
@@ -108,7 +108,7 @@ class AlbumListOfArtistFragment: Hilt_AlbumListOfArtistFragment<FragmentAlbumsBi
 
         // Scoped to the view lifecycle so updates stop once the view is gone; the adapter is also
         // null by then, so the safe call skips it.
-        getViewModel().albumListData.observe(viewLifecycleOwner, Observer { receivedList ->
+        viewModel.albumListData.observe(viewLifecycleOwner, Observer { receivedList ->
             albumOfArtistAdapter?.albumList = receivedList
         })
     }

@@ -6,20 +6,22 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.databinding.ViewDataBinding;
+import android.widget.ProgressBar;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import galbezo.ir.app.journey.presentation.videoproduct.BaseVideoFragment;
+import galbezo.ir.app.journey.presentation.base.BaseFragment;
+import galbezo.ir.app.journey.presentation.base.NavigationListener;
 import galbezo.ir.app.journey.presentation.base.BaseViewModel;
 
 /**
  * Hilt's base for AlbumListOfArtistFragment: owns the fragment component, wraps the context, and injects the fields on attach.
  */
-public abstract class Hilt_AlbumListOfArtistFragment<B extends ViewDataBinding, V extends BaseViewModel> extends BaseVideoFragment<V, B> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AlbumListOfArtistFragment<V extends BaseViewModel, B extends ViewBinding> extends BaseFragment<V, B> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -30,6 +32,24 @@ public abstract class Hilt_AlbumListOfArtistFragment<B extends ViewDataBinding, 
 
   private boolean injected = false;
 
+  /** The host, when it navigates between fragments itself (a member of the older base AlbumListOfArtistFragment was written against). */
+  protected NavigationListener navigationListener;
+
+  /** The older base's screen properties, which AlbumListOfArtistFragment implements as methods. */
+  public abstract String getTitle();
+
+  public abstract void setTitle(String title);
+
+  public abstract int getMenuId();
+
+  public abstract void setMenuId(int menuId);
+
+  public abstract int getLayoutId();
+
+  public abstract int getToolBarId();
+
+  public abstract ProgressBar getProgressBar();
+
   Hilt_AlbumListOfArtistFragment() {
     super();
   }
@@ -37,6 +57,7 @@ public abstract class Hilt_AlbumListOfArtistFragment<B extends ViewDataBinding, 
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
+    navigationListener = context instanceof NavigationListener ? (NavigationListener) context : null;
     initializeComponentContext();
     inject();
   }
