@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import galbezo.ir.app.journey.databinding.EmptySubscriptionViewBindingImpl;
 import galbezo.ir.app.journey.databinding.EmptyViewBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentAblumListBindingImpl;
+import galbezo.ir.app.journey.databinding.FragmentAlbumsBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentAvatarChooserBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentGroupsPurchaseBottomSheetBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentNormalCutListBindingImpl;
@@ -479,6 +480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.empty_subscription_view, LAYOUT_EMPTYSUBSCRIPTIONVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.empty_view, LAYOUT_EMPTYVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_ablum_list, LAYOUT_FRAGMENTABLUMLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_albums, LAYOUT_FRAGMENTALBUMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_avatar_chooser, LAYOUT_FRAGMENTAVATARCHOOSER);
     // Value 33 is put before 34 here, matching the file-name order even though the constants were
     // declared the other way round.
@@ -531,6 +533,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentAblumListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ablum_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTALBUMS: {
+        if ("layout/fragment_albums_0".equals(tag)) {
+          return new FragmentAlbumsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_albums is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTAVATARCHOOSER: {
         if ("layout/fragment_avatar_chooser_0".equals(tag)) {
@@ -923,6 +931,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/empty_subscription_view_0", galbezo.ir.app.journey.R.layout.empty_subscription_view);
       sKeys.put("layout/empty_view_0", galbezo.ir.app.journey.R.layout.empty_view);
       sKeys.put("layout/fragment_ablum_list_0", galbezo.ir.app.journey.R.layout.fragment_ablum_list);
+      sKeys.put("layout/fragment_albums_0", galbezo.ir.app.journey.R.layout.fragment_albums);
       sKeys.put("layout/fragment_avatar_chooser_0", galbezo.ir.app.journey.R.layout.fragment_avatar_chooser);
       sKeys.put("layout/fragment_groups_purchase_bottom_sheet_0", galbezo.ir.app.journey.R.layout.fragment_groups_purchase_bottom_sheet);
       sKeys.put("layout/fragment_normal_cut_list_0", galbezo.ir.app.journey.R.layout.fragment_normal_cut_list);
