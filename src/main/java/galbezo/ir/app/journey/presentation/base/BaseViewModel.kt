@@ -1,5 +1,6 @@
 package galbezo.ir.app.journey.presentation.base
 
+import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -25,6 +26,11 @@ abstract class BaseViewModel : ViewModel() {
     val networkError: LiveData<ErrorModel> = _networkError.toSingleEvent()
 
     val isLoadingData = MutableLiveData<Boolean>()
+
+    private val emptyData = ObservableField<Boolean>()
+    fun isEmptyData(): ObservableField<Boolean> = emptyData
+    fun showEmptyView(show: Boolean) = emptyData.set(show)
+    val showProgress = ObservableField<Boolean>()
     private var job: Job? = null
 
     var canCommitMoreData: Boolean = true

@@ -4,7 +4,10 @@ import android.util.Log
 
 import galbezo.ir.app.journey.domain.exception.traceErrorException
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -34,4 +37,17 @@ abstract class DataStateSimpleUseCase<Params, ReturnType> {
         // Handles Throwables the try block misses, such as non-Exception errors.
         emit(DataState.Error(traceErrorException(e)))
     }.flowOn(Dispatchers.IO)
+
+    /**
+     * Callback form of invoke, as callers written before the Flow form use it: collects the flow
+     * in scope and reports Success and Error to onResult.
+     */
+    @Suppress("UNCHECKED_CAST")
+    operator fun invoke(scope: CoroutineScope, params: Params?, onResult: UseCaseResponse<Nothing>?): Job =
+        scope.launch {
+            invoke(params).collect {
+                if (it is DataState.Success) (onResult as UseCaseResponse<ReturnType>?)?.onSuccess(it.result)
+                if (it is DataState.Error) onResult?.onError(it.errorModel)
+            }
+        }
 }

@@ -17,6 +17,7 @@ import com.google.android.material.tabs.TabLayout
 
 import org.jetbrains.anko.bundleOf
 import org.koin.android.viewmodel.ext.android.getViewModel
+import galbezo.ir.app.journey.util.NavigationManager
 
 /**
  * Hosts two bookmark tabs and shows the matching child fragment in bookmark_container whenever a
@@ -24,11 +25,11 @@ import org.koin.android.viewmodel.ext.android.getViewModel
  */
 class BookmarkFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkBinding>() {
 
-    override val toolBarId: Int = 0
-    override val layoutId: Int = R.layout.fragment_bookmark
-    override var title: String = "Bookmark"
-    override var menuId: Int = 0
-    override val progressBar: ProgressBar? = null
+    val toolBarId: Int = 0
+    val layoutId: Int = R.layout.fragment_bookmark
+    var title: String = "Bookmark"
+    var menuId: Int = 0
+    val progressBar: ProgressBar? = null
     override val viewModel: BookmarkViewModel by lazy { getViewModel<BookmarkViewModel>() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -83,23 +84,23 @@ class BookmarkFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkBinding
     private fun gotoNormalBookmarksPage() {
         // Uses childFragmentManager so the page lives inside this fragment's container rather than
         // the activity's.
-        navigateTo(childFragmentManager, BookmarkNormalFragment::class.java.newInstance().apply {
+        NavigationManager.navigateTo(childFragmentManager, BookmarkNormalFragment::class.java.newInstance().apply {
                 arguments = bundleOf(
 
                 )
             },
             R.id.bookmark_container,
-            BookmarkNormalFragment.FRAGMENT_NAME, true, false)
+            BookmarkNormalFragment.FRAGMENT_NAME)
     }
 
     private fun gotoSmartBookmarksPage() {
-        navigateTo(childFragmentManager, BookmarkSmartFragment::class.java.newInstance().apply {
+        NavigationManager.navigateTo(childFragmentManager, BookmarkSmartFragment::class.java.newInstance().apply {
                 arguments = bundleOf(
 
                 )
             },
             R.id.bookmark_container,
-            BookmarkSmartFragment.FRAGMENT_NAME, true, false)
+            BookmarkSmartFragment.FRAGMENT_NAME)
     }
 
     override fun onNoNetworkConnection() {

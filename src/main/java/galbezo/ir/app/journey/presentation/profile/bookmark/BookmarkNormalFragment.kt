@@ -58,20 +58,20 @@ class BookmarkNormalFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkN
     // bookmark normal object
     private var mBookmark: BookmarkNormal? = null
 
-    override var title: String = "Normal Bookmarks"
+    var title: String = "Normal Bookmarks"
 
-    override val layoutId: Int
+    val layoutId: Int
         get() = R.layout.fragment_bookmark_normal
 
-    override var menuId: Int = 0
+    var menuId: Int = 0
 
-    override val toolBarId: Int
+    val toolBarId: Int
         get() = 0
 
     override val viewModel: BookmarkViewModel
         get() = viewModelInstance
 
-    override val progressBar: ProgressBar?
+    val progressBar: ProgressBar?
         get() = null
 
     override fun onAttach(context: Context) {
@@ -127,7 +127,7 @@ class BookmarkNormalFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkN
                 })
 
                 // now is authorized
-                isAuthorized().observe(viewLifecycleOwner, Observer {
+                isAuthorized.observe(viewLifecycleOwner, Observer {
                     // A null value counts as not authorized, so the login prompt shows until
                     // authorization is confirmed.
                     if (it == true) {
@@ -233,7 +233,7 @@ class BookmarkNormalFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkN
     private fun checkEmptyView() {
         binding?.bookmarkNormalEmptyView?.emptyTextView?.apply {
             visibility =
-                if (viewModelInstance.isAuthorized().value == true && mAdapter?.itemCount == 0) View.VISIBLE else View.GONE
+                if (viewModelInstance.isAuthorized.value == true && mAdapter?.itemCount == 0) View.VISIBLE else View.GONE
         }
     }
 

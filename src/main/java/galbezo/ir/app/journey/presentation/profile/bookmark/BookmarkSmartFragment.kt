@@ -38,12 +38,12 @@ import org.koin.android.viewmodel.ext.android.viewModel
 
 class BookmarkSmartFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkSmartBinding>(),
     OnBookmarkSmartFragmentInteractionListener, OnLoginResponseListener {
-    override val progressBar: ProgressBar? = null
-    override var title: String = "Smart Bookmarks"
-    override var menuId: Int = 0
-    override val layoutId = R.layout.fragment_bookmark_smart
+    val progressBar: ProgressBar? = null
+    var title: String = "Smart Bookmarks"
+    var menuId: Int = 0
+    val layoutId = R.layout.fragment_bookmark_smart
     override val viewModel: BookmarkViewModel by viewModel()
-    override val toolBarId = 0
+    val toolBarId = 0
     private var playerViewModel: SongPlayerViewModel? = null
     var mAdapter: BookmarksSmartAdapter? = null
     var mBookmark: BookmarkSmart? = null
@@ -103,7 +103,7 @@ class BookmarkSmartFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkSm
                     View.GONE
             })
 
-            viewModel.isAuthorized().observe(viewLifecycleOwner, Observer {
+            viewModel.isAuthorized.observe(viewLifecycleOwner, Observer {
                 if (it == true) {
                     bookmarkSmartLoginView.emptyLoginButton.visibility = View.GONE
                     bookmarkSmartLoginView.emptyLoginTextView.visibility = View.GONE
@@ -119,7 +119,7 @@ class BookmarkSmartFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkSm
 
             // mBookmark is the item picked in onRemoveItemClicked. The adapter drops it only once
             // the view model reports success.
-            viewModel.isBookmarkSmartRemoved().observe(viewLifecycleOwner, Observer {
+            viewModel.isBookmarkSmartRemoved.observe(viewLifecycleOwner, Observer {
                 if (it) {
                     mBookmark?.let { smartBookmark ->
                         mAdapter?.onRemovedFromBookmarkNormalItems(smartBookmark)
@@ -285,7 +285,7 @@ class BookmarkSmartFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkSm
         binding?.apply {
             bookmarkSmartEmptyView?.emptyTextView?.let { view ->
                 view.visibility =
-                    if (viewModel.isAuthorized().value == true &&
+                    if (viewModel.isAuthorized.value == true &&
                         mAdapter != null &&
                         mAdapter!!.itemCount == 0
                     ) {

@@ -64,7 +64,7 @@ class BookmarkViewModel(private val getNormalBookmarksUseCase: GetNormalBookmark
         getUserFromDatabaseUseCase.invoke(viewModelScope, null, object : UseCaseResponse<User> {
             override fun onSuccess(result: User?) {
                 // A null user leaves the authorization value null rather than false.
-                _isAuthorized.value = result?.isUserAuthorized
+                _isAuthorized.value = result?.isUserAuthorized()
             }
 
             override fun onError(errorModel: ErrorModel) {
@@ -158,7 +158,7 @@ class BookmarkViewModel(private val getNormalBookmarksUseCase: GetNormalBookmark
             override fun onError(errorModel: ErrorModel) {
                 // Delete failures go straight to _networkError instead of handleError, and loading
                 // state is not touched.
-                _networkError.value = errorModel
+                handleError(errorModel, false)
             }
 
         })
@@ -178,7 +178,7 @@ class BookmarkViewModel(private val getNormalBookmarksUseCase: GetNormalBookmark
                     }
 
                     override fun onError(errorModel: ErrorModel) {
-                        _networkError.value = errorModel
+                        handleError(errorModel, false)
                     }
 
                 })

@@ -58,21 +58,21 @@ class BookmarksSmartAdapter(
             // previous bind.
             if (item == null) return
 
-            (this.getDataBinding() as HolderBookmarkSmartItemBinding).setSmartBookmark(item)
+            (this.viewBinding as HolderBookmarkSmartItemBinding).setSmartBookmark(item)
 
-            (this.getDataBinding() as HolderBookmarkSmartItemBinding).bookmarkSmartRemoveImageView.setOnClickListener {
+            (this.viewBinding as HolderBookmarkSmartItemBinding).bookmarkSmartRemoveImageView.setOnClickListener {
                 this@BookmarksSmartAdapter.listener.onRemoveItemClicked(item)
             }
 
-            (this.getDataBinding() as HolderBookmarkSmartItemBinding).bookmarkSmartCutImageView.setOnClickListener {
-                this@BookmarksSmartAdapter.listener.gotoCutPage(item.song)
+            (this.viewBinding as HolderBookmarkSmartItemBinding).bookmarkSmartCutImageView.setOnClickListener {
+                item.song?.let { this@BookmarksSmartAdapter.listener.gotoCutPage(it) }
             }
 
             itemView.setOnClickListener {
 
                 // The list is read at tap time, so the player receives the bookmarks current at
                 // that moment.
-                this@BookmarksSmartAdapter.listener.gotoSmartPlayerPage(item.song, bookmarkSmartList)
+                item.song?.let { this@BookmarksSmartAdapter.listener.gotoSmartPlayerPage(it, bookmarkSmartList) }
 
             }
 

@@ -22,10 +22,13 @@ import com.google.android.material.snackbar.BaseTransientBottomBar
 import dagger.hilt.android.AndroidEntryPoint
 
 import org.jetbrains.anko.bundleOf
+import galbezo.ir.app.journey.util.trackhelper.EventsTracker
+import javax.inject.Inject
+import galbezo.ir.app.journey.presentation.base.NavigationListener
 
 @AndroidEntryPoint
 class MyPurchaseFragment :
-    Hilt_MyPurchaseFragment<FragmentMyPurchaseBinding, EmptyViewModel>() {
+    Hilt_MyPurchaseFragment<EmptyViewModel, FragmentMyPurchaseBinding>() {
 
     companion object {
         private const val MY_PURCHASE_PAGE = "MyPurchasePage"
@@ -33,16 +36,18 @@ class MyPurchaseFragment :
         val FRAGMENT_NAME: String = MyPurchaseFragment::class.java.simpleName
     }
 
-    override var menuId: Int = 0
+    var menuId: Int = 0
 
-    override val layoutId: Int = R.layout.fragment_my_purchase
+    val layoutId: Int = R.layout.fragment_my_purchase
 
-    override val toolBarId: Int = 0
+    val toolBarId: Int = 0
 
-    override val progressBar: ProgressBar? = null
+    val progressBar: ProgressBar? = null
 
-    override var title: String = "MyPurchase"
+    var title: String = "MyPurchase"
     override val viewModel: EmptyViewModel by viewModels()
+    var navigationListener: NavigationListener? = null
+    @Inject lateinit var eventsTracker: EventsTracker
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -80,7 +85,7 @@ class MyPurchaseFragment :
             SingleRBTListFragment.FRAGMENT_NAME,
             TransitionAnimation.FADE,
             addToBackStack = true,
-            shouldAddToFrontOfBackStack = false
+            isAddStrategy = false
         )
     }
 
@@ -93,7 +98,7 @@ class MyPurchaseFragment :
             SubscriptionsFragment.FRAGMENT_NAME,
             TransitionAnimation.FADE,
             addToBackStack = true,
-            shouldAddToFrontOfBackStack = false
+            isAddStrategy = false
         )
     }
 
@@ -108,8 +113,8 @@ class MyPurchaseFragment :
                         apiError.getErrorMessage() ?: "Error!",
                         BaseTransientBottomBar.LENGTH_LONG,
                         null,
-                        iconId = R.drawable.ic_error_vector,
-                        color = ContextCompat.getColor(context, R.color.red)
+                        iconResId = R.drawable.ic_error_vector,
+                        bgColor = ContextCompat.getColor(context, R.color.red)
                     )?.show()
                 }
             }
@@ -127,8 +132,8 @@ class MyPurchaseFragment :
                         getString(R.string.no_internet_connection),
                         BaseTransientBottomBar.LENGTH_INDEFINITE,
                         null,
-                        iconId = R.drawable.ic_error_vector,
-                        color = ContextCompat.getColor(context, R.color.red)
+                        iconResId = R.drawable.ic_error_vector,
+                        bgColor = ContextCompat.getColor(context, R.color.red)
                     )?.show()
                 }
             }

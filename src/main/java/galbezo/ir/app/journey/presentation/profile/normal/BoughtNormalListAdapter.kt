@@ -76,7 +76,7 @@ class BoughtNormalListAdapter(
         override fun onBind(boughtNormal: BoughtNormal?) {
             if (boughtNormal == null)
                 return
-            val dataBinding = dataBinding
+            val dataBinding = viewBinding
             // The listeners are set again on each bind, so they always act on the item now shown.
             dataBinding.boughtNormalItem = boughtNormal
             dataBinding.boughtNormalMenuImageView.setOnClickListener {

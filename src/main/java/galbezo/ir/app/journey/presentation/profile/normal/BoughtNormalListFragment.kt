@@ -28,13 +28,13 @@ class BoughtNormalListFragment :
     /**
      * The title is a fixed string, not a string resource.
      */
-    override var title: String = "Bought normal list"
-    override var menuId: Int = 0
-    override val layoutId: Int
+    var title: String = "Bought normal list"
+    var menuId: Int = 0
+    val layoutId: Int
         get() = R.layout.fragment_bought_normal_list
-    override val toolBarId: Int
+    val toolBarId: Int
         get() = 0
-    override val progressBar: ProgressBar?
+    val progressBar: ProgressBar?
         get() = null
 
     override val viewModel: BoughtNormalListViewModel by viewModel()
@@ -65,7 +65,7 @@ class BoughtNormalListFragment :
                 isLoadingData.observe(viewLifecycleOwner) { boughtNormalListAnimationView.ifTrueThenVisibleElseGone(it) }
                 // Null is treated like false here, so the login prompt stays visible until
                 // authorization is confirmed true.
-                isAuthorized().observe(viewLifecycleOwner) { isAuthorized ->
+                isAuthorized.observe(viewLifecycleOwner) { isAuthorized ->
                     if (isAuthorized == true) {
                         binding?.boughtNormalEmptyLoginView?.emptyLoginButton?.makeGone()
                         binding?.boughtNormalEmptyLoginView?.emptyLoginTextView?.makeGone()
@@ -109,7 +109,7 @@ class BoughtNormalListFragment :
         // The empty text shows only when authorization is exactly true and the adapter holds zero
         // items. A null authorization counts as logged out.
         binding?.boughtNormalListEmptyView?.emptyTextView?.ifTrueThenVisibleElseGone(
-            viewModel.isAuthorized().value == true && mAdapter?.itemCount == 0
+            viewModel.isAuthorized.value == true && mAdapter?.itemCount == 0
         )
     }
 

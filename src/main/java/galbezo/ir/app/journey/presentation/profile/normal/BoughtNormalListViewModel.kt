@@ -62,7 +62,7 @@ class BoughtNormalListViewModel(
         }
     }
 
-    override fun getData() {
+    fun getData() {
         showProgressBar()
         getBoughtNormalListUseCase.invoke(viewModelScope, null, object :
                 UseCaseResponse<List<BoughtNormal>> {
@@ -113,7 +113,7 @@ class BoughtNormalListViewModel(
 
             override fun onError(errorModel: ErrorModel) {
                 // Failures go to the shared network error LiveData rather than handleError().
-                _networkError.value = errorModel
+                handleError(errorModel, false)
             }
         })
     }
@@ -131,7 +131,7 @@ class BoughtNormalListViewModel(
             }
 
             override fun onError(errorModel: ErrorModel) {
-                _networkError.value = errorModel
+                handleError(errorModel, false)
             }
         })
     }

@@ -100,7 +100,7 @@ class PlaylistsAdapter(val listener: OnPlaylistsInteractionListener) :
         override fun onBind(item: Int?) {
             // A null index leaves the row without a click handler.
             item ?: return
-            val holder: HolderPlaylistAddBinding = dataBinding!!
+            val holder: HolderPlaylistAddBinding = viewBinding!!
             itemView.setSafeOnClickListener {
                 listener.onNewPlaylistClicked()
             }
@@ -111,7 +111,7 @@ class PlaylistsAdapter(val listener: OnPlaylistsInteractionListener) :
         CustomViewHolder<Int?, HolderPlaylistItemBinding>(itemView) {
         override fun onBind(item: Int?) {
             item ?: return
-            val holder: HolderPlaylistItemBinding = dataBinding!!
+            val holder: HolderPlaylistItemBinding = viewBinding!!
             // The playlist is captured at bind time; the menu and row clicks report this instance.
             val playlist = playlists[item]
             holder.tvName.text = playlist.name

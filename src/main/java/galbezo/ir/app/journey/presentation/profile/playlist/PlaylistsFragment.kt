@@ -24,17 +24,19 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import org.jetbrains.anko.bundleOf
+import galbezo.ir.app.journey.presentation.base.NavigationListener
 
 @AndroidEntryPoint
-class PlaylistsFragment : Hilt_PlaylistsFragment(), OnPlaylistsInteractionListener,
+class PlaylistsFragment : Hilt_PlaylistsFragment<PlaylistsViewModel, galbezo.ir.app.journey.databinding.FragmentPlaylistsBinding>(), OnPlaylistsInteractionListener,
     NewPlaylistCallback {
 
-    override var menuId: Int = 0
-    override val layoutId: Int = R.layout.fragment_playlists
-    override var title: String = "Playlists"
-    override val toolBarId: Int = 0
-    override val progressBar: ProgressBar? = null
+    var menuId: Int = 0
+    val layoutId: Int = R.layout.fragment_playlists
+    var title: String = "Playlists"
+    val toolBarId: Int = 0
+    val progressBar: ProgressBar? = null
     override val viewModel: PlaylistsViewModel by viewModels()
+    var navigationListener: NavigationListener? = null
     internal var mAdapter: PlaylistsAdapter? = null
     internal var playlists: ArrayList<Playlist>? = null
     private var mCallback: OnMainActivityCallback? = null
@@ -172,10 +174,10 @@ class PlaylistsFragment : Hilt_PlaylistsFragment(), OnPlaylistsInteractionListen
                         EXTRA_PLAYLIST_MODEL to playlist
                     )
                 },
-                fragmentName = PlaylistSongsFragment.FRAGMENT_NAME,
-                presentationAnimation = TransitionAnimation.FADE,
+                backStackTag = PlaylistSongsFragment.FRAGMENT_NAME,
+                animationType = TransitionAnimation.FADE,
                 addToBackStack = true,
-                clearBackStack = false
+                isAddStrategy = false
             )
         }
     }
@@ -195,8 +197,8 @@ class PlaylistsFragment : Hilt_PlaylistsFragment(), OnPlaylistsInteractionListen
                         view = root,
                         message = getString(R.string.no_internet_connection),
                         duration = Snackbar.LENGTH_INDEFINITE,
-                        icon = R.drawable.ic_error_vector,
-                        color = ContextCompat.getColor(this@apply, R.color.red)
+                        listener = null, iconResId = R.drawable.ic_error_vector,
+                        bgColor = ContextCompat.getColor(this@apply, R.color.red)
                     )?.show()
                 }
             }
@@ -215,8 +217,8 @@ class PlaylistsFragment : Hilt_PlaylistsFragment(), OnPlaylistsInteractionListen
                                 view = root,
                                 message = apiError.getErrorMessage() ?: "Error!",
                                 duration = Snackbar.LENGTH_LONG,
-                                icon = R.drawable.ic_error_vector,
-                                color = ContextCompat.getColor(this@apply, R.color.red)
+                                listener = null, iconResId = R.drawable.ic_error_vector,
+                                bgColor = ContextCompat.getColor(this@apply, R.color.red)
                             )?.show()
                         }
                     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import galbezo.ir.app.journey.domain.exception.ErrorModel
+import galbezo.ir.app.journey.domain.model.Pagination
 import galbezo.ir.app.journey.domain.model.Playlist
 import galbezo.ir.app.journey.domain.usecase.base.UseCaseResponse
 import galbezo.ir.app.journey.domain.usecase.smart.playlist.DeletePlaylistUseCase
@@ -33,12 +34,12 @@ class PlaylistsViewModel @Inject constructor(
     }
 
     fun getPlaylistsData() {
-        getUserPlaylistsUseCase.invoke(viewModelScope, null, object : UseCaseResponse<List<Playlist>> {
-            override fun onSuccess(result: List<Playlist>?) {
+        getUserPlaylistsUseCase.invoke(viewModelScope, null, object : UseCaseResponse<Pagination<Playlist>> {
+            override fun onSuccess(result: Pagination<Playlist>?) {
                 hideProgressBar()
                 isLoadingData.value = false
                 // A null result leaves the previously shown list in place.
-                result?.let {
+                result?.results?.let {
                     playlistData.value = it
                 }
             }

@@ -50,12 +50,12 @@ class BoughtSmartListAdapter(private val listener: OnBoughtSmartListInteractionL
      */
     override fun onBind(item: BoughtSmart?) {
       if (item == null) return
-      dataBinding.boughtSmartItem = item
+      viewBinding.boughtSmartItem = item
       // The colour is chosen per item from its play status and reset on every bind, so recycled
       // rows don't keep a stale colour.
-      dataBinding.boughtSmartActiveStatusTextView.setTextColor(item.getBoughtSmartPlayStatusTextColor(itemView.context))
-      dataBinding.boughtSmartMenuImageView.setOnClickListener {
-        val pop = PopupMenu(itemView.context, dataBinding.boughtSmartMenuImageView)
+      viewBinding.boughtSmartActiveStatusTextView.setTextColor(item.getBoughtSmartPlayStatusTextColor(itemView.context))
+      viewBinding.boughtSmartMenuImageView.setOnClickListener {
+        val pop = PopupMenu(itemView.context, viewBinding.boughtSmartMenuImageView)
         pop.setOnMenuItemClickListener {
           when (it.itemId) {
             // This only asks the listener to delete. The row stays until onItemRemoved is called.

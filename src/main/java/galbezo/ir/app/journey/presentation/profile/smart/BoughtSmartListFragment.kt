@@ -70,7 +70,7 @@ class BoughtSmartListFragment: BaseFragment<BoughtSmartListViewModel, FragmentBo
                 })
 
                 // The login prompt is hidden only for true. False or a not-yet-set value shows it.
-                viewModel.isAuthorized().observe(viewLifecycleOwner, Observer { isAuth ->
+                viewModel.isAuthorized.observe(viewLifecycleOwner, Observer { isAuth ->
                     if (isAuth == true) {
                         binding.boughtSmartEmptyLoginView.emptyLoginButton.visibility = View.GONE
                         binding.boughtSmartEmptyLoginView.emptyLoginTextView.visibility = View.GONE
@@ -103,7 +103,7 @@ class BoughtSmartListFragment: BaseFragment<BoughtSmartListViewModel, FragmentBo
         getBinding()?.let { binding ->
             binding.boughtSmartListEmptyView?.emptyTextView?.let { emptyView ->
                 emptyView.visibility =
-                    if (viewModel.isAuthorized().value == true) {
+                    if (viewModel.isAuthorized.value == true) {
                         // is authorized
                         if (mAdapter?.itemCount == 0) View.VISIBLE
                         else View.GONE
@@ -200,13 +200,13 @@ class BoughtSmartListFragment: BaseFragment<BoughtSmartListViewModel, FragmentBo
 
     override val viewModel: BoughtSmartListViewModel by viewModel()
 
-    override var title = "Bought smart list"
+    var title = "Bought smart list"
 
-    override var menuId: Int = 0
+    var menuId: Int = 0
 
-    override val layoutId = R.layout.fragment_bought_smart_list
+    val layoutId = R.layout.fragment_bought_smart_list
 
-    override val toolBarId = 0
+    val toolBarId = 0
 
-    override val progressBar: ProgressBar? = null
+    val progressBar: ProgressBar? = null
 }

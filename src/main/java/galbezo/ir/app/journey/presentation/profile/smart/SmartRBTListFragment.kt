@@ -21,11 +21,11 @@ import org.koin.android.viewmodel.ext.android.viewModel
  * inside its own container.
  */
 class SmartRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtsBinding>() {
-    override var title: String = "Smart RBTs"
-    override var menuId: Int = 0
-    override val progressBar: ProgressBar? = null
-    override val toolBarId: Int = 0
-    override val layoutId: Int = R.layout.fragment_smart_rbts
+    var title: String = "Smart RBTs"
+    var menuId: Int = 0
+    val progressBar: ProgressBar? = null
+    val toolBarId: Int = 0
+    val layoutId: Int = R.layout.fragment_smart_rbts
 
 
     override val viewModel: SmartRBTsViewModel by viewModel()

@@ -84,7 +84,7 @@ class SmartRBTsViewModel(
     fun getSongCutDetailUseCase(songId: Int, toneId: Int) {
         showProgressBar()
         // The pair is passed as songId first, toneId second.
-        getSongCutDetailsUseCase.invoke(viewModelScope, songId to toneId,
+        getSongCutDetailsUseCase.invoke(viewModelScope, toneId,
             object : UseCaseResponse<SongCut> {
                 override fun onSuccess(result: SongCut?) {
                     hideProgressBar()
@@ -99,6 +99,8 @@ class SmartRBTsViewModel(
                 }
             })
     }
+
+    fun getData() {}
 
     override fun tryAgainFunction() {
     }
@@ -164,7 +166,7 @@ class SmartRBTsViewModel(
             }
 
             override fun onError(errorModel: ErrorModel) {
-                _networkError.value = errorModel
+                handleError(errorModel, false)
             }
         })
     }
@@ -180,7 +182,7 @@ class SmartRBTsViewModel(
                 }
 
                 override fun onError(errorModel: ErrorModel) {
-                    _networkError.value = errorModel
+                    handleError(errorModel, false)
                 }
             })
     }

@@ -20,15 +20,15 @@ import org.koin.android.viewmodel.ext.android.viewModel
 class SubscriptionListActiveFragment : BaseFragment<SubscriptionListViewModel, FragmentSubscriptionListBinding>(),
     OnSubscriptionFragmentInteractionListener, OnLoginResponseListener {
 
-    override var menuId: Int = 0
+    var menuId: Int = 0
 
-    override val toolBarId: Int = 0
+    val toolBarId: Int = 0
 
-    override var title = "Subscription List"
+    var title = "Subscription List"
 
-    override val layoutId = R.layout.fragment_subscription_list
+    val layoutId = R.layout.fragment_subscription_list
 
-    override val progressBar: ProgressBar? = null
+    val progressBar: ProgressBar? = null
 
     override val viewModel: SubscriptionListViewModel by viewModel()
 

@@ -50,7 +50,7 @@ class SubscriptionListAdapter(val listener: OnSubscriptionFragmentInteractionLis
             if (item == null) {
                 return
             }
-            dataBinding.apply {
+            viewBinding.apply {
 
                 subscriptionNameTextView.text = item.pack?.title
                 subscriptionDateTextView.text = item.getDateFormatted(itemView.context)
@@ -62,7 +62,7 @@ class SubscriptionListAdapter(val listener: OnSubscriptionFragmentInteractionLis
                 }
                 // The overlay shows when the item is neither valid nor reserved. A null flag
                 // counts as not true, so null and null shows it.
-                hover.ifTrueThenVisibleElseGone(item.valid != true && item.isReserved != true)
+                root.findViewById<android.view.View>(galbezo.ir.app.journey.R.id.hover).ifTrueThenVisibleElseGone(item.valid != true && item.isReserved != true)
             }
 
         }

@@ -28,17 +28,17 @@ class SubscriptionListFragment :
         val FRAGMENT_NAME: String = SubscriptionListFragment::class.java.simpleName
     }
 
-    override val toolBarId: Int = 0
+    val toolBarId: Int = 0
 
-    override var title: String = "Subscription List"
+    var title: String = "Subscription List"
 
     override val viewModel: SubscriptionListViewModel by viewModel()
 
-    override val progressBar: ProgressBar? = null
+    val progressBar: ProgressBar? = null
 
-    override var menuId: Int = 0
+    var menuId: Int = 0
 
-    override val layoutId: Int
+    val layoutId: Int
         get() = R.layout.fragment_subscription_list
 
     private var mAdapter: SubscriptionListAdapter? = SubscriptionListAdapter(this)
@@ -72,7 +72,7 @@ class SubscriptionListFragment :
                 })
 
                 // A null value counts as logged out and shows the login prompt.
-                isAuthorized().observe(viewLifecycleOwner, Observer { isLoggedIn ->
+                isAuthorized.observe(viewLifecycleOwner, Observer { isLoggedIn ->
                     if (isLoggedIn == true) {
                         it.subscriptionsEmptyLoginView.emptyLoginButton.visibility = View.GONE
                         it.subscriptionsEmptyLoginView.emptyLoginTextView.visibility = View.GONE

@@ -27,16 +27,16 @@ class SubscriptionListReserveFragment :
     }
 
     private var mAdapter: SubscriptionListAdapter? = null
-    override var menuId: Int = 0
-    override val progressBar: ProgressBar?
+    var menuId: Int = 0
+    val progressBar: ProgressBar?
         get() = null
-    override val toolBarId: Int
+    val toolBarId: Int
         get() = 0
-    override var title: String = "Subscription List"
+    var title: String = "Subscription List"
     override val viewModel: SubscriptionListViewModel by lazy {
         getViewModel<SubscriptionListViewModel>()
     }
-    override val layoutId: Int
+    val layoutId: Int
         get() = R.layout.fragment_subscription_list
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -59,7 +59,7 @@ class SubscriptionListReserveFragment :
                 binding.subscriptionListAnimationView.visibility =
                     if (it == true) View.VISIBLE else View.GONE
             })
-            viewModel.isAuthorized().observe(viewLifecycleOwner, {
+            viewModel.isAuthorized.observe(viewLifecycleOwner, {
                 // A null value counts as unauthorized, so the login prompt stays visible.
                 if (it == true) {
                     binding.subscriptionsEmptyLoginView.emptyLoginButton.visibility = View.GONE
@@ -72,7 +72,7 @@ class SubscriptionListReserveFragment :
             viewModel.getReservedSubscriptionListData().observe(viewLifecycleOwner, {
                 mAdapter?.setSubscriptionList(it as MutableList<Subscription>)
             })
-            viewModel.isUserUnsubscribed().observe(viewLifecycleOwner, {
+            viewModel.isUserUnsubscribed.observe(viewLifecycleOwner, {
                 mAdapter?.updateSubscription(it)
                 // Reads the fragment's current binding, so no snackbar is shown if the view is
                 // already gone.

@@ -50,7 +50,7 @@ class SubscriptionListViewModel(
             object : UseCaseResponse<User?> {
                 override fun onSuccess(result: User?) {
                     // With no stored user this publishes null rather than false.
-                    _isAuthorized.value = result?.isUserAuthorized
+                    _isAuthorized.value = result?.isUserAuthorized()
                 }
 
                 override fun onError(errorModel: ErrorModel) {
@@ -65,7 +65,7 @@ class SubscriptionListViewModel(
     fun unsubscribe(subscription: Subscription) {
         showProgressBar()
         cancelSubscriptionUseCase.invoke(
-            viewModelScope, subscription.getUnsubscribe(),
+            viewModelScope, subscription.unsubscribe,
             object : UseCaseResponse<Unit> {
                 override fun onSuccess(result: Unit?) {
                     hideProgressBar()
@@ -78,7 +78,7 @@ class SubscriptionListViewModel(
 
                 override fun onError(errorModel: ErrorModel) {
                     hideProgressBar()
-                    _networkError.value = errorModel
+                    handleError(errorModel, false)
                 }
             }
         )
@@ -94,7 +94,7 @@ class SubscriptionListViewModel(
         subscriptionListData.value = list?.filter { it.isReserved == false }
     }
 
-    override fun getData() {
+    fun getData() {
         getSubscriptionUseCase.invoke(
             viewModelScope,
             null,

@@ -38,12 +38,12 @@ class SubscriptionsFragment : BaseFragment<SubscriptionListViewModel, FragmentSu
         val FRAGMENT_NAME: String = SubscriptionsFragment::class.java.simpleName
     }
 
-    override val toolBarId = 0
-    override val layoutId = R.layout.fragment_subscriptions
-    override var title = "Bookmark"
+    val toolBarId = 0
+    val layoutId = R.layout.fragment_subscriptions
+    var title = "Bookmark"
     override val viewModel by viewModel<SubscriptionListViewModel>()
-    override val progressBar: ProgressBar? = null
-    override var menuId = 0
+    val progressBar: ProgressBar? = null
+    var menuId = 0
     private var activeAdapter: SubscriptionListAdapter? = null
     private var reservedAdapter: SubscriptionListAdapter? = null
     private var showReserved = false

@@ -5,19 +5,21 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import galbezo.ir.app.journey.presentation.base.BaseFragment;
+import galbezo.ir.app.journey.presentation.base.BaseViewModel;
 
 /**
  * Hilt's base for RbtSingleListFragment: owns the fragment component, wraps the context, and injects the fields on attach.
  */
-public abstract class Hilt_RbtSingleListFragment extends DialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RbtSingleListFragment<V extends BaseViewModel, B extends ViewBinding> extends BaseFragment<V, B> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

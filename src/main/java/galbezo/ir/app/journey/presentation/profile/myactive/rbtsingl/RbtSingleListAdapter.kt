@@ -57,32 +57,32 @@ class RbtSingleListAdapter(val listener: RbtSingleCallback) :
 
 
   inner  class RbtPurchaseViewHolder(itemView: HolderRbtSingleItemBinding) :
-        CustomViewHolder<RbtPurchase, HolderRbtSingleItemBinding>(itemView) {
+        CustomViewHolder<RbtPurchase?, HolderRbtSingleItemBinding>(itemView) {
       // Set on touch so that only user-made switch changes are reported
       var isTouched = false
         override fun onBind(item: RbtPurchase?) {
             if (item == null) return
-            dataBinding.tvTitle.text = item.itemName
-            dataBinding.ivAvatar.loadImage(item.image)
+            viewBinding.tvTitle.text = item.itemName
+            viewBinding.ivAvatar.loadImage(item.image)
             // The singer row is made visible only when a name exists.
-            item.singerName_2?.let{
-                dataBinding.tvSinger.makeVisible()
-                dataBinding.tvSinger.text = it
+            item.getSingerNameJoined()?.let{
+                viewBinding.tvSinger.makeVisible()
+                viewBinding.tvSinger.text = it
             }
 
-            dataBinding.ivDelete.setSafeOnClickListener {
+            viewBinding.ivDelete.setSafeOnClickListener {
                 listener.deleteRbt(item)
             }
             // This programmatic change can fire the previous bind's listener, but isTouched is
             // false then, so nothing is reported. A null status shows as off.
-            dataBinding.switchStatus.isChecked = item.playStatus ?: false
+            viewBinding.switchStatus.isChecked = item.playStatus ?: false
 
-            dataBinding.switchStatus.setOnTouchListener{_, _ ->
+            viewBinding.switchStatus.setOnTouchListener{_, _ ->
                 isTouched = true
                 // Returning false lets the switch still handle the touch and toggle.
                 false
             }
-            dataBinding.switchStatus.setOnCheckedChangeListener { _, isChecked ->
+            viewBinding.switchStatus.setOnCheckedChangeListener { _, isChecked ->
                 if (isTouched) {
                     // Reset so later programmatic changes stay unreported.
                     isTouched = false

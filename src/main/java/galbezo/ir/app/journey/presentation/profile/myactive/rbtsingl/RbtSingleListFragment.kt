@@ -25,20 +25,24 @@ import com.android.player.BaseSongPlayerActivity
 import com.android.player.SongPlayerViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
+import galbezo.ir.app.journey.util.trackhelper.EventsTracker
+import javax.inject.Inject
 
 @AndroidEntryPoint
-class RbtSingleListFragment : Hilt_RbtSingleListFragment(),
+class RbtSingleListFragment : Hilt_RbtSingleListFragment<RbtSingleListViewModel, FragmentRbtSinglListBinding>(),
     OnLoadMoreScrollCallback, RbtSingleCallback {
 
-    override val layoutId = R.layout.fragment_rbt_singl_list
+    val layoutId = R.layout.fragment_rbt_singl_list
 
-    override var menuId = 0
+    var menuId = 0
 
-    override val toolBarId = 0
+    val toolBarId = 0
 
-    override var title = "Rbt Single List"
+    var title = "Rbt Single List"
 
     override val viewModel: RbtSingleListViewModel by viewModels()
+
+    @Inject lateinit var eventsTracker: EventsTracker
 
     private var mAdapter: RbtSingleListAdapter? = null
 
@@ -46,7 +50,7 @@ class RbtSingleListFragment : Hilt_RbtSingleListFragment(),
 
     private var mRbtPurchase: RbtPurchase? = null
 
-    override val progressBar: ProgressBar? = null
+    val progressBar: ProgressBar? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -76,16 +80,16 @@ class RbtSingleListFragment : Hilt_RbtSingleListFragment(),
             viewModel.track.observe(viewLifecycleOwner) {
                 playerViewModel?.playSingleSong(it)
             }
-            viewModel.isLoadingData().observe(viewLifecycleOwner) {
+            viewModel.isLoadingData.observe(viewLifecycleOwner) {
                 binding.animationView.ifTrueThenVisibleElseGone(it)
             }
             viewModel.rbtData.observe(viewLifecycleOwner) {
-                mAdapter?.setList(it)
+                mAdapter?.list = it
             }
-            viewModel.isRbtDeleted().observe(viewLifecycleOwner) {
+            viewModel.isRbtDeleted.observe(viewLifecycleOwner) {
                 mAdapter?.onItemRemoved(it)
             }
-            viewModel.isRbtActivated().observe(viewLifecycleOwner) {
+            viewModel.isRbtActivated.observe(viewLifecycleOwner) {
                 // The pair's first value is the purchase and the second is true for activation,
                 // false for deactivation. Both outcomes use the same success icon and green color.
                 if (it.second) {
@@ -148,9 +152,9 @@ class RbtSingleListFragment : Hilt_RbtSingleListFragment(),
                         getString(R.string.my_active_delete_description),
                         rbt.itemName ?: ""
                     ),
-                    mode = DialogMode.TWO_BUTTON,
-                    onPositiveButtonClickListener = ::onAccept,
-                    onNegativeButtonClickListener = ::onReject
+                    dialogMode = DialogMode.TWO_BUTTON,
+                    positiveButtonClicked = ::onAccept,
+                    negativeButtonClicked = ::onReject
                 )
             }
                 .show(fragmentTransaction, CustomBottomSheetDialogFragment.FRAGMENT_NAME)
@@ -197,10 +201,10 @@ class RbtSingleListFragment : Hilt_RbtSingleListFragment(),
                     description = String.format(
                         getString(R.string.rbt_single_switch_description)
                     ),
-                    mode = DialogMode.TWO_BUTTON,
-                    onPositiveButtonClickListener = ::onAcceptSwitch,
-                    onNegativeButtonClickListener = ::onRejectSwitch,
-                    onDismissListener = ::onDismissDialog
+                    dialogMode = DialogMode.TWO_BUTTON,
+                    positiveButtonClicked = ::onAcceptSwitch,
+                    negativeButtonClicked = ::onRejectSwitch,
+                    dismissCallback = ::onDismissDialog
                 )
             }
                 .show(fragmentTransaction, CustomBottomSheetDialogFragment.FRAGMENT_NAME)
@@ -277,7 +281,7 @@ class RbtSingleListFragment : Hilt_RbtSingleListFragment(),
 
     override fun onErrorHappened(apiError: ErrorModel) {
         when (apiError.errorStatus) {
-
+            else -> {}
         }
         // Without an error message the snackbar falls back to "Error!". It is skipped once the
         // fragment is detached or its view is gone.
@@ -286,7 +290,7 @@ class RbtSingleListFragment : Hilt_RbtSingleListFragment(),
                 root?.let { rootView ->
                     CustomSnackBar.make(
                         rootView,
-                        apiError.errorMessage ?: "Error!",
+                        apiError.getErrorMessage() ?: "Error!",
                         Toast.LENGTH_SHORT, null, R.drawable.ic_error_vector,
                         ContextCompat.getColor(it, R.color.red)
                     )?.show()

@@ -101,7 +101,7 @@ class RbtSingleListViewModel @Inject constructor(
         isLoadingData.value = true
         // The pair order is songId first, then toneId.
         getSongCutDetailsUseCase(viewModelScope,
-            Pair(songId, toneId),
+            toneId,
             object : UseCaseResponse<SongCut> {
                 override fun onSuccess(result: SongCut?) {
                     isLoadingData.value = false
@@ -176,7 +176,7 @@ class RbtSingleListViewModel @Inject constructor(
             override fun onError(errorModel: ErrorModel) {
                 isLoadingData.value = false
                 // Errors go straight to _networkError instead of through handleError.
-                _networkError.value = errorModel
+                handleError(errorModel, false)
             }
         })
     }
@@ -191,7 +191,7 @@ class RbtSingleListViewModel @Inject constructor(
             override fun onError(errorModel: ErrorModel) {
                 // Revert the play status so the UI can restore the switch
                 _statusChangeFailed.value = rbtPurchase.apply { playStatus = !isChecked }
-                _networkError.value = errorModel
+                handleError(errorModel, false)
             }
         })
     }

@@ -61,16 +61,16 @@ class RbtSubscriptionListAdapter(private val listener: RbtSubscriptionCallback) 
     }
 
     inner class RbtSubscriptionViewHolder(itemView: HolderRbtSubscriptionItemBinding) :
-        CustomViewHolder<RbtPurchase, HolderRbtSubscriptionItemBinding>(itemView) {
+        CustomViewHolder<RbtPurchase?, HolderRbtSubscriptionItemBinding>(itemView) {
         // Set on touch so that only user toggles of the switch are reported, not setChecked calls
         private var isTouched = false
         override fun onBind(item: RbtPurchase?) {
             item ?: return
-            with(getDataBinding()) {
+            with(viewBinding) {
                 tvTitle.text = item.itemName
                 ivAvatar.loadImage(item.image)
 
-                item.singerName_2?.let {
+                item.getSingerNameJoined()?.let {
                     tvSinger.makeVisible()
                     tvSinger.text = it
                 }

@@ -36,9 +36,11 @@ import com.android.player.SongPlayerViewModel
 import com.android.player.model.ASong
 
 import dagger.hilt.android.AndroidEntryPoint
+import galbezo.ir.app.journey.util.trackhelper.EventsTracker
+import javax.inject.Inject
 
 @AndroidEntryPoint
-class RbtSubscriptionListFragment : Hilt_RbtSubscriptionListFragment<FragmentRbtSubscriptionListBinding, RbtSubscriptionListViewModel>(), RbtSubscriptionCallback,
+class RbtSubscriptionListFragment : Hilt_RbtSubscriptionListFragment<RbtSubscriptionListViewModel, FragmentRbtSubscriptionListBinding>(), RbtSubscriptionCallback,
     OnPackageListCallback, OnLoadMoreScrollCallback {
 
     companion object {
@@ -50,13 +52,14 @@ class RbtSubscriptionListFragment : Hilt_RbtSubscriptionListFragment<FragmentRbt
         val FRAGMENT_NAME = RbtSubscriptionListFragment::class.java.simpleName
     }
 
-    override val toolBarId = 0
-    override val progressBar: ProgressBar? = null
+    val toolBarId = 0
+    val progressBar: ProgressBar? = null
     override val viewModel: RbtSubscriptionListViewModel by viewModels()
+    @Inject lateinit var eventsTracker: EventsTracker
 
-    override var menuId: Int = 0
-    override var title: String = "Rbt Subscription List"
-    override val layoutId = R.layout.fragment_rbt_subscription_list
+    var menuId: Int = 0
+    var title: String = "Rbt Subscription List"
+    val layoutId = R.layout.fragment_rbt_subscription_list
 
     private var mCallback: OnMainActivityCallback? = null
 
@@ -142,13 +145,13 @@ class RbtSubscriptionListFragment : Hilt_RbtSubscriptionListFragment<FragmentRbt
                 playerViewModel?.playSingleSong(songCut as ASong)
             }
 
-            viewModel.isRbtDeleted().observe(viewLifecycleOwner) { rbt ->
+            viewModel.isRbtDeleted.observe(viewLifecycleOwner) { rbt ->
                 mAdapter?.onItemRemoved(rbt)
             }
 
             // pair.first is the purchase and pair.second tells which action succeeded: true means
             // activated, false means cancelled.
-            viewModel.isRbtActivated().observe(viewLifecycleOwner) { pair ->
+            viewModel.isRbtActivated.observe(viewLifecycleOwner) { pair ->
 
                 // activated successfully
                 if (pair.second) {
@@ -415,7 +418,7 @@ class RbtSubscriptionListFragment : Hilt_RbtSubscriptionListFragment<FragmentRbt
 
     override fun onErrorHappened(apiError: ErrorModel) {
         val errorStatus = apiError.errorStatus
-        val errorMessage = apiError.errorMessage
+        val errorMessage = apiError.getErrorMessage()
 
         context?.let {
 

@@ -59,7 +59,7 @@ class RbtSubscriptionListViewModel @Inject constructor(
    fun getActivePackage() {
       isLoadingData.value = true
       getActivePackageUseCase.invoke(viewModelScope, null, object :
-            UseCaseResponse<ActivePackage>() {
+            UseCaseResponse<ActivePackage> {
          override fun onSuccess(result: ActivePackage?) {
             isLoadingData.value = false
             // A null success result is also posted as null, the same as the no-package case.
@@ -79,11 +79,11 @@ class RbtSubscriptionListViewModel @Inject constructor(
       })
    }
 
-   override fun getData() {
+   fun getData() {
       isLoadingData.value = true
       this.getActiveRbtSubscriptionsUseCase.invoke(
             viewModelScope, null, object :
-            UseCaseResponse<Pagination<RbtPurchase>>() {
+            UseCaseResponse<Pagination<RbtPurchase>> {
          override fun onSuccess(result: Pagination<RbtPurchase>?) {
             isLoadingData.value = false
             // Paging restarts from the cursor of the first page, so a reload discards any
@@ -111,8 +111,8 @@ class RbtSubscriptionListViewModel @Inject constructor(
    fun getSongCutDetail(songId: Int, toneId: Int) {
       isLoadingData.value = true
       this.getSongCutDetailsUseCase.invoke(
-            viewModelScope, Pair(songId, toneId), object :
-            UseCaseResponse<SongCut>() {
+            viewModelScope, toneId, object :
+            UseCaseResponse<SongCut> {
          override fun onSuccess(result: SongCut?) {
             isLoadingData.value = false
             // A null SongCut clears loading without emitting anything to songCut.
@@ -133,7 +133,7 @@ class RbtSubscriptionListViewModel @Inject constructor(
          isLoadingData.value = true
          getRbtPurchaseLoadMoreUseCase.invoke(
                viewModelScope, fetchUrl, object :
-               UseCaseResponse<Pagination<RbtPurchase>>() {
+               UseCaseResponse<Pagination<RbtPurchase>> {
             override fun onSuccess(result: Pagination<RbtPurchase>?) {
                isLoadingData.value = false
                fetchUrl = result?.next
@@ -158,7 +158,7 @@ class RbtSubscriptionListViewModel @Inject constructor(
       // separate events.
       toggleRbtPurchaseUseCase.invoke(
             viewModelScope, rbtPurchase,
-            object : UseCaseResponse<Any?>() {
+            object : UseCaseResponse<Any?> {
                override fun onSuccess(result: Any?) {
                   _isRbtActivated.value= Pair(rbtPurchase,isChecked)
                }
@@ -168,7 +168,7 @@ class RbtSubscriptionListViewModel @Inject constructor(
                   _statusChangeFailed.value = rbtPurchase.apply { this.playStatus = !isChecked }
                   // The failure is posted straight to _networkError instead of going through
                   // handleError.
-                  _networkError.value = errorModel
+                  handleError(errorModel, false)
                }
             })
    }
@@ -177,7 +177,7 @@ class RbtSubscriptionListViewModel @Inject constructor(
       isLoadingData.value = true
       deleteRbtPurchaseUseCase.invoke(
             viewModelScope, rbt,
-            object : UseCaseResponse<Any?>() {
+            object : UseCaseResponse<Any?> {
                override fun onSuccess(result: Any?) {
                   isLoadingData.value = false
                   // Only the deleted item is emitted, and completeRbtData still contains it.
@@ -186,7 +186,7 @@ class RbtSubscriptionListViewModel @Inject constructor(
 
                override fun onError(errorModel: ErrorModel) {
                   isLoadingData.value = false
-                  _networkError.value = errorModel
+                  handleError(errorModel, false)
                }
             })
    }

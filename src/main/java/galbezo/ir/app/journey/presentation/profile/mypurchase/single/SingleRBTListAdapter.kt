@@ -56,7 +56,7 @@ class SingleRBTListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         CustomViewHolder<BoughtSmart?, HolderSingleRbtItemBinding>(itemView) {
         override fun onBind(item: BoughtSmart?) {
             if (item == null) return
-            with(dataBinding) {
+            with(viewBinding) {
                 ivImage.loadImage(item.image)
                 tvName.text = item.title
             }

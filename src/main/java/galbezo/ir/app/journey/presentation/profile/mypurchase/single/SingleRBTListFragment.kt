@@ -22,6 +22,8 @@ import galbezo.ir.app.journey.util.scrolling.OnLoadMoreScrollListener
 import galbezo.ir.app.journey.util.setSafeOnClickListener
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import dagger.hilt.android.AndroidEntryPoint
+import galbezo.ir.app.journey.util.trackhelper.EventsTracker
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class SingleRBTListFragment : Hilt_SingleRBTListFragment<SingleRBTListViewModel, FragmentSmartRbtListBinding>(),
@@ -33,12 +35,12 @@ class SingleRBTListFragment : Hilt_SingleRBTListFragment<SingleRBTListViewModel,
         val FRAGMENT_NAME: String = SingleRBTListFragment::class.java.simpleName
     }
 
-    override val layoutId: Int = R.layout.fragment_smart_rbt_list
-    override val toolBarId: Int = 0
-    override val progressBar: ProgressBar? = null
+    val layoutId: Int = R.layout.fragment_smart_rbt_list
+    val toolBarId: Int = 0
+    val progressBar: ProgressBar? = null
 
-    override var menuId: Int = 0
-    override var title: String ="Single RBTs"
+    var menuId: Int = 0
+    var title: String ="Single RBTs"
 
     private var mAdapterRBT: SingleRBTListAdapter? = null
 
@@ -85,7 +87,7 @@ class SingleRBTListFragment : Hilt_SingleRBTListFragment<SingleRBTListViewModel,
                 isLoadingData.observe(viewLifecycleOwner) {
                     smartRbtListAnimationView.ifTrueThenVisibleElseGone(it)
                 }
-                isAuthorized().observe(viewLifecycleOwner) {
+                isAuthorized.observe(viewLifecycleOwner) {
                     // A null value is treated as unauthorized, so the login button and text stay
                     // visible until authorization is confirmed true.
                     if (it == true) {
@@ -107,7 +109,7 @@ class SingleRBTListFragment : Hilt_SingleRBTListFragment<SingleRBTListViewModel,
     private fun checkEmptyView() {
         binding?.run {
             smartRbtListEmptyView?.emptyTextView?.let {
-                val isLogin = viewModel.isAuthorized().value
+                val isLogin = viewModel.isAuthorized.value
                 // The empty text shows only for an authorized user with zero items. A null
                 // authorization value counts as logged out, and that case is covered by the login
                 // prompt instead.
@@ -165,6 +167,8 @@ class SingleRBTListFragment : Hilt_SingleRBTListFragment<SingleRBTListViewModel,
     }
 
     override val viewModel: SingleRBTListViewModel by viewModels()
+
+    @Inject lateinit var eventsTracker: EventsTracker
 
     override fun loginSuccessful() {
         activity?.let { eventsTracker.onLogin(it, eventLabel = "view", pageType = SINGLE_RBTS_PAGE) }

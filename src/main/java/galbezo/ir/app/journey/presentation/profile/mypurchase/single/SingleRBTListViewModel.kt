@@ -66,7 +66,7 @@ class SingleRBTListViewModel @Inject constructor(
 
                 override fun onSuccess(result: User?) {
                     // A null user sets the flag to null, not false.
-                    _isAuthorized.value = result?.isUserAuthorized
+                    _isAuthorized.value = result?.isUserAuthorized()
                 }
 
                 // On failure the error is only logged and the authorization value keeps its
@@ -93,7 +93,7 @@ class SingleRBTListViewModel @Inject constructor(
                     isLoadingData.value = false
                     // Stores the next-page URL, or null when the response has none. loadMoreItems
                     // relies on this value.
-                    setFetchUrl(result?.next)
+                    fetchUrl = result?.next
                     // A null results list leaves the current data unchanged, but the loading flags
                     // are still cleared.
                     result?.results?.let { _smartRBTsData.value = it }
@@ -112,11 +112,11 @@ class SingleRBTListViewModel @Inject constructor(
         // Returns without a request or progress bar when canLoadMore() reports no further page.
         if (!canLoadMore()) return
         showProgressBar()
-        getBoughtSmartMoreItemsUseCase.invoke(viewModelScope, getFetchUrl(),
+        getBoughtSmartMoreItemsUseCase.invoke(viewModelScope, fetchUrl,
             object : UseCaseResponse<Pagination<BoughtSmart>> {
                 override fun onSuccess(result: Pagination<BoughtSmart>?) {
                     // Each page's results replace the LiveData value.
-                    setFetchUrl(result?.next)
+                    fetchUrl = result?.next
                     result?.results?.let { _smartRBTsData.value = it }
                     hideProgressBar()
                     isLoadingData.value = false

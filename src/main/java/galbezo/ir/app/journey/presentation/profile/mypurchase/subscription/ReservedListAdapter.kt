@@ -92,7 +92,7 @@ class ReservedListAdapter(private val listener: OnSubscriptionFragmentInteractio
         CustomViewHolder<Subscription?, HolderSubscriptionItemBinding>(itemView) {
         override fun onBind(item: Subscription?) {
             if (item == null) return
-            dataBinding.apply {
+            viewBinding.apply {
                 subscriptionNameTextView.text = item.pack?.title
                 subscriptionDateTextView.text = item.getDateFormatted(itemView.context)
                 subscriptionCancelTextView.ifTrueThenVisibleElseGone(item.isCancelable)
@@ -132,7 +132,7 @@ class ReservedListAdapter(private val listener: OnSubscriptionFragmentInteractio
         override fun onBind(item: Unit?) {
             // onBindViewHolder always passes Unit, so the listener is attached on every bind.
             if (item == null) return
-            dataBinding.btnReserve.setOnClickListener {
+            viewBinding.btnReserve.setOnClickListener {
                 listener.onReserveButtonClick()
             }
         }

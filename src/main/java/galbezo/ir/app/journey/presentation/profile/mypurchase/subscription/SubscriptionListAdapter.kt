@@ -68,7 +68,7 @@ class SubscriptionListAdapter(val listener: OnSubscriptionFragmentInteractionLis
             // A null item leaves the holder showing whatever it was last bound to.
             if (item == null) return
             itemView.run {
-                with(dataBinding) {
+                with(viewBinding) {
                     subscriptionNameTextView.text = item.pack?.title
                     subscriptionDateTextView.text = item.getDateFormatted(itemView.context)
                     subscriptionCancelTextView.ifTrueThenVisibleElseGone(item.isCancelable)

@@ -51,7 +51,7 @@ class SubscriptionListViewModel @Inject constructor(
         getUserFromDatabaseUseCase.invoke(viewModelScope, null, object : UseCaseResponse<User> {
             override fun onSuccess(result: User?) {
                 // A null user leaves the value null rather than false.
-                _isAuthorized.value = result?.isUserAuthorized
+                _isAuthorized.value = result?.isUserAuthorized()
             }
 
             override fun onError(errorModel: ErrorModel) {
@@ -76,7 +76,7 @@ class SubscriptionListViewModel @Inject constructor(
                 // On failure valid stays unchanged and the error goes to _networkError.
                 override fun onError(errorModel: ErrorModel) {
                     hideProgressBar()
-                    _networkError.value = errorModel
+                    handleError(errorModel, false)
                 }
 
             })
@@ -93,7 +93,7 @@ class SubscriptionListViewModel @Inject constructor(
     override fun tryAgainFunction() {
     }
 
-    override fun getData() {
+    fun getData() {
         getSubscriptionUseCase.invoke(viewModelScope, null, object : UseCaseResponse<List<Subscription>> {
             override fun onSuccess(result: List<Subscription>?) {
                 hideProgressBar()

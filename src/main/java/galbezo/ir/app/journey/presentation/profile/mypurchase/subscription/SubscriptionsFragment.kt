@@ -29,10 +29,12 @@ import galbezo.ir.app.journey.util.setSafeOnClickListener
 import com.google.android.material.snackbar.Snackbar
 
 import dagger.hilt.android.AndroidEntryPoint
+import galbezo.ir.app.journey.util.trackhelper.EventsTracker
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class SubscriptionsFragment :
-    Hilt_SubscriptionsFragment<FragmentSubscriptionsBinding?, SubscriptionListViewModel>(),
+    Hilt_SubscriptionsFragment<SubscriptionListViewModel, FragmentSubscriptionsBinding>(),
     OnSubscriptionFragmentInteractionListener,
     OnLoginResponseListener,
     OnPackageListCallback {
@@ -43,6 +45,8 @@ class SubscriptionsFragment :
     }
 
     override val viewModel: SubscriptionListViewModel by viewModels()
+
+    @Inject lateinit var eventsTracker: EventsTracker
     private var activeAdapter: SubscriptionListAdapter? = null
     private var reservedAdapter: ReservedListAdapter? = null
     /**
@@ -51,11 +55,11 @@ class SubscriptionsFragment :
      */
     private var showReserved = false
 
-    override var title = "Bookmark"
-    override var menuId: Int = 0
-    override val toolBarId: Int = 0
-    override val layoutId: Int = R.layout.fragment_subscriptions
-    override val progressBar: ProgressBar? = null
+    var title = "Bookmark"
+    var menuId: Int = 0
+    val toolBarId: Int = 0
+    val layoutId: Int = R.layout.fragment_subscriptions
+    val progressBar: ProgressBar? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

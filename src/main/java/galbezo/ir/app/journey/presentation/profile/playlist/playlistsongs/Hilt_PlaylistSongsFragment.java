@@ -6,6 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -13,11 +14,12 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import galbezo.ir.app.journey.presentation.base.BaseFragment;
+import galbezo.ir.app.journey.presentation.base.BaseViewModel;
 
 /**
  * Hilt's base for PlaylistSongsFragment: owns the fragment component, wraps the context, and injects the fields on attach.
  */
-public abstract class Hilt_PlaylistSongsFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PlaylistSongsFragment<V extends BaseViewModel, B extends ViewBinding> extends BaseFragment<V, B> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -37,7 +37,7 @@ class PlaylistSongsAdapter(
         CustomViewHolder<Song?, HolderPlaylistSongItemBinding>(itemView) {
         override fun onBind(item: Song?) {
             item?.let { itemSongUi ->
-                with(dataBinding) {
+                with(viewBinding) {
                     tvTitle.text = itemSongUi.subtitle
                     tvArtist.text = itemSongUi.singer?.name
                     ivImage.loadImage(

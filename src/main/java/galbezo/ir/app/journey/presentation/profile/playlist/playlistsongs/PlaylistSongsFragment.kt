@@ -38,6 +38,8 @@ import com.android.player.model.SongPlayingInfo
 import com.google.android.material.snackbar.Snackbar
 
 import dagger.hilt.android.AndroidEntryPoint
+import galbezo.ir.app.journey.util.trackhelper.EventsTracker
+import javax.inject.Inject
 
 /**
  * This screen shows one playlist's songs. It handles play and toggle, deletion, and the subscribe
@@ -45,7 +47,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class PlaylistSongsFragment :
-    Hilt_PlaylistSongsFragment<FragmentPlaylistSongsBinding>(),
+    Hilt_PlaylistSongsFragment<PlaylistSongsViewModel, FragmentPlaylistSongsBinding>(),
     OnPlaylistSongsInteractionListener,
     OnPackageListCallback{
 
@@ -60,16 +62,17 @@ class PlaylistSongsFragment :
     var mSongList: List<Song>? = null
     private var mPlaylistId: Int? = null
     override val viewModel: PlaylistSongsViewModel by viewModels()
+    @Inject lateinit var eventsTracker: EventsTracker
     var playerViewModel: SongPlayerViewModel? = null
 
 
-    override val layoutId: Int
+    val layoutId: Int
         get() = R.layout.fragment_playlist_songs
-    override var title: String = "Playlist Songs"
-    override val toolBarId: Int
+    var title: String = "Playlist Songs"
+    val toolBarId: Int
         get() = 0
-    override var menuId: Int = 0
-    override val progressBar: ProgressBar?
+    var menuId: Int = 0
+    val progressBar: ProgressBar?
         get() = null
 
 
@@ -341,7 +344,7 @@ class PlaylistSongsFragment :
                 getString(R.string.text_subscription_smart_song_description_as_ring_back_tone),
                 mSong?.subtitle ?: ""
             ),
-            mode = DialogMode.TWO_BUTTON,
+            dialogMode = DialogMode.TWO_BUTTON,
             onAccept = ::onAccept,
             onReject = ::onReject
         )

@@ -123,7 +123,7 @@ class PlaylistSongsViewModel @Inject constructor(
             override fun onError(errorModel: ErrorModel) {
                 // Errors go straight to _networkError rather than handleError, and no loading
                 // state is set or cleared.
-                _networkError.value = errorModel
+                handleError(errorModel, false)
             }
         })
     }

@@ -33,15 +33,15 @@ class AlbumRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtLi
 
     override val viewModel by viewModel<SmartRBTsViewModel>()
 
-    override val layoutId: Int = R.layout.fragment_smart_rbt_list
+    val layoutId: Int = R.layout.fragment_smart_rbt_list
 
-    override var title: String = "Album RBTs"
+    var title: String = "Album RBTs"
 
-    override var menuId: Int = 0
+    var menuId: Int = 0
 
-    override val toolBarId: Int = 0
+    val toolBarId: Int = 0
 
-    override val progressBar: ProgressBar? = null
+    val progressBar: ProgressBar? = null
 
     private var mAdapterRBT: AlbumRBTsAdapter? = null
 
@@ -102,7 +102,7 @@ class AlbumRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtLi
 
         // Null counts as unauthorized, so the login prompt stays visible until a true value
         // arrives.
-        viewModel.isAuthorized().observe(viewLifecycleOwner, Observer { isAuthorized ->
+        viewModel.isAuthorized.observe(viewLifecycleOwner, Observer { isAuthorized ->
             if (isAuthorized == true) {
                 bindingViewPagerContainer.smartRbtListEmptyLoginView.emptyLoginButton.makeGone()
                 bindingViewPagerContainer.smartRbtListEmptyLoginView.emptyLoginTextView.makeGone()
@@ -119,7 +119,7 @@ class AlbumRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtLi
 
         // Deletion replies carry no item, so the item remembered in deleteBought is the one
         // removed; a second delete before the first reply replaces it.
-        viewModel.isBoughtSmartDeleted().observe(viewLifecycleOwner, Observer {
+        viewModel.isBoughtSmartDeleted.observe(viewLifecycleOwner, Observer {
             mBoughtSmart?.let { model ->
                 mAdapterRBT?.onItemRemoved(model)
             }

@@ -41,15 +41,15 @@ class ArtistRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtL
 
     override val viewModel: SmartRBTsViewModel by viewModel()
 
-    override var title: String = "Artist RBTs"
+    var title: String = "Artist RBTs"
 
-    override var menuId: Int = 0
+    var menuId: Int = 0
 
-    override val progressBar: ProgressBar? = null
+    val progressBar: ProgressBar? = null
 
-    override val layoutId: Int = R.layout.fragment_smart_rbt_list
+    val layoutId: Int = R.layout.fragment_smart_rbt_list
 
-    override val toolBarId: Int = 0
+    val toolBarId: Int = 0
 
     private fun checkEmptyView() {
         // With a null adapter the comparison is false, so the empty text is hidden rather than
@@ -167,7 +167,7 @@ class ArtistRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtL
                     it.smartRbtListAnimationView.ifTrueThenVisibleElseGone(isLoading)
                 })
 
-                isAuthorized().observe(this@ArtistRBTListFragment.viewLifecycleOwner, Observer { authorized ->
+                isAuthorized.observe(this@ArtistRBTListFragment.viewLifecycleOwner, Observer { authorized ->
                     if (authorized == true) {
                         it.smartRbtListEmptyLoginView.emptyLoginButton.makeGone()
                         it.smartRbtListEmptyLoginView.emptyLoginTextView.makeGone()

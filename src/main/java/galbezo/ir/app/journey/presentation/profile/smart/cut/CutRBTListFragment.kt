@@ -48,12 +48,12 @@ class CutRBTListFragment :
         val FRAGMENT_NAME = CutRBTListFragment::class.java.simpleName
     }
 
-    override val layoutId: Int = R.layout.fragment_smart_rbt_list
+    val layoutId: Int = R.layout.fragment_smart_rbt_list
     override val viewModel: SmartRBTsViewModel by viewModel()
-    override val progressBar: ProgressBar? = null
-    override var menuId = 0
-    override val toolBarId = 0
-    override var title: String = "Cut RBTs"
+    val progressBar: ProgressBar? = null
+    var menuId = 0
+    val toolBarId = 0
+    var title: String = "Cut RBTs"
     private var mAdapterRBT: CutRBTsAdapter? = null
     private var mBoughtSmart: BoughtSmart? = null
     private var playerViewModel: SongPlayerViewModel? = null

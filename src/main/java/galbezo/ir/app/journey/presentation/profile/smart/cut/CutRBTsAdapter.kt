@@ -44,14 +44,14 @@ class CutRBTsAdapter(private val listenerRBT: OnSmartRBTListInteractionListener)
 
         override fun onBind(item: BoughtSmart?) {
             item ?: return
-            dataBinding.boughtSmartItem = item
-            dataBinding.songRbtStatusTextView.setTextColor(item.getBoughtSmartPlayStatusTextColor(itemView.context))
+            viewBinding.boughtSmartItem = item
+            viewBinding.songRbtStatusTextView.setTextColor(item.getBoughtSmartPlayStatusTextColor(itemView.context))
 
             // Listeners are reset on every bind so they capture the item shown now, not one from a
             // recycled row.
-            dataBinding.songRbtMenuImageView.setOnClickListener {
+            viewBinding.songRbtMenuImageView.setOnClickListener {
                 val wrapper = ContextThemeWrapper(itemView.context, R.style.PopupMenu)
-                val menu = PopupMenu(wrapper, dataBinding.songRbtMenuImageView)
+                val menu = PopupMenu(wrapper, viewBinding.songRbtMenuImageView)
                 menu.setOnMenuItemClickListener { menuItem ->
                     when (menuItem.itemId) {
                         R.id.item_cancel -> {

@@ -45,12 +45,12 @@ class SongRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtLis
     private var mCallback: OnMainActivityCallback? = null
     private var mAdapter: SongRBTsAdapter? = null
     private var mBoughtSmart: BoughtSmart? = null
-    override val progressBar: ProgressBar? = null
-    override var title: String = "Song RBTs"
-    override val toolBarId: Int = 0
-    override var menuId: Int = 0
+    val progressBar: ProgressBar? = null
+    var title: String = "Song RBTs"
+    val toolBarId: Int = 0
+    var menuId: Int = 0
     override val viewModel: SmartRBTsViewModel by viewModel()
-    override val layoutId: Int = R.layout.fragment_smart_rbt_list
+    val layoutId: Int = R.layout.fragment_smart_rbt_list
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -97,7 +97,7 @@ class SongRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtLis
                 ifTrueThenVisibleElseGone(smartRbtListAnimationView, it)
             })
             // A null value is treated the same as false, so the login prompt is shown.
-            viewModel.isAuthorized().observe(viewLifecycleOwner, Observer {
+            viewModel.isAuthorized.observe(viewLifecycleOwner, Observer {
                 if (it == true) {
                     smartRbtListEmptyLoginView.emptyLoginButton.makeGone()
                     smartRbtListEmptyLoginView.emptyLoginTextView.makeGone()
@@ -111,7 +111,7 @@ class SongRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtLis
             })
             // mBoughtSmart holds only the item from the latest deleteBought call, so that is the
             // item removed here; the value emitted by isBoughtSmartDeleted is not read.
-            viewModel.isBoughtSmartDeleted().observe(viewLifecycleOwner, Observer {
+            viewModel.isBoughtSmartDeleted.observe(viewLifecycleOwner, Observer {
                 mBoughtSmart?.let {smart -> mAdapter?.onItemRemoved(smart) }
             })
         }

@@ -46,13 +46,13 @@ class SongRBTsAdapter(private val listenerRBT: OnSmartRBTListInteractionListener
             // A null item leaves the row with whatever the previous bind set, including its click
             // listeners.
             item ?: return
-            dataBinding.boughtSmartItem = item
-            dataBinding.songRbtStatusTextView.setTextColor(item.getBoughtSmartPlayStatusTextColor(itemView.context))
+            viewBinding.boughtSmartItem = item
+            viewBinding.songRbtStatusTextView.setTextColor(item.getBoughtSmartPlayStatusTextColor(itemView.context))
 
             // The popup is built on each tap; the wrapper applies R.style.PopupMenu to it.
-            dataBinding.songRbtMenuImageView.setOnClickListener {
+            viewBinding.songRbtMenuImageView.setOnClickListener {
                 val wrapper = ContextThemeWrapper(itemView.context, R.style.PopupMenu)
-                val menu = PopupMenu(wrapper, dataBinding.songRbtMenuImageView)
+                val menu = PopupMenu(wrapper, viewBinding.songRbtMenuImageView)
                 menu.setOnMenuItemClickListener { menuItem ->
                     when (menuItem.itemId) {
                         R.id.item_cancel -> {
