@@ -58,7 +58,6 @@ public abstract class FragmentSubscriptionListBinding extends ViewDataBinding {
     this.subscriptionsEmptyLoginView = subscriptionsEmptyLoginView;
     // Registers the include as a child, so lifecycle owner, invalidation and pending-binding
     // checks reach it.
-    setContainedBinding(this.subscriptionsEmptyLoginView);
     this.subscriptionsHeaderContainer = subscriptionsHeaderContainer;
     this.subscriptionsRecyclerView = subscriptionsRecyclerView;
   }

@@ -112,16 +112,19 @@ class PackageListDialogFragment :
             discountViewModel.successfulPurchase.observe(viewLifecycleOwner) { pkg: Package? ->
                 dismiss()
                 viewModel.showSuccessfulPurchaseMessage(pkg)
+                pkg?.let { packageListCallback?.showSuccessfulPurchaseMessage(it) }
             }
 
             discountViewModel.unsuccessfulPurchase.observe(viewLifecycleOwner) {
                 dismiss()
                 viewModel.showUnsuccessfulPurchaseMessage()
+                packageListCallback?.showUnsuccessfulPurchaseMessage()
             }
 
             giftViewModel.successfulPurchase.observe(viewLifecycleOwner) { pkg: Package ->
                 dismiss()
                 viewModel.showSuccessfulPurchaseMessage(pkg)
+                packageListCallback?.showSuccessfulPurchaseMessage(pkg)
             }
         }
     }
@@ -141,6 +144,9 @@ class PackageListDialogFragment :
             }.attach()
         }
     }
+
+    private var packageListCallback: galbezo.ir.app.journey.presentation.loginandpay.purchaseType.OnPackageListCallback? = null
+    fun setPackageListCallback(listener: galbezo.ir.app.journey.presentation.loginandpay.purchaseType.OnPackageListCallback) { packageListCallback = listener }
 
     private fun showGiftCodeBottomSheet() {
         findNavController().navigate(PackageListDialogFragmentDirections.actionPackageDialogToGiftBottomSheet())

@@ -18,7 +18,7 @@ import galbezo.ir.app.journey.presentation.base.BaseFragment
 import galbezo.ir.app.journey.presentation.dialog.CustomBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.dialog.DialogMode
 import galbezo.ir.app.journey.presentation.dialog.DialogModel
-import galbezo.ir.app.journey.presentation.loginandpay.login.LoginBottomSheetDialogFragment
+import galbezo.ir.app.journey.presentation.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener
 import galbezo.ir.app.journey.presentation.main.OnMainActivityCallback
 import galbezo.ir.app.journey.util.NavigationManager
@@ -28,6 +28,7 @@ import galbezo.ir.app.journey.util.trackhelper.EventsTracker
 import com.google.android.material.snackbar.Snackbar
 
 import org.koin.android.viewmodel.ext.android.getViewModel
+import javax.inject.Inject
 
 /**
  * A simple [BaseFragment] subclass.
@@ -69,6 +70,8 @@ class BookmarkNormalFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkN
         get() = 0
 
     override val viewModel: BookmarkViewModel
+
+    @Inject lateinit var eventsTracker: EventsTracker
         get() = viewModelInstance
 
     val progressBar: ProgressBar?
@@ -140,8 +143,8 @@ class BookmarkNormalFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkN
                 })
 
                 // submit bookmark normal list to update adapter
-                getBookmarkNormalListData().observe(viewLifecycleOwner, Observer {
-                    mAdapter?.setBookmarkNormalList(it)
+                bookmarkNormalListData.observe(viewLifecycleOwner, Observer {
+                    mAdapter?.bookmarkNormalList = it
                 })
 
                 // bookmark normal removed
@@ -241,7 +244,7 @@ class BookmarkNormalFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkN
         // login bottom sheet dialog fragment
         val loginBottomSheetDialogFragment = LoginBottomSheetDialogFragment().apply {
             // This fragment receives the login result through loginSuccessful or loginFailed.
-            onLoginCallback = this@BookmarkNormalFragment
+            setOnLoginCallback(this@BookmarkNormalFragment)
         }
 
         // need login call back specification to see login status!
@@ -284,7 +287,7 @@ class BookmarkNormalFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkN
 
         activity?.let {
             // login tracker
-            EventsTracker.onLogin(activity = it, screen = "view", page = BOOKMARK_NORMAL_PAGE)
+            eventsTracker.onLogin(activity = it, screen = "view", page = BOOKMARK_NORMAL_PAGE)
         }
         // success snack bar
         context?.let {

@@ -22,7 +22,7 @@ import galbezo.ir.app.journey.presentation.cut.CutActivity
 import galbezo.ir.app.journey.presentation.dialog.CustomBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.dialog.DialogMode
 import galbezo.ir.app.journey.presentation.dialog.DialogModel
-import galbezo.ir.app.journey.presentation.loginandpay.login.LoginBottomSheetDialogFragment
+import galbezo.ir.app.journey.presentation.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener
 import galbezo.ir.app.journey.presentation.main.OnMainActivityCallback
 import galbezo.ir.app.journey.util.NavigationManager
@@ -31,10 +31,11 @@ import galbezo.ir.app.journey.util.trackhelper.EventsTracker
 
 import com.android.player.BaseSongPlayerActivity
 import com.android.player.SongPlayerViewModel
-import com.android.player.model.ASong
+import com.android.player.domain.model.ASong
 import com.google.android.material.snackbar.BaseTransientBottomBar
 
 import org.koin.android.viewmodel.ext.android.viewModel
+import javax.inject.Inject
 
 class BookmarkSmartFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkSmartBinding>(),
     OnBookmarkSmartFragmentInteractionListener, OnLoginResponseListener {
@@ -43,6 +44,7 @@ class BookmarkSmartFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkSm
     var menuId: Int = 0
     val layoutId = R.layout.fragment_bookmark_smart
     override val viewModel: BookmarkViewModel by viewModel()
+    @Inject lateinit var eventsTracker: EventsTracker
     val toolBarId = 0
     private var playerViewModel: SongPlayerViewModel? = null
     var mAdapter: BookmarksSmartAdapter? = null
@@ -113,8 +115,8 @@ class BookmarkSmartFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkSm
                 }
             })
 
-            viewModel.getBookmarkSmartListData().observe(viewLifecycleOwner, Observer {
-                mAdapter?.setBookmarkSmartList(it)
+            viewModel.bookmarkSmartListData.observe(viewLifecycleOwner, Observer {
+                mAdapter?.bookmarkSmartList = it
             })
 
             // mBookmark is the item picked in onRemoveItemClicked. The adapter drops it only once
@@ -127,7 +129,7 @@ class BookmarkSmartFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkSm
                 }
             })
 
-            viewModel.getPlayLinkData().observe(viewLifecycleOwner, Observer {
+            viewModel.playLinkData.observe(viewLifecycleOwner, Observer {
                 // Use the preview link when no full link is available
                 mSong?.play = if (it.url.isNullOrEmpty())
                     it.previewUrl
@@ -191,7 +193,7 @@ class BookmarkSmartFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkSm
 
     override fun loginSuccessful() {
         activity?.let {
-            EventsTracker.onLogin(it, "view", BOOKMARK_SMART_PAGE)
+            eventsTracker.onLogin(it, "view", BOOKMARK_SMART_PAGE)
         }
         viewModel.startSmartBookmark()
     }

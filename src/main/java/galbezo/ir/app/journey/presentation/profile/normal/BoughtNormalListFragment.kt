@@ -10,7 +10,7 @@ import galbezo.ir.app.journey.databinding.FragmentBoughtNormalListBinding
 import galbezo.ir.app.journey.domain.exception.ErrorModel
 import galbezo.ir.app.journey.domain.model.BoughtNormal
 import galbezo.ir.app.journey.presentation.base.BaseFragment
-import galbezo.ir.app.journey.presentation.loginandpay.login.LoginBottomSheetDialogFragment
+import galbezo.ir.app.journey.presentation.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener
 import galbezo.ir.app.journey.util.NavigationManager
 import galbezo.ir.app.journey.util.csnackbar.CustomSnackBar
@@ -20,6 +20,7 @@ import galbezo.ir.app.journey.util.makeGone
 import galbezo.ir.app.journey.util.makeVisible
 import com.google.android.material.snackbar.Snackbar
 import org.koin.android.viewmodel.ext.android.viewModel
+import javax.inject.Inject
 
 class BoughtNormalListFragment :
     BaseFragment<BoughtNormalListViewModel, FragmentBoughtNormalListBinding>(),
@@ -38,6 +39,8 @@ class BoughtNormalListFragment :
         get() = null
 
     override val viewModel: BoughtNormalListViewModel by viewModel()
+
+    @Inject lateinit var eventsTracker: EventsTracker
 
     private var mAdapter: BoughtNormalListAdapter? = null
     private var mBoughtNormal: BoughtNormal? = null
@@ -74,7 +77,7 @@ class BoughtNormalListFragment :
                         binding?.boughtNormalEmptyLoginView?.emptyLoginTextView?.makeVisible()
                     }
                 }
-                getBoughtNormalListData().observe(viewLifecycleOwner) { mAdapter?.setBoughtNormalList(it) }
+                boughtNormalListData.observe(viewLifecycleOwner) { mAdapter?.setBoughtNormalList(it) }
                 // Removes the item most recently passed to deleteBought, not the emitted value. If
                 // no delete has been requested yet, nothing is removed.
                 isBoughtNormalDeleted().observe(viewLifecycleOwner) { mBoughtNormal?.let { it1 -> mAdapter?.onRemoveItem(it1) } }
@@ -163,7 +166,7 @@ class BoughtNormalListFragment :
 
     override fun loginSuccessful() {
         activity?.let {
-            EventsTracker.onLogin(
+            eventsTracker.onLogin(
                 it, "view",
                 BoughtNormalPage
             )

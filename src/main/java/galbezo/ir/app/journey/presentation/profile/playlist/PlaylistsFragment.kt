@@ -102,15 +102,15 @@ class PlaylistsFragment : Hilt_PlaylistsFragment<PlaylistsViewModel, galbezo.ir.
                         }
                     )
                     //observe for data that came
-                    getPlaylistData().observe(viewLifecycleOwner, Observer {
+                    playlistData.observe(viewLifecycleOwner, Observer {
                         // This keeps a reference to the same list the adapter receives, so
                         // onPlaylistCreated can append to it. It throws if the emitted list is not
                         // an ArrayList.
                         playlists = it as ArrayList<Playlist>?
-                        mAdapter?.setPlaylists(it)
+                        mAdapter?.playlists = it
                     })
                     //observe for item that selected to delete
-                    getPlaylistDeleted().observe(viewLifecycleOwner, Observer {
+                    playlistDeleted.observe(viewLifecycleOwner, Observer {
                         // The view model reports the deleted playlist, and the adapter removes
                         // that item.
                         mAdapter?.onItemRemoved(playlist = it)
@@ -140,7 +140,7 @@ class PlaylistsFragment : Hilt_PlaylistsFragment<PlaylistsViewModel, galbezo.ir.
      * */
     override fun onNewPlaylistClicked() {
         with(NewPlaylistBottomSheetFragment()) {
-            setPlaylistCallback(this@PlaylistsFragment)
+            playlistCallback = this@PlaylistsFragment
             // This fragment is set as the sheet's callback, so a created playlist comes back
             // through onPlaylistCreated.
             NavigationManager.showBottomSheetDialogFragment(
@@ -156,7 +156,7 @@ class PlaylistsFragment : Hilt_PlaylistsFragment<PlaylistsViewModel, galbezo.ir.
         // updated.
         playlists?.let {
             it.add(playlist)
-            mAdapter?.setPlaylists(it)
+            mAdapter?.playlists = it
         }
     }
 

@@ -10,7 +10,7 @@ import galbezo.ir.app.journey.databinding.FragmentBoughtSmartListBinding
 import galbezo.ir.app.journey.domain.exception.ErrorModel
 import galbezo.ir.app.journey.domain.model.BoughtSmart
 import galbezo.ir.app.journey.presentation.base.BaseFragment
-import galbezo.ir.app.journey.presentation.loginandpay.login.LoginBottomSheetDialogFragment
+import galbezo.ir.app.journey.presentation.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener
 import galbezo.ir.app.journey.presentation.profile.normal.BoughtNormalListFragment
 import galbezo.ir.app.journey.util.NavigationManager
@@ -20,6 +20,7 @@ import galbezo.ir.app.journey.util.scrolling.OnLoadMoreScrollListener
 import galbezo.ir.app.journey.util.snackBar
 import galbezo.ir.app.journey.util.snackBarWithOkAction
 import org.koin.android.viewmodel.ext.android.viewModel
+import javax.inject.Inject
 
 class BoughtSmartListFragment: BaseFragment<BoughtSmartListViewModel, FragmentBoughtSmartListBinding>(),
     OnBoughtSmartListInteractionListener, OnLoadMoreScrollCallback, OnLoginResponseListener {
@@ -33,7 +34,7 @@ class BoughtSmartListFragment: BaseFragment<BoughtSmartListViewModel, FragmentBo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             binding.viewModel = binding.viewModel
             // setup recyclerView
             binding.boughtSmartListRecyclerView.adapter = mAdapter
@@ -80,8 +81,8 @@ class BoughtSmartListFragment: BaseFragment<BoughtSmartListViewModel, FragmentBo
                     }
                 })
 
-                viewModel.getBoughtSmartListData().observe(viewLifecycleOwner, Observer { newSmartList ->
-                    mAdapter?.setBoughtSmartList(newSmartList)
+                viewModel.boughtSmartListData.observe(viewLifecycleOwner, Observer { newSmartList ->
+                    mAdapter?.boughtSmartList = newSmartList
                 })
 
                 // The item removed is the one last stored by deleteBought. The emitted value
@@ -100,7 +101,7 @@ class BoughtSmartListFragment: BaseFragment<BoughtSmartListViewModel, FragmentBo
      * no adapter, itemCount is null, which is not 0, so the text stays hidden.
      */
     private fun checkEmptyView() {
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             binding.boughtSmartListEmptyView?.emptyTextView?.let { emptyView ->
                 emptyView.visibility =
                     if (viewModel.isAuthorized.value == true) {
@@ -136,7 +137,7 @@ class BoughtSmartListFragment: BaseFragment<BoughtSmartListViewModel, FragmentBo
             else -> {
                 // An error without a message shows nothing.
                 apiError.getErrorMessage()?.let { message ->
-                    getBinding()?.let { binding ->
+                    binding?.let { binding ->
                         binding.root?.let { view ->
                             view.snackBarWithOkAction(message)
                         }
@@ -147,7 +148,7 @@ class BoughtSmartListFragment: BaseFragment<BoughtSmartListViewModel, FragmentBo
     }
 
     override fun onNoNetworkConnection() {
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             binding.root?.let { view ->
                 view.snackBar(getString(R.string.no_internet_connection))
             }
@@ -168,7 +169,7 @@ class BoughtSmartListFragment: BaseFragment<BoughtSmartListViewModel, FragmentBo
 
     override fun loginSuccessful() {
         activity?.let { nonNullActivity ->
-            EventsTracker.onLogin(
+            eventsTracker.onLogin(
                 nonNullActivity,
                 "view",
                 BOUGHT_SMART_PAGE
@@ -179,7 +180,7 @@ class BoughtSmartListFragment: BaseFragment<BoughtSmartListViewModel, FragmentBo
     }
 
     override fun loginFailed() {
-        getBinding()?.root?.let { root ->
+        binding?.root?.let { root ->
             root.snackBarWithOkAction(getString(R.string.error_failed_login))
         }
     }
@@ -193,12 +194,14 @@ class BoughtSmartListFragment: BaseFragment<BoughtSmartListViewModel, FragmentBo
         val TAG = BoughtNormalListFragment::class.java.name
         val FRAGMENT_NAME = BoughtNormalListFragment::class.java.simpleName
         /**
-         * Page name passed to EventsTracker.onLogin to tag where the login happened.
+         * Page name passed to eventsTracker.onLogin to tag where the login happened.
          */
         const val BOUGHT_SMART_PAGE = "SetSmartRBTsPage"
     }
 
     override val viewModel: BoughtSmartListViewModel by viewModel()
+
+    @Inject lateinit var eventsTracker: EventsTracker
 
     var title = "Bought smart list"
 

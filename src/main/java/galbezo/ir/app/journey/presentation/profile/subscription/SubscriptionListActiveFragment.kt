@@ -9,13 +9,14 @@ import galbezo.ir.app.journey.databinding.FragmentSubscriptionListBinding
 import galbezo.ir.app.journey.domain.exception.ErrorModel
 import galbezo.ir.app.journey.domain.model.Subscription
 import galbezo.ir.app.journey.presentation.base.BaseFragment
-import galbezo.ir.app.journey.presentation.loginandpay.login.LoginBottomSheetDialogFragment
+import galbezo.ir.app.journey.presentation.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener
 import galbezo.ir.app.journey.util.NavigationManager
 import galbezo.ir.app.journey.util.snackBar
 import galbezo.ir.app.journey.util.snackBarWithOkAction
 import galbezo.ir.app.journey.util.trackhelper.EventsTracker
 import org.koin.android.viewmodel.ext.android.viewModel
+import javax.inject.Inject
 
 class SubscriptionListActiveFragment : BaseFragment<SubscriptionListViewModel, FragmentSubscriptionListBinding>(),
     OnSubscriptionFragmentInteractionListener, OnLoginResponseListener {
@@ -31,6 +32,8 @@ class SubscriptionListActiveFragment : BaseFragment<SubscriptionListViewModel, F
     val progressBar: ProgressBar? = null
 
     override val viewModel: SubscriptionListViewModel by viewModel()
+
+    @Inject lateinit var eventsTracker: EventsTracker
 
     private var mAdapter: SubscriptionListAdapter? = null
 
@@ -75,20 +78,20 @@ class SubscriptionListActiveFragment : BaseFragment<SubscriptionListViewModel, F
                 })
 
                 subscriptionListData.observe(viewLifecycleOwner, Observer {
-                    mAdapter?.setSubscriptionList(it as MutableList<Subscription>)
+                    mAdapter?.subscriptionList = it as MutableList<Subscription>
                 })
 
                 // Each emission updates one row in place, confirms with a snackbar and logs the
                 // unsubscribe event.
                 isUserUnsubscribed.observe(viewLifecycleOwner, Observer {
-                    mAdapter?.updateSubscription(it)
+                    it?.let { mAdapter?.updateSubscription(it) }
                     binding?.apply {
                         root?.let {root ->
                             snackBar(root,getString(R.string.cancel_subscription_successfully))
                         }
                     }
                     activity?.let {
-                        EventsTracker.onUnSubscribe(it)
+                        eventsTracker.onUnSubscribe(it)
                     }
                 })
             }
@@ -124,7 +127,7 @@ class SubscriptionListActiveFragment : BaseFragment<SubscriptionListViewModel, F
 
     override fun loginSuccessful() {
         activity?.let {
-            EventsTracker.onLogin(it,"view", SUBSCRIPTION_LIST_PAGE)
+            eventsTracker.onLogin(it,"view", SUBSCRIPTION_LIST_PAGE)
         }
         // After login the list is fetched again through start(), so the logged-in view replaces
         // the empty one.

@@ -9,13 +9,14 @@ import galbezo.ir.app.journey.databinding.FragmentSubscriptionListBinding
 import galbezo.ir.app.journey.domain.exception.ErrorModel
 import galbezo.ir.app.journey.domain.model.Subscription
 import galbezo.ir.app.journey.presentation.base.BaseFragment
-import galbezo.ir.app.journey.presentation.loginandpay.login.LoginBottomSheetDialogFragment
+import galbezo.ir.app.journey.presentation.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener
 import galbezo.ir.app.journey.util.NavigationManager
 import galbezo.ir.app.journey.util.trackhelper.EventsTracker
 import galbezo.ir.app.journey.util.snackBar
 import galbezo.ir.app.journey.util.snackBarWithOkAction
 import org.koin.android.viewmodel.ext.android.viewModel
+import javax.inject.Inject
 
 class SubscriptionListFragment :
     BaseFragment<SubscriptionListViewModel, FragmentSubscriptionListBinding>(),
@@ -33,6 +34,8 @@ class SubscriptionListFragment :
     var title: String = "Subscription List"
 
     override val viewModel: SubscriptionListViewModel by viewModel()
+
+    @Inject lateinit var eventsTracker: EventsTracker
 
     val progressBar: ProgressBar? = null
 
@@ -82,14 +85,14 @@ class SubscriptionListFragment :
                     }
                 })
 
-                getSubscriptionListData().observe(viewLifecycleOwner, Observer { subscriptionList ->
-                    mAdapter?.setSubscriptionList(subscriptionList as MutableList<Subscription>)
+                subscriptionListData.observe(viewLifecycleOwner, Observer { subscriptionList ->
+                    mAdapter?.subscriptionList = subscriptionList as MutableList<Subscription>
                 })
 
                 // Each emission carries the cancelled subscription: its row is updated, a
                 // confirmation is shown and the unsubscribe event is tracked.
-                isUserUnsubscribed().observe(viewLifecycleOwner, Observer {
-                    mAdapter?.updateSubscription(it)
+                isUserUnsubscribed.observe(viewLifecycleOwner, Observer {
+                    it?.let { mAdapter?.updateSubscription(it) }
                     binding?.let { binding ->
                         binding.root?.let { root ->
                             root.snackBar(getString(R.string.cancel_subscription_successfully))
@@ -97,7 +100,7 @@ class SubscriptionListFragment :
                     }
 
                     activity?.let { activity ->
-                        EventsTracker.onUnSubscribe(activity)
+                        eventsTracker.onUnSubscribe(activity)
                     }
                 })
             }
@@ -140,7 +143,7 @@ class SubscriptionListFragment :
 
     override fun loginSuccessful() {
         activity?.let {
-            EventsTracker.onLogin(it, "view", SUBSCRIPTION_LIST_PAGE)
+            eventsTracker.onLogin(it, "view", SUBSCRIPTION_LIST_PAGE)
         }
         // Reloads the view model's data now that the user is logged in.
         viewModel.start()

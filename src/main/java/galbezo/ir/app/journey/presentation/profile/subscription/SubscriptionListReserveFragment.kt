@@ -8,13 +8,14 @@ import galbezo.ir.app.journey.databinding.FragmentSubscriptionListBinding
 import galbezo.ir.app.journey.domain.exception.ErrorModel
 import galbezo.ir.app.journey.domain.model.Subscription
 import galbezo.ir.app.journey.presentation.base.BaseFragment
-import galbezo.ir.app.journey.presentation.loginandpay.login.LoginBottomSheetDialogFragment
+import galbezo.ir.app.journey.presentation.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener
 import galbezo.ir.app.journey.util.NavigationManager
 import galbezo.ir.app.journey.util.snackBar
 import galbezo.ir.app.journey.util.snackBarWithOkAction
 import galbezo.ir.app.journey.util.trackhelper.EventsTracker
 import org.koin.android.viewmodel.ext.android.getViewModel
+import javax.inject.Inject
 
 class SubscriptionListReserveFragment :
     BaseFragment<SubscriptionListViewModel, FragmentSubscriptionListBinding>(),
@@ -33,6 +34,7 @@ class SubscriptionListReserveFragment :
     val toolBarId: Int
         get() = 0
     var title: String = "Subscription List"
+    @Inject lateinit var eventsTracker: EventsTracker
     override val viewModel: SubscriptionListViewModel by lazy {
         getViewModel<SubscriptionListViewModel>()
     }
@@ -69,15 +71,15 @@ class SubscriptionListReserveFragment :
                     binding.subscriptionsEmptyLoginView.emptyLoginTextView.visibility = View.VISIBLE
                 }
             })
-            viewModel.getReservedSubscriptionListData().observe(viewLifecycleOwner, {
-                mAdapter?.setSubscriptionList(it as MutableList<Subscription>)
+            viewModel.reservedSubscriptionListData.observe(viewLifecycleOwner, {
+                mAdapter?.subscriptionList = it as MutableList<Subscription>
             })
             viewModel.isUserUnsubscribed.observe(viewLifecycleOwner, {
-                mAdapter?.updateSubscription(it)
+                it?.let { mAdapter?.updateSubscription(it) }
                 // Reads the fragment's current binding, so no snackbar is shown if the view is
                 // already gone.
                 this@SubscriptionListReserveFragment.binding?.root?.snackBar(getString(R.string.cancel_subscription_successfully))
-                activity?.let { context -> EventsTracker.onUnSubscribe(context)}
+                activity?.let { context -> eventsTracker.onUnSubscribe(context)}
             })
         }
     }
@@ -112,7 +114,7 @@ class SubscriptionListReserveFragment :
     }
 
     override fun loginSuccessful() {
-        activity?.let { activity -> EventsTracker.onLogin(activity, "view", SUBSCRIPTION_LIST_PAGE) }
+        activity?.let { activity -> eventsTracker.onLogin(activity, "view", SUBSCRIPTION_LIST_PAGE) }
         // Reloads the data now that the user is logged in.
         viewModel.start()
     }

@@ -13,10 +13,10 @@ import galbezo.ir.app.journey.domain.exception.ErrorModel
 import galbezo.ir.app.journey.domain.model.Package
 import galbezo.ir.app.journey.domain.model.Subscription
 import galbezo.ir.app.journey.presentation.base.BaseFragment
-import galbezo.ir.app.journey.presentation.loginandpay.login.LoginBottomSheetDialogFragment
+import galbezo.ir.app.journey.presentation.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener
 import galbezo.ir.app.journey.presentation.loginandpay.purchaseType.OnPackageListCallback
-import galbezo.ir.app.journey.presentation.loginandpay.purchaseType.PackageListDialogFragment
+import galbezo.ir.app.journey.presentation.packagelist.PackageListDialogFragment
 import galbezo.ir.app.journey.util.NavigationManager
 import galbezo.ir.app.journey.util.csnackbar.CustomSnackBar
 import galbezo.ir.app.journey.util.ifTrueThenVisibleElseGone
@@ -25,6 +25,7 @@ import galbezo.ir.app.journey.util.makeVisible
 import galbezo.ir.app.journey.util.trackhelper.EventsTracker
 import com.google.android.material.snackbar.Snackbar
 import org.koin.android.viewmodel.ext.android.viewModel
+import javax.inject.Inject
 
 /**
  * Shows the user's active subscriptions (at most two) and, while one of them is valid, a reserved
@@ -42,6 +43,7 @@ class SubscriptionsFragment : BaseFragment<SubscriptionListViewModel, FragmentSu
     val layoutId = R.layout.fragment_subscriptions
     var title = "Bookmark"
     override val viewModel by viewModel<SubscriptionListViewModel>()
+    @Inject lateinit var eventsTracker: EventsTracker
     val progressBar: ProgressBar? = null
     var menuId = 0
     private var activeAdapter: SubscriptionListAdapter? = null
@@ -53,7 +55,7 @@ class SubscriptionsFragment : BaseFragment<SubscriptionListViewModel, FragmentSu
         binding?.apply {
             subscriptionsBackImageView.setOnClickListener { activity?.onBackPressed() }
             btnPurchase.setOnClickListener {
-                EventsTracker.onSubscriptionButtonClick(TAG)
+                eventsTracker.onSubscriptionButtonClick(TAG)
                 showPackageListDialogFragment()
             }
 
@@ -73,7 +75,7 @@ class SubscriptionsFragment : BaseFragment<SubscriptionListViewModel, FragmentSu
                 emptyActive.setMessage(Html.fromHtml(message))
 
             emptyActive.btnPurchase.setOnClickListener {
-                EventsTracker.onSubscriptionButtonClick(TAG)
+                eventsTracker.onSubscriptionButtonClick(TAG)
                 showPackageListDialogFragment()
             }
 
@@ -99,7 +101,7 @@ class SubscriptionsFragment : BaseFragment<SubscriptionListViewModel, FragmentSu
                 emptyReserved.setMessage(Html.fromHtml(reservedMessage))
 
             emptyReserved.btnPurchase.setOnClickListener {
-                EventsTracker.onReserveSubscriptionClick(TAG)
+                eventsTracker.onReserveSubscriptionClick(TAG)
                 showPackageListDialogFragment()
             }
 
@@ -141,10 +143,10 @@ class SubscriptionsFragment : BaseFragment<SubscriptionListViewModel, FragmentSu
                         tvReserved.ifTrueThenVisibleElseGone(showReserved)
                         rvReserved.ifTrueThenVisibleElseGone(showReserved)
                     }
-                    activeAdapter?.setSubscriptionList(firstTwo)
+                    activeAdapter?.subscriptionList = firstTwo
                 })
                 reservedSubscriptionListData.observe(viewLifecycleOwner, { list ->
-                    reservedAdapter?.setSubscriptionList(list as MutableList<Subscription>)
+                    reservedAdapter?.subscriptionList = list as MutableList<Subscription>
                 })
                 // isReserved is nullable. When it is null, neither adapter is updated, but the
                 // success snackbar and tracking still run.
@@ -164,7 +166,7 @@ class SubscriptionsFragment : BaseFragment<SubscriptionListViewModel, FragmentSu
                         }
                     }
                     activity?.apply {
-                        EventsTracker.onUnSubscribe(this)
+                        eventsTracker.onUnSubscribe(this)
                     }
                 })
             }
@@ -240,7 +242,7 @@ class SubscriptionsFragment : BaseFragment<SubscriptionListViewModel, FragmentSu
 
     override fun loginSuccessful() {
         activity?.apply {
-            EventsTracker.onLogin(this, "view", FRAGMENT_NAME)
+            eventsTracker.onLogin(this, "view", FRAGMENT_NAME)
         }
         context?.let {
             binding?.root?.let {

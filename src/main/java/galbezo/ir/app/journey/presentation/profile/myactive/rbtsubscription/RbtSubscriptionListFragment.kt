@@ -20,7 +20,7 @@ import galbezo.ir.app.journey.presentation.dialog.CustomBottomSheetDialogFragmen
 import galbezo.ir.app.journey.presentation.dialog.DialogMode
 import galbezo.ir.app.journey.presentation.dialog.DialogModel
 import galbezo.ir.app.journey.presentation.loginandpay.purchaseType.OnPackageListCallback
-import galbezo.ir.app.journey.presentation.loginandpay.purchaseType.PackageListDialogFragment
+import galbezo.ir.app.journey.presentation.packagelist.PackageListDialogFragment
 import galbezo.ir.app.journey.presentation.main.OnMainActivityCallback
 import galbezo.ir.app.journey.util.NavigationManager
 import galbezo.ir.app.journey.util.csnackbar.CustomSnackBar
@@ -33,7 +33,7 @@ import galbezo.ir.app.journey.util.scrolling.OnLoadMoreScrollListener
 
 import com.android.player.BaseSongPlayerActivity
 import com.android.player.SongPlayerViewModel
-import com.android.player.model.ASong
+import com.android.player.domain.model.ASong
 
 import dagger.hilt.android.AndroidEntryPoint
 import galbezo.ir.app.journey.util.trackhelper.EventsTracker
@@ -84,7 +84,7 @@ class RbtSubscriptionListFragment : Hilt_RbtSubscriptionListFragment<RbtSubscrip
         super.onViewCreated(view, savedInstanceState)
 
         // This throws ClassCastException if the host activity is not a BaseSongPlayerActivity.
-        playerViewModel = (activity as BaseSongPlayerActivity).getSongPlayerViewModel()
+        playerViewModel = (activity as BaseSongPlayerActivity).songPlayerViewModel
 
         binding?.let { binding ->
 
@@ -127,7 +127,7 @@ class RbtSubscriptionListFragment : Hilt_RbtSubscriptionListFragment<RbtSubscrip
 
             // The subscription list is only requested once an active package exists. Without one,
             // the purchase prompt is shown and getData is never called.
-            viewModel.getActivePackageData().observe(viewLifecycleOwner) { ap ->
+            viewModel.activePackageData.observe(viewLifecycleOwner) { ap ->
                 if (ap == null) {
                     binding.emptySubscription.makeVisible()
                 } else {
@@ -136,12 +136,12 @@ class RbtSubscriptionListFragment : Hilt_RbtSubscriptionListFragment<RbtSubscrip
                 }
             }
 
-            viewModel.getRbtData().observe(viewLifecycleOwner) { rbtList ->
-                mAdapter?.setList(rbtList)
+            viewModel.rbtData.observe(viewLifecycleOwner) { rbtList ->
+                mAdapter?.list = rbtList
             }
 
             // The result is cast to ASong, so a value of any other type throws here.
-            viewModel.getSongCut().observe(viewLifecycleOwner) { songCut ->
+            viewModel.songCut.observe(viewLifecycleOwner) { songCut ->
                 playerViewModel?.playSingleSong(songCut as ASong)
             }
 
@@ -161,9 +161,9 @@ class RbtSubscriptionListFragment : Hilt_RbtSubscriptionListFragment<RbtSubscrip
 
                             val snackBar = CustomSnackBar.make(
                                 view = binding.root,
-                                text = getString(R.string.rbt_purchase_was_activated_successfully, pair.first.itemName),
-                                resDrawable = R.drawable.ic_success_tick_vector,
-                                colorBackground = getColor(context, R.color.green))
+                                message = getString(R.string.rbt_purchase_was_activated_successfully, pair.first.itemName),
+                                duration = 0, listener = null, iconResId = R.drawable.ic_success_tick_vector,
+                                bgColor = getColor(context, R.color.green))
                             snackBar?.show()
                         }
                     }
@@ -175,9 +175,9 @@ class RbtSubscriptionListFragment : Hilt_RbtSubscriptionListFragment<RbtSubscrip
 
                             val snackBar = CustomSnackBar.make(
                                 view = binding.root,
-                                text = getString(R.string.rbt_purchase_was_cancelled_successfully, pair.first.itemName),
-                                resDrawable = R.drawable.ic_success_tick_vector,
-                                colorBackground = getColor(context, R.color.green))
+                                message = getString(R.string.rbt_purchase_was_cancelled_successfully, pair.first.itemName),
+                                duration = 0, listener = null, iconResId = R.drawable.ic_success_tick_vector,
+                                bgColor = getColor(context, R.color.green))
                             snackBar?.show()
                         }
                     }
@@ -186,7 +186,7 @@ class RbtSubscriptionListFragment : Hilt_RbtSubscriptionListFragment<RbtSubscrip
 
             // A failed status change re-renders the item, so its switch matches the purchase's
             // stored status again.
-            viewModel.getStatusChangeFailed().observe(viewLifecycleOwner) { rbt ->
+            viewModel.statusChangeFailed.observe(viewLifecycleOwner) { rbt ->
                 mAdapter?.onItemStatusUpdate(rbt)
             }
         }
@@ -224,14 +224,14 @@ class RbtSubscriptionListFragment : Hilt_RbtSubscriptionListFragment<RbtSubscrip
 
         val dialogModel = DialogModel(
             title = title,
-            message = message,
+            description = message,
             dialogMode = DialogMode.TWO_BUTTON,
-            onAccept = ::onAccept,
-            onReject = ::onReject
+            positiveButtonClicked = ::onAccept,
+            negativeButtonClicked = ::onReject
         )
 
         val bottomSheetDialogFragment = CustomBottomSheetDialogFragment()
-        bottomSheetDialogFragment.setDialogModel(dialogModel)
+        bottomSheetDialogFragment.dialogModel = dialogModel
         // show(transaction, tag) commits the transaction built above.
         bottomSheetDialogFragment.show(transaction, CustomBottomSheetDialogFragment.FRAGMENT_NAME)
     }
@@ -281,15 +281,15 @@ class RbtSubscriptionListFragment : Hilt_RbtSubscriptionListFragment<RbtSubscrip
 
         val dialogModel = DialogModel(
             title = title,
-            message = message,
+            description = message,
             dialogMode = DialogMode.TWO_BUTTON,
-            onAccept = ::onAcceptSwitch,
-            onReject = ::onRejectSwitch,
-            onDismiss = ::onDismissDialog
+            positiveButtonClicked = ::onAcceptSwitch,
+            negativeButtonClicked = ::onRejectSwitch,
+            dismissCallback = ::onDismissDialog
         )
 
         val bottomSheetDialogFragment = CustomBottomSheetDialogFragment()
-        bottomSheetDialogFragment.setDialogModel(dialogModel)
+        bottomSheetDialogFragment.dialogModel = dialogModel
         bottomSheetDialogFragment.show(transaction, CustomBottomSheetDialogFragment.FRAGMENT_NAME)
     }
 
@@ -382,16 +382,16 @@ class RbtSubscriptionListFragment : Hilt_RbtSubscriptionListFragment<RbtSubscrip
      * After a purchase, the prompt is hidden and the list is loaded directly, without checking the
      * active package again. A null pack is reported with an empty sku and a price of 0.
      */
-    override fun showSuccessfulPurchaseMessage(pack: Package?) {
+    override fun showSuccessfulPurchaseMessage(pack: Package) {
         activity?.let {
             eventsTracker.onSubscribe(
                 activity = it,
                 sku = pack?.sku ?: "",
                 price = pack?.cost ?: 0,
-                currencyCode = "",
-                basketName = FRAGMENT_NAME,
-                basketId = 0,
-                basketCategory = FRAGMENT_NAME
+                action = "",
+                sourcePage = FRAGMENT_NAME,
+                sourceId = 0,
+                sourceName = FRAGMENT_NAME
             )
         }
 
@@ -408,9 +408,9 @@ class RbtSubscriptionListFragment : Hilt_RbtSubscriptionListFragment<RbtSubscrip
 
                 val snackBar = CustomSnackBar.make(
                     view = binding.root,
-                    text = getString(R.string.purchase_was_unsuccessful_please_try_again),
-                    resDrawable = R.drawable.ic_error_vector,
-                    colorBackground = getColor(it, R.color.red))
+                    message = getString(R.string.purchase_was_unsuccessful_please_try_again),
+                    duration = 0, listener = null, iconResId = R.drawable.ic_error_vector,
+                    bgColor = getColor(it, R.color.red))
                 snackBar?.show()
             }
         }
@@ -426,9 +426,9 @@ class RbtSubscriptionListFragment : Hilt_RbtSubscriptionListFragment<RbtSubscrip
 
                 val snackBar = CustomSnackBar.make(
                     view = binding.root,
-                    text = errorMessage ?: "Error!",
-                    resDrawable = R.drawable.ic_error_vector,
-                    colorBackground = getColor(it, R.color.red))
+                    message = errorMessage ?: "Error!",
+                    duration = 0, listener = null, iconResId = R.drawable.ic_error_vector,
+                    bgColor = getColor(it, R.color.red))
                 snackBar?.show()
             }
         }
@@ -442,10 +442,10 @@ class RbtSubscriptionListFragment : Hilt_RbtSubscriptionListFragment<RbtSubscrip
                 // -2: shown until dismissed
                 val snackBar = CustomSnackBar.make(
                     view = binding.root,
-                    text = getString(R.string.no_internet_connection),
+                    message = getString(R.string.no_internet_connection),
                     duration = -2,
-                    resDrawable = R.drawable.ic_error_vector,
-                    colorBackground = getColor(it, R.color.red))
+                    listener = null, iconResId = R.drawable.ic_error_vector,
+                    bgColor = getColor(it, R.color.red))
                 snackBar?.show()
             }
         }

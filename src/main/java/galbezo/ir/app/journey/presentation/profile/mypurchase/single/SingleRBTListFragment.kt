@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.databinding.FragmentSmartRbtListBinding
 import galbezo.ir.app.journey.domain.exception.ErrorModel
-import galbezo.ir.app.journey.presentation.loginandpay.login.LoginBottomSheetDialogFragment
+import galbezo.ir.app.journey.presentation.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener
 import galbezo.ir.app.journey.util.NavigationManager
 import galbezo.ir.app.journey.util.csnackbar.CustomSnackBar
@@ -98,8 +98,8 @@ class SingleRBTListFragment : Hilt_SingleRBTListFragment<SingleRBTListViewModel,
                         smartRbtListEmptyLoginView.emptyLoginTextView.makeVisible()
                     }
                 }
-                getSmartRBTsData().observe(viewLifecycleOwner) {
-                    mAdapterRBT?.setList(it)
+                smartRBTsData.observe(viewLifecycleOwner) {
+                    mAdapterRBT?.list = it
                 }
             }
         }

@@ -15,10 +15,10 @@ import galbezo.ir.app.journey.databinding.FragmentSubscriptionsBinding
 import galbezo.ir.app.journey.domain.exception.ErrorModel
 import galbezo.ir.app.journey.domain.model.Package
 import galbezo.ir.app.journey.domain.model.Subscription
-import galbezo.ir.app.journey.presentation.loginandpay.login.LoginBottomSheetDialogFragment
+import galbezo.ir.app.journey.presentation.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener
 import galbezo.ir.app.journey.presentation.loginandpay.purchaseType.OnPackageListCallback
-import galbezo.ir.app.journey.presentation.loginandpay.purchaseType.PackageListDialogFragment
+import galbezo.ir.app.journey.presentation.packagelist.PackageListDialogFragment
 import galbezo.ir.app.journey.util.NavigationManager
 import galbezo.ir.app.journey.util.csnackbar.CustomSnackBar
 import galbezo.ir.app.journey.util.ifTrueThenVisibleElseGone
@@ -159,10 +159,10 @@ class SubscriptionsFragment :
 
                 activeAdapter?.apply {
                     // The active adapter always receives a list of zero or one item.
-                    setSubscriptionList(mutableListOf<Subscription>().run {
+                    this.subscriptionList = mutableListOf<Subscription>().run {
                         if (activeSub != null) add(activeSub)
                         this
-                    })
+                    }
                 }
             })
 
@@ -170,7 +170,7 @@ class SubscriptionsFragment :
                 reservedAdapter?.apply {
                     // The reserved list is shown in reverse of the order received, so [a, b, c]
                     // displays as [c, b, a]. A new list is passed instead of the LiveData value.
-                    setReservedList(subscriptionList.reversed().toMutableList())
+                    reservedList = subscriptionList.reversed().toMutableList()
                 }
             })
 
@@ -193,9 +193,9 @@ class SubscriptionsFragment :
                             view = it,
                             message = getString(R.string.cancel_subscription_successfully),
                             duration = Snackbar.LENGTH_LONG,
-                            actionTitle = null,
-                            resIconRef = R.drawable.ic_success_tick_vector,
-                            colorRef = ContextCompat.getColor(context, R.color.green)
+                            listener = null,
+                            iconResId = R.drawable.ic_success_tick_vector,
+                            bgColor = ContextCompat.getColor(context, R.color.green)
                         )
                     }?.show()
                 }
@@ -238,23 +238,23 @@ class SubscriptionsFragment :
             setPackageListCallback(this@SubscriptionsFragment)
         }.also { packageListDialogFragment ->
             NavigationManager.showDialogFragment(
-                fragmentManager = childFragmentManager,
-                destination = packageListDialogFragment,
+                supportFragmentManager = childFragmentManager,
+                fragment = packageListDialogFragment,
                 tag = PackageListDialogFragment.FRAGMENT_NAME
             )
         }
     }
 
-    override fun showSuccessfulPurchaseMessage(pack: Package?) {
+    override fun showSuccessfulPurchaseMessage(pack: Package) {
         activity?.let { activity ->
             eventsTracker.onSubscribe(
                 activity,
                 pack?.sku ?: "",
                 pack?.cost ?: 0,
-                sourceType = "",
-                source = FRAGMENT_NAME,
-                boughtHorizontalPosition = 0,
-                boughtVerticalPosition = FRAGMENT_NAME
+                action = "",
+                sourcePage = FRAGMENT_NAME,
+                sourceId = 0,
+                sourceName = FRAGMENT_NAME
             )
         }
 
@@ -269,9 +269,9 @@ class SubscriptionsFragment :
                     view = it,
                     message = getString(R.string.purchase_was_unsuccessful_please_try_again),
                     duration = Snackbar.LENGTH_LONG,
-                    actionTitle = null,
-                    resIconRef = R.drawable.ic_error_vector,
-                    colorRef = ContextCompat.getColor(context, R.color.red)
+                    listener = null,
+                    iconResId = R.drawable.ic_error_vector,
+                    bgColor = ContextCompat.getColor(context, R.color.red)
                 )
             }?.show()
         }
@@ -284,8 +284,8 @@ class SubscriptionsFragment :
             setOnLoginCallback(this@SubscriptionsFragment)
         }.also { loginBottomSheetDialogFragment ->
             NavigationManager.showBottomSheetDialogFragment(
-                fragmentManager = childFragmentManager,
-                destination = loginBottomSheetDialogFragment,
+                supportFragmentManager = childFragmentManager,
+                fragment = loginBottomSheetDialogFragment,
                 tag = LoginBottomSheetDialogFragment.FRAGMENT_NAME
             )
         }
@@ -306,9 +306,9 @@ class SubscriptionsFragment :
                             view = it,
                             message = apiError.getErrorMessage() ?: "Error!",
                             duration = Snackbar.LENGTH_LONG,
-                            actionTitle = null,
-                            resIconRef = R.drawable.ic_error_vector,
-                            colorRef = ContextCompat.getColor(context, R.color.red)
+                            listener = null,
+                            iconResId = R.drawable.ic_error_vector,
+                            bgColor = ContextCompat.getColor(context, R.color.red)
                         )
                     }?.show()
                 }
@@ -326,9 +326,9 @@ class SubscriptionsFragment :
                     view = it,
                     message = getString(R.string.success_login),
                     duration = Snackbar.LENGTH_LONG,
-                    actionTitle = null,
-                    resIconRef = R.drawable.ic_success_tick_vector,
-                    colorRef = ContextCompat.getColor(context, R.color.green)
+                    listener = null,
+                    iconResId = R.drawable.ic_success_tick_vector,
+                    bgColor = ContextCompat.getColor(context, R.color.green)
                 )
             }?.show()
         }
@@ -344,9 +344,9 @@ class SubscriptionsFragment :
                     view = it,
                     message = getString(R.string.error_failed_login),
                     duration = Snackbar.LENGTH_LONG,
-                    actionTitle = null,
-                    resIconRef = R.drawable.ic_error_vector,
-                    colorRef = ContextCompat.getColor(context, R.color.red)
+                    listener = null,
+                    iconResId = R.drawable.ic_error_vector,
+                    bgColor = ContextCompat.getColor(context, R.color.red)
                 )
             }?.show()
         }
@@ -359,9 +359,9 @@ class SubscriptionsFragment :
                     view = it,
                     message = getString(R.string.no_internet_connection),
                     duration = Snackbar.LENGTH_INDEFINITE,
-                    actionTitle = null,
-                    resIconRef = R.drawable.ic_error_vector,
-                    colorRef = ContextCompat.getColor(context, R.color.red)
+                    listener = null,
+                    iconResId = R.drawable.ic_error_vector,
+                    bgColor = ContextCompat.getColor(context, R.color.red)
                 )
             }?.show()
         }

@@ -15,7 +15,7 @@ import galbezo.ir.app.journey.util.loadImage
 import galbezo.ir.app.journey.util.setSafeOnClickListener
 import galbezo.ir.app.journey.util.view.CustomViewHolder
 
-import com.android.player.model.ASong
+import com.android.player.domain.model.ASong
 
 class PlaylistSongsAdapter(
     val listener: OnPlaylistSongsInteractionListener,

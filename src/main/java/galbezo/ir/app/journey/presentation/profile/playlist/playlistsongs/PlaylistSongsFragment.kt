@@ -24,7 +24,7 @@ import galbezo.ir.app.journey.presentation.dialog.CustomBottomSheetDialogFragmen
 import galbezo.ir.app.journey.presentation.dialog.DialogMode
 import galbezo.ir.app.journey.presentation.dialog.DialogModel
 import galbezo.ir.app.journey.presentation.loginandpay.purchaseType.OnPackageListCallback
-import galbezo.ir.app.journey.presentation.loginandpay.purchaseType.PackageListDialogFragment
+import galbezo.ir.app.journey.presentation.packagelist.PackageListDialogFragment
 import galbezo.ir.app.journey.presentation.main.OnMainActivityCallback
 import galbezo.ir.app.journey.util.ifTrueThenVisibleElseGone
 import galbezo.ir.app.journey.util.NavigationManager
@@ -32,7 +32,7 @@ import galbezo.ir.app.journey.util.csnackbar.CustomSnackBar
 
 import com.android.player.BaseSongPlayerActivity
 import com.android.player.SongPlayerViewModel
-import com.android.player.model.ASong
+import com.android.player.domain.model.ASong
 import com.android.player.model.SongPlayingInfo
 
 import com.google.android.material.snackbar.Snackbar
@@ -145,7 +145,7 @@ class PlaylistSongsFragment :
                     mSongList?.let { songs ->
                         // song type 6 marks songs played from a playlist
                         mSongList!!.forEach { song -> song.songType = 6 }
-                        mAdapter?.setPlaylistSongs(songs)
+                        mAdapter?.playlistSongs = songs
                     }
                 }
 
@@ -172,7 +172,7 @@ class PlaylistSongsFragment :
                 mSongList = data.songs
                 mSongList?.let { songs ->
                     mSongList!!.forEach { song -> song.songType = 6 }
-                    mAdapter?.setPlaylistSongs(songs)
+                    mAdapter?.playlistSongs = songs
                 }
             }
 
@@ -345,8 +345,8 @@ class PlaylistSongsFragment :
                 mSong?.subtitle ?: ""
             ),
             dialogMode = DialogMode.TWO_BUTTON,
-            onAccept = ::onAccept,
-            onReject = ::onReject
+            positiveButtonClicked = ::onAccept,
+            negativeButtonClicked = ::onReject
         )
         val proprietaryCodeFragment = CustomBottomSheetDialogFragment().apply {
             this.dialogModel = dialogModel
@@ -374,9 +374,9 @@ class PlaylistSongsFragment :
 
     fun showPackageListBottomSheetDialogFragment() {
         PackageListDialogFragment().apply {
-            packageListCallback = this@PlaylistSongsFragment
+            setPackageListCallback(this@PlaylistSongsFragment)
             NavigationManager.showDialogFragment(
-                fragmentManager = childFragmentManager,
+                supportFragmentManager = childFragmentManager,
                 fragment = this,
                 tag = PackageListDialogFragment.FRAGMENT_NAME
             )
@@ -387,7 +387,7 @@ class PlaylistSongsFragment :
      * Playback is stopped and the play link requested again. The playLinkData observer then
      * restarts the song with whatever url the server now returns.
      */
-    override fun showSuccessfulPurchaseMessage(pack: Package?) {
+    override fun showSuccessfulPurchaseMessage(pack: Package) {
         playerViewModel?.stopPlayingSong()
         mSong?.let {
             viewModel.getPlayLink(id = it.songId)

@@ -12,7 +12,7 @@ import galbezo.ir.app.journey.databinding.FragmentSmartRbtListBinding
 import galbezo.ir.app.journey.domain.exception.ErrorModel
 import galbezo.ir.app.journey.domain.model.BoughtSmart
 import galbezo.ir.app.journey.presentation.base.BaseFragment
-import galbezo.ir.app.journey.presentation.loginandpay.login.LoginBottomSheetDialogFragment
+import galbezo.ir.app.journey.presentation.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener
 import galbezo.ir.app.journey.presentation.profile.smart.OnSmartRBTListInteractionListener
 import galbezo.ir.app.journey.presentation.profile.smart.SmartRBTsViewModel
@@ -26,12 +26,15 @@ import galbezo.ir.app.journey.util.scrolling.OnLoadMoreScrollListener
 import galbezo.ir.app.journey.util.trackhelper.EventsTracker
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import org.koin.android.viewmodel.ext.android.viewModel
+import javax.inject.Inject
 
 class AlbumRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtListBinding>(),
     OnSmartRBTListInteractionListener, OnLoadMoreScrollCallback,
     OnLoginResponseListener {
 
     override val viewModel by viewModel<SmartRBTsViewModel>()
+
+    @Inject lateinit var eventsTracker: EventsTracker
 
     val layoutId: Int = R.layout.fragment_smart_rbt_list
 
@@ -113,8 +116,8 @@ class AlbumRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtLi
 
         })
 
-        viewModel.getSmartRBTsData().observe(viewLifecycleOwner, Observer { listOfAlbumRBTs ->
-            mAdapterRBT?.setList(listOfAlbumRBTs)
+        viewModel.smartRBTsData.observe(viewLifecycleOwner, Observer { listOfAlbumRBTs ->
+            mAdapterRBT?.list = listOfAlbumRBTs
         })
 
         // Deletion replies carry no item, so the item remembered in deleteBought is the one
@@ -199,7 +202,7 @@ class AlbumRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtLi
 
     override fun loginSuccessful() {
         activity?.let { activityLet ->
-            EventsTracker.onLogin(activityLet, "view", BOUGHT_SMART_PAGE)
+            eventsTracker.onLogin(activityLet, "view", BOUGHT_SMART_PAGE)
         }
 
         // Show Successful message

@@ -12,7 +12,7 @@ import galbezo.ir.app.journey.databinding.FragmentSmartRbtListBinding
 import galbezo.ir.app.journey.domain.exception.ErrorModel
 import galbezo.ir.app.journey.domain.model.BoughtSmart
 import galbezo.ir.app.journey.presentation.base.BaseFragment
-import galbezo.ir.app.journey.presentation.loginandpay.login.LoginBottomSheetDialogFragment
+import galbezo.ir.app.journey.presentation.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener
 import galbezo.ir.app.journey.presentation.profile.smart.OnSmartRBTListInteractionListener
 import galbezo.ir.app.journey.presentation.profile.smart.SmartRBTsViewModel
@@ -26,6 +26,7 @@ import galbezo.ir.app.journey.util.scrolling.OnLoadMoreScrollListener
 import galbezo.ir.app.journey.util.trackhelper.EventsTracker
 import com.google.android.material.snackbar.Snackbar
 import org.koin.android.viewmodel.ext.android.viewModel
+import javax.inject.Inject
 
 class ArtistRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtListBinding>(), OnSmartRBTListInteractionListener,
     OnLoadMoreScrollCallback, OnLoginResponseListener {
@@ -40,6 +41,8 @@ class ArtistRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtL
     }
 
     override val viewModel: SmartRBTsViewModel by viewModel()
+
+    @Inject lateinit var eventsTracker: EventsTracker
 
     var title: String = "Artist RBTs"
 
@@ -178,8 +181,8 @@ class ArtistRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtL
                 })
 
 
-                getSmartRBTsData().observe(this@ArtistRBTListFragment.viewLifecycleOwner, Observer {
-                    mAdapter?.setList(it)
+                smartRBTsData.observe(this@ArtistRBTListFragment.viewLifecycleOwner, Observer {
+                    mAdapter?.list = it
                 })
 
                 isBoughtSmartDeleted().observe(this@ArtistRBTListFragment.viewLifecycleOwner, Observer {
@@ -195,7 +198,7 @@ class ArtistRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtL
 
     override fun loginSuccessful() {
         activity?.let {
-            EventsTracker.onLogin(it, "view", ARTIST_RBTS_PAGE)
+            eventsTracker.onLogin(it, "view", ARTIST_RBTS_PAGE)
         }
         binding?.smartRbtListEmptyLoginView?.emptyLoginButton?.makeGone()
         binding?.smartRbtListEmptyLoginView?.emptyLoginTextView?.makeGone()

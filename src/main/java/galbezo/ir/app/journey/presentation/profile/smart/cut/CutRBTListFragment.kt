@@ -15,7 +15,7 @@ import galbezo.ir.app.journey.domain.exception.ErrorModel
 import galbezo.ir.app.journey.domain.model.BoughtSmart
 import galbezo.ir.app.journey.domain.model.SongCut
 import galbezo.ir.app.journey.presentation.base.BaseFragment
-import galbezo.ir.app.journey.presentation.loginandpay.login.LoginBottomSheetDialogFragment
+import galbezo.ir.app.journey.presentation.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener
 import galbezo.ir.app.journey.presentation.profile.smart.OnSmartRBTListInteractionListener
 import galbezo.ir.app.journey.presentation.profile.smart.SmartRBTsViewModel
@@ -33,6 +33,7 @@ import com.android.player.SongPlayerViewModel
 import com.google.android.material.snackbar.Snackbar
 
 import org.koin.android.viewmodel.ext.android.viewModel
+import javax.inject.Inject
 
 class CutRBTListFragment :
     BaseFragment<SmartRBTsViewModel, FragmentSmartRbtListBinding>(),
@@ -50,6 +51,7 @@ class CutRBTListFragment :
 
     val layoutId: Int = R.layout.fragment_smart_rbt_list
     override val viewModel: SmartRBTsViewModel by viewModel()
+    @Inject lateinit var eventsTracker: EventsTracker
     val progressBar: ProgressBar? = null
     var menuId = 0
     val toolBarId = 0
@@ -142,7 +144,7 @@ class CutRBTListFragment :
                 }
             })
             viewModel.smartRBTsData.observe(viewLifecycleOwner, Observer {
-                mAdapterRBT?.setList(it)
+                mAdapterRBT?.list = it
             })
 
             // Removes the item stored by deleteBought. Only the most recent one is kept, so a
@@ -249,7 +251,7 @@ class CutRBTListFragment :
 
     override fun loginSuccessful() {
         activity?.let { a ->
-            EventsTracker.onLogin(
+            eventsTracker.onLogin(
                 a,
                 "view",
                 CUT_RBTS_PAGE

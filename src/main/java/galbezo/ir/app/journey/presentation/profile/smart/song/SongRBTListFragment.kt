@@ -15,7 +15,7 @@ import galbezo.ir.app.journey.databinding.FragmentSmartRbtListBinding
 import galbezo.ir.app.journey.domain.exception.ErrorModel
 import galbezo.ir.app.journey.domain.model.BoughtSmart
 import galbezo.ir.app.journey.presentation.base.BaseFragment
-import galbezo.ir.app.journey.presentation.loginandpay.login.LoginBottomSheetDialogFragment
+import galbezo.ir.app.journey.presentation.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener
 import galbezo.ir.app.journey.presentation.main.OnMainActivityCallback
 import galbezo.ir.app.journey.presentation.profile.smart.OnSmartRBTListInteractionListener
@@ -32,6 +32,7 @@ import galbezo.ir.app.journey.util.trackhelper.EventsTracker
 import com.google.android.material.snackbar.Snackbar
 
 import org.koin.android.viewmodel.ext.android.viewModel
+import javax.inject.Inject
 
 class SongRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtListBinding>(),
     OnSmartRBTListInteractionListener, OnLoadMoreScrollCallback, OnLoginResponseListener {
@@ -50,6 +51,7 @@ class SongRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtLis
     val toolBarId: Int = 0
     var menuId: Int = 0
     override val viewModel: SmartRBTsViewModel by viewModel()
+    @Inject lateinit var eventsTracker: EventsTracker
     val layoutId: Int = R.layout.fragment_smart_rbt_list
 
     override fun onAttach(context: Context) {
@@ -106,8 +108,8 @@ class SongRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtLis
                     smartRbtListEmptyLoginView.emptyLoginTextView.makeVisible()
                 }
             })
-            viewModel.getSmartRBTsData().observe(viewLifecycleOwner, Observer {
-                mAdapter?.setList(it)
+            viewModel.smartRBTsData.observe(viewLifecycleOwner, Observer {
+                mAdapter?.list = it
             })
             // mBoughtSmart holds only the item from the latest deleteBought call, so that is the
             // item removed here; the value emitted by isBoughtSmartDeleted is not read.
@@ -196,7 +198,7 @@ class SongRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtLis
     }
 
     override fun loginSuccessful() {
-        activity?.let { mActivity -> EventsTracker.onLogin(mActivity,"view", SONG_RBTS_PAGE) }
+        activity?.let { mActivity -> eventsTracker.onLogin(mActivity,"view", SONG_RBTS_PAGE) }
         context?.run {
             binding?.root?.let { mainContainer ->
                 CustomSnackBar.make(
