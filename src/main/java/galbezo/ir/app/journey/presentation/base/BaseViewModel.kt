@@ -32,6 +32,7 @@ abstract class BaseViewModel : ViewModel() {
 
     private val emptyData = ObservableField<Boolean>()
     fun isEmptyData(): ObservableField<Boolean> = emptyData
+    fun showEmptyView(show: Boolean) = emptyData.set(show)
     private var job: Job? = null
 
     var canCommitMoreData: Boolean = true

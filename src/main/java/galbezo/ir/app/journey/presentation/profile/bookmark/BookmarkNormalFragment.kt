@@ -18,7 +18,7 @@ import galbezo.ir.app.journey.presentation.base.BaseFragment
 import galbezo.ir.app.journey.presentation.dialog.CustomBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.dialog.DialogMode
 import galbezo.ir.app.journey.presentation.dialog.DialogModel
-import galbezo.ir.app.journey.presentation.loginandpay.login.LoginBottomSheetDialogFragment
+import galbezo.ir.app.journey.presentation.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener
 import galbezo.ir.app.journey.presentation.main.OnMainActivityCallback
 import galbezo.ir.app.journey.util.NavigationManager
@@ -28,6 +28,7 @@ import galbezo.ir.app.journey.util.trackhelper.EventsTracker
 import com.google.android.material.snackbar.Snackbar
 
 import org.koin.android.viewmodel.ext.android.getViewModel
+import javax.inject.Inject
 
 /**
  * A simple [BaseFragment] subclass.
@@ -58,20 +59,22 @@ class BookmarkNormalFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkN
     // bookmark normal object
     private var mBookmark: BookmarkNormal? = null
 
-    override var title: String = "Normal Bookmarks"
+    var title: String = "Normal Bookmarks"
 
-    override val layoutId: Int
+    val layoutId: Int
         get() = R.layout.fragment_bookmark_normal
 
-    override var menuId: Int = 0
+    var menuId: Int = 0
 
-    override val toolBarId: Int
+    val toolBarId: Int
         get() = 0
 
     override val viewModel: BookmarkViewModel
+
+    @Inject lateinit var eventsTracker: EventsTracker
         get() = viewModelInstance
 
-    override val progressBar: ProgressBar?
+    val progressBar: ProgressBar?
         get() = null
 
     override fun onAttach(context: Context) {
@@ -127,7 +130,7 @@ class BookmarkNormalFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkN
                 })
 
                 // now is authorized
-                isAuthorized().observe(viewLifecycleOwner, Observer {
+                isAuthorized.observe(viewLifecycleOwner, Observer {
                     // A null value counts as not authorized, so the login prompt shows until
                     // authorization is confirmed.
                     if (it == true) {
@@ -140,8 +143,8 @@ class BookmarkNormalFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkN
                 })
 
                 // submit bookmark normal list to update adapter
-                getBookmarkNormalListData().observe(viewLifecycleOwner, Observer {
-                    mAdapter?.setBookmarkNormalList(it)
+                bookmarkNormalListData.observe(viewLifecycleOwner, Observer {
+                    mAdapter?.bookmarkNormalList = it
                 })
 
                 // bookmark normal removed
@@ -233,7 +236,7 @@ class BookmarkNormalFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkN
     private fun checkEmptyView() {
         binding?.bookmarkNormalEmptyView?.emptyTextView?.apply {
             visibility =
-                if (viewModelInstance.isAuthorized().value == true && mAdapter?.itemCount == 0) View.VISIBLE else View.GONE
+                if (viewModelInstance.isAuthorized.value == true && mAdapter?.itemCount == 0) View.VISIBLE else View.GONE
         }
     }
 
@@ -241,7 +244,7 @@ class BookmarkNormalFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkN
         // login bottom sheet dialog fragment
         val loginBottomSheetDialogFragment = LoginBottomSheetDialogFragment().apply {
             // This fragment receives the login result through loginSuccessful or loginFailed.
-            onLoginCallback = this@BookmarkNormalFragment
+            setOnLoginCallback(this@BookmarkNormalFragment)
         }
 
         // need login call back specification to see login status!
@@ -284,7 +287,7 @@ class BookmarkNormalFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkN
 
         activity?.let {
             // login tracker
-            EventsTracker.onLogin(activity = it, screen = "view", page = BOOKMARK_NORMAL_PAGE)
+            eventsTracker.onLogin(activity = it, screen = "view", page = BOOKMARK_NORMAL_PAGE)
         }
         // success snack bar
         context?.let {

@@ -10,7 +10,7 @@ import galbezo.ir.app.journey.databinding.FragmentBoughtNormalListBinding
 import galbezo.ir.app.journey.domain.exception.ErrorModel
 import galbezo.ir.app.journey.domain.model.BoughtNormal
 import galbezo.ir.app.journey.presentation.base.BaseFragment
-import galbezo.ir.app.journey.presentation.loginandpay.login.LoginBottomSheetDialogFragment
+import galbezo.ir.app.journey.presentation.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener
 import galbezo.ir.app.journey.util.NavigationManager
 import galbezo.ir.app.journey.util.csnackbar.CustomSnackBar
@@ -20,6 +20,7 @@ import galbezo.ir.app.journey.util.makeGone
 import galbezo.ir.app.journey.util.makeVisible
 import com.google.android.material.snackbar.Snackbar
 import org.koin.android.viewmodel.ext.android.viewModel
+import javax.inject.Inject
 
 class BoughtNormalListFragment :
     BaseFragment<BoughtNormalListViewModel, FragmentBoughtNormalListBinding>(),
@@ -28,16 +29,18 @@ class BoughtNormalListFragment :
     /**
      * The title is a fixed string, not a string resource.
      */
-    override var title: String = "Bought normal list"
-    override var menuId: Int = 0
-    override val layoutId: Int
+    var title: String = "Bought normal list"
+    var menuId: Int = 0
+    val layoutId: Int
         get() = R.layout.fragment_bought_normal_list
-    override val toolBarId: Int
+    val toolBarId: Int
         get() = 0
-    override val progressBar: ProgressBar?
+    val progressBar: ProgressBar?
         get() = null
 
     override val viewModel: BoughtNormalListViewModel by viewModel()
+
+    @Inject lateinit var eventsTracker: EventsTracker
 
     private var mAdapter: BoughtNormalListAdapter? = null
     private var mBoughtNormal: BoughtNormal? = null
@@ -65,7 +68,7 @@ class BoughtNormalListFragment :
                 isLoadingData.observe(viewLifecycleOwner) { boughtNormalListAnimationView.ifTrueThenVisibleElseGone(it) }
                 // Null is treated like false here, so the login prompt stays visible until
                 // authorization is confirmed true.
-                isAuthorized().observe(viewLifecycleOwner) { isAuthorized ->
+                isAuthorized.observe(viewLifecycleOwner) { isAuthorized ->
                     if (isAuthorized == true) {
                         binding?.boughtNormalEmptyLoginView?.emptyLoginButton?.makeGone()
                         binding?.boughtNormalEmptyLoginView?.emptyLoginTextView?.makeGone()
@@ -74,7 +77,7 @@ class BoughtNormalListFragment :
                         binding?.boughtNormalEmptyLoginView?.emptyLoginTextView?.makeVisible()
                     }
                 }
-                getBoughtNormalListData().observe(viewLifecycleOwner) { mAdapter?.setBoughtNormalList(it) }
+                boughtNormalListData.observe(viewLifecycleOwner) { mAdapter?.setBoughtNormalList(it) }
                 // Removes the item most recently passed to deleteBought, not the emitted value. If
                 // no delete has been requested yet, nothing is removed.
                 isBoughtNormalDeleted().observe(viewLifecycleOwner) { mBoughtNormal?.let { it1 -> mAdapter?.onRemoveItem(it1) } }
@@ -109,7 +112,7 @@ class BoughtNormalListFragment :
         // The empty text shows only when authorization is exactly true and the adapter holds zero
         // items. A null authorization counts as logged out.
         binding?.boughtNormalListEmptyView?.emptyTextView?.ifTrueThenVisibleElseGone(
-            viewModel.isAuthorized().value == true && mAdapter?.itemCount == 0
+            viewModel.isAuthorized.value == true && mAdapter?.itemCount == 0
         )
     }
 
@@ -163,7 +166,7 @@ class BoughtNormalListFragment :
 
     override fun loginSuccessful() {
         activity?.let {
-            EventsTracker.onLogin(
+            eventsTracker.onLogin(
                 it, "view",
                 BoughtNormalPage
             )

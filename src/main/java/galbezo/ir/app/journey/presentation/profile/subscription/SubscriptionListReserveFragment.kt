@@ -8,13 +8,14 @@ import galbezo.ir.app.journey.databinding.FragmentSubscriptionListBinding
 import galbezo.ir.app.journey.domain.exception.ErrorModel
 import galbezo.ir.app.journey.domain.model.Subscription
 import galbezo.ir.app.journey.presentation.base.BaseFragment
-import galbezo.ir.app.journey.presentation.loginandpay.login.LoginBottomSheetDialogFragment
+import galbezo.ir.app.journey.presentation.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener
 import galbezo.ir.app.journey.util.NavigationManager
 import galbezo.ir.app.journey.util.snackBar
 import galbezo.ir.app.journey.util.snackBarWithOkAction
 import galbezo.ir.app.journey.util.trackhelper.EventsTracker
 import org.koin.android.viewmodel.ext.android.getViewModel
+import javax.inject.Inject
 
 class SubscriptionListReserveFragment :
     BaseFragment<SubscriptionListViewModel, FragmentSubscriptionListBinding>(),
@@ -27,16 +28,17 @@ class SubscriptionListReserveFragment :
     }
 
     private var mAdapter: SubscriptionListAdapter? = null
-    override var menuId: Int = 0
-    override val progressBar: ProgressBar?
+    var menuId: Int = 0
+    val progressBar: ProgressBar?
         get() = null
-    override val toolBarId: Int
+    val toolBarId: Int
         get() = 0
-    override var title: String = "Subscription List"
+    var title: String = "Subscription List"
+    @Inject lateinit var eventsTracker: EventsTracker
     override val viewModel: SubscriptionListViewModel by lazy {
         getViewModel<SubscriptionListViewModel>()
     }
-    override val layoutId: Int
+    val layoutId: Int
         get() = R.layout.fragment_subscription_list
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -59,7 +61,7 @@ class SubscriptionListReserveFragment :
                 binding.subscriptionListAnimationView.visibility =
                     if (it == true) View.VISIBLE else View.GONE
             })
-            viewModel.isAuthorized().observe(viewLifecycleOwner, {
+            viewModel.isAuthorized.observe(viewLifecycleOwner, {
                 // A null value counts as unauthorized, so the login prompt stays visible.
                 if (it == true) {
                     binding.subscriptionsEmptyLoginView.emptyLoginButton.visibility = View.GONE
@@ -69,15 +71,15 @@ class SubscriptionListReserveFragment :
                     binding.subscriptionsEmptyLoginView.emptyLoginTextView.visibility = View.VISIBLE
                 }
             })
-            viewModel.getReservedSubscriptionListData().observe(viewLifecycleOwner, {
-                mAdapter?.setSubscriptionList(it as MutableList<Subscription>)
+            viewModel.reservedSubscriptionListData.observe(viewLifecycleOwner, {
+                mAdapter?.subscriptionList = it as MutableList<Subscription>
             })
-            viewModel.isUserUnsubscribed().observe(viewLifecycleOwner, {
-                mAdapter?.updateSubscription(it)
+            viewModel.isUserUnsubscribed.observe(viewLifecycleOwner, {
+                it?.let { mAdapter?.updateSubscription(it) }
                 // Reads the fragment's current binding, so no snackbar is shown if the view is
                 // already gone.
                 this@SubscriptionListReserveFragment.binding?.root?.snackBar(getString(R.string.cancel_subscription_successfully))
-                activity?.let { context -> EventsTracker.onUnSubscribe(context)}
+                activity?.let { context -> eventsTracker.onUnSubscribe(context)}
             })
         }
     }
@@ -112,7 +114,7 @@ class SubscriptionListReserveFragment :
     }
 
     override fun loginSuccessful() {
-        activity?.let { activity -> EventsTracker.onLogin(activity, "view", SUBSCRIPTION_LIST_PAGE) }
+        activity?.let { activity -> eventsTracker.onLogin(activity, "view", SUBSCRIPTION_LIST_PAGE) }
         // Reloads the data now that the user is logged in.
         viewModel.start()
     }

@@ -15,7 +15,7 @@ import galbezo.ir.app.journey.util.loadImage
 import galbezo.ir.app.journey.util.setSafeOnClickListener
 import galbezo.ir.app.journey.util.view.CustomViewHolder
 
-import com.android.player.model.ASong
+import com.android.player.domain.model.ASong
 
 class PlaylistSongsAdapter(
     val listener: OnPlaylistSongsInteractionListener,
@@ -37,7 +37,7 @@ class PlaylistSongsAdapter(
         CustomViewHolder<Song?, HolderPlaylistSongItemBinding>(itemView) {
         override fun onBind(item: Song?) {
             item?.let { itemSongUi ->
-                with(dataBinding) {
+                with(viewBinding) {
                     tvTitle.text = itemSongUi.subtitle
                     tvArtist.text = itemSongUi.singer?.name
                     ivImage.loadImage(

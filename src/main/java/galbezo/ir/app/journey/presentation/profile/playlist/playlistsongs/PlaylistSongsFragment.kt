@@ -24,7 +24,7 @@ import galbezo.ir.app.journey.presentation.dialog.CustomBottomSheetDialogFragmen
 import galbezo.ir.app.journey.presentation.dialog.DialogMode
 import galbezo.ir.app.journey.presentation.dialog.DialogModel
 import galbezo.ir.app.journey.presentation.loginandpay.purchaseType.OnPackageListCallback
-import galbezo.ir.app.journey.presentation.loginandpay.purchaseType.PackageListDialogFragment
+import galbezo.ir.app.journey.presentation.packagelist.PackageListDialogFragment
 import galbezo.ir.app.journey.presentation.main.OnMainActivityCallback
 import galbezo.ir.app.journey.util.ifTrueThenVisibleElseGone
 import galbezo.ir.app.journey.util.NavigationManager
@@ -32,12 +32,14 @@ import galbezo.ir.app.journey.util.csnackbar.CustomSnackBar
 
 import com.android.player.BaseSongPlayerActivity
 import com.android.player.SongPlayerViewModel
-import com.android.player.model.ASong
+import com.android.player.domain.model.ASong
 import com.android.player.model.SongPlayingInfo
 
 import com.google.android.material.snackbar.Snackbar
 
 import dagger.hilt.android.AndroidEntryPoint
+import galbezo.ir.app.journey.util.trackhelper.EventsTracker
+import javax.inject.Inject
 
 /**
  * This screen shows one playlist's songs. It handles play and toggle, deletion, and the subscribe
@@ -45,7 +47,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class PlaylistSongsFragment :
-    Hilt_PlaylistSongsFragment<FragmentPlaylistSongsBinding>(),
+    Hilt_PlaylistSongsFragment<PlaylistSongsViewModel, FragmentPlaylistSongsBinding>(),
     OnPlaylistSongsInteractionListener,
     OnPackageListCallback{
 
@@ -60,16 +62,17 @@ class PlaylistSongsFragment :
     var mSongList: List<Song>? = null
     private var mPlaylistId: Int? = null
     override val viewModel: PlaylistSongsViewModel by viewModels()
+    @Inject lateinit var eventsTracker: EventsTracker
     var playerViewModel: SongPlayerViewModel? = null
 
 
-    override val layoutId: Int
+    val layoutId: Int
         get() = R.layout.fragment_playlist_songs
-    override var title: String = "Playlist Songs"
-    override val toolBarId: Int
+    var title: String = "Playlist Songs"
+    val toolBarId: Int
         get() = 0
-    override var menuId: Int = 0
-    override val progressBar: ProgressBar?
+    var menuId: Int = 0
+    val progressBar: ProgressBar?
         get() = null
 
 
@@ -142,7 +145,7 @@ class PlaylistSongsFragment :
                     mSongList?.let { songs ->
                         // song type 6 marks songs played from a playlist
                         mSongList!!.forEach { song -> song.songType = 6 }
-                        mAdapter?.setPlaylistSongs(songs)
+                        mAdapter?.playlistSongs = songs
                     }
                 }
 
@@ -169,7 +172,7 @@ class PlaylistSongsFragment :
                 mSongList = data.songs
                 mSongList?.let { songs ->
                     mSongList!!.forEach { song -> song.songType = 6 }
-                    mAdapter?.setPlaylistSongs(songs)
+                    mAdapter?.playlistSongs = songs
                 }
             }
 
@@ -341,9 +344,9 @@ class PlaylistSongsFragment :
                 getString(R.string.text_subscription_smart_song_description_as_ring_back_tone),
                 mSong?.subtitle ?: ""
             ),
-            mode = DialogMode.TWO_BUTTON,
-            onAccept = ::onAccept,
-            onReject = ::onReject
+            dialogMode = DialogMode.TWO_BUTTON,
+            positiveButtonClicked = ::onAccept,
+            negativeButtonClicked = ::onReject
         )
         val proprietaryCodeFragment = CustomBottomSheetDialogFragment().apply {
             this.dialogModel = dialogModel
@@ -371,9 +374,9 @@ class PlaylistSongsFragment :
 
     fun showPackageListBottomSheetDialogFragment() {
         PackageListDialogFragment().apply {
-            packageListCallback = this@PlaylistSongsFragment
+            setPackageListCallback(this@PlaylistSongsFragment)
             NavigationManager.showDialogFragment(
-                fragmentManager = childFragmentManager,
+                supportFragmentManager = childFragmentManager,
                 fragment = this,
                 tag = PackageListDialogFragment.FRAGMENT_NAME
             )
@@ -384,7 +387,7 @@ class PlaylistSongsFragment :
      * Playback is stopped and the play link requested again. The playLinkData observer then
      * restarts the song with whatever url the server now returns.
      */
-    override fun showSuccessfulPurchaseMessage(pack: Package?) {
+    override fun showSuccessfulPurchaseMessage(pack: Package) {
         playerViewModel?.stopPlayingSong()
         mSong?.let {
             viewModel.getPlayLink(id = it.songId)

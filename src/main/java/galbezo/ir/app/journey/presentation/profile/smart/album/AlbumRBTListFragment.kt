@@ -12,7 +12,7 @@ import galbezo.ir.app.journey.databinding.FragmentSmartRbtListBinding
 import galbezo.ir.app.journey.domain.exception.ErrorModel
 import galbezo.ir.app.journey.domain.model.BoughtSmart
 import galbezo.ir.app.journey.presentation.base.BaseFragment
-import galbezo.ir.app.journey.presentation.loginandpay.login.LoginBottomSheetDialogFragment
+import galbezo.ir.app.journey.presentation.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener
 import galbezo.ir.app.journey.presentation.profile.smart.OnSmartRBTListInteractionListener
 import galbezo.ir.app.journey.presentation.profile.smart.SmartRBTsViewModel
@@ -26,6 +26,7 @@ import galbezo.ir.app.journey.util.scrolling.OnLoadMoreScrollListener
 import galbezo.ir.app.journey.util.trackhelper.EventsTracker
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import org.koin.android.viewmodel.ext.android.viewModel
+import javax.inject.Inject
 
 class AlbumRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtListBinding>(),
     OnSmartRBTListInteractionListener, OnLoadMoreScrollCallback,
@@ -33,15 +34,17 @@ class AlbumRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtLi
 
     override val viewModel by viewModel<SmartRBTsViewModel>()
 
-    override val layoutId: Int = R.layout.fragment_smart_rbt_list
+    @Inject lateinit var eventsTracker: EventsTracker
 
-    override var title: String = "Album RBTs"
+    val layoutId: Int = R.layout.fragment_smart_rbt_list
 
-    override var menuId: Int = 0
+    var title: String = "Album RBTs"
 
-    override val toolBarId: Int = 0
+    var menuId: Int = 0
 
-    override val progressBar: ProgressBar? = null
+    val toolBarId: Int = 0
+
+    val progressBar: ProgressBar? = null
 
     private var mAdapterRBT: AlbumRBTsAdapter? = null
 
@@ -102,7 +105,7 @@ class AlbumRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtLi
 
         // Null counts as unauthorized, so the login prompt stays visible until a true value
         // arrives.
-        viewModel.isAuthorized().observe(viewLifecycleOwner, Observer { isAuthorized ->
+        viewModel.isAuthorized.observe(viewLifecycleOwner, Observer { isAuthorized ->
             if (isAuthorized == true) {
                 bindingViewPagerContainer.smartRbtListEmptyLoginView.emptyLoginButton.makeGone()
                 bindingViewPagerContainer.smartRbtListEmptyLoginView.emptyLoginTextView.makeGone()
@@ -113,13 +116,13 @@ class AlbumRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtLi
 
         })
 
-        viewModel.getSmartRBTsData().observe(viewLifecycleOwner, Observer { listOfAlbumRBTs ->
-            mAdapterRBT?.setList(listOfAlbumRBTs)
+        viewModel.smartRBTsData.observe(viewLifecycleOwner, Observer { listOfAlbumRBTs ->
+            mAdapterRBT?.list = listOfAlbumRBTs
         })
 
         // Deletion replies carry no item, so the item remembered in deleteBought is the one
         // removed; a second delete before the first reply replaces it.
-        viewModel.isBoughtSmartDeleted().observe(viewLifecycleOwner, Observer {
+        viewModel.isBoughtSmartDeleted.observe(viewLifecycleOwner, Observer {
             mBoughtSmart?.let { model ->
                 mAdapterRBT?.onItemRemoved(model)
             }
@@ -199,7 +202,7 @@ class AlbumRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtLi
 
     override fun loginSuccessful() {
         activity?.let { activityLet ->
-            EventsTracker.onLogin(activityLet, "view", BOUGHT_SMART_PAGE)
+            eventsTracker.onLogin(activityLet, "view", BOUGHT_SMART_PAGE)
         }
 
         // Show Successful message

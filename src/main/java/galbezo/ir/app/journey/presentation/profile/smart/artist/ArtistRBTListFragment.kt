@@ -12,7 +12,7 @@ import galbezo.ir.app.journey.databinding.FragmentSmartRbtListBinding
 import galbezo.ir.app.journey.domain.exception.ErrorModel
 import galbezo.ir.app.journey.domain.model.BoughtSmart
 import galbezo.ir.app.journey.presentation.base.BaseFragment
-import galbezo.ir.app.journey.presentation.loginandpay.login.LoginBottomSheetDialogFragment
+import galbezo.ir.app.journey.presentation.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener
 import galbezo.ir.app.journey.presentation.profile.smart.OnSmartRBTListInteractionListener
 import galbezo.ir.app.journey.presentation.profile.smart.SmartRBTsViewModel
@@ -26,6 +26,7 @@ import galbezo.ir.app.journey.util.scrolling.OnLoadMoreScrollListener
 import galbezo.ir.app.journey.util.trackhelper.EventsTracker
 import com.google.android.material.snackbar.Snackbar
 import org.koin.android.viewmodel.ext.android.viewModel
+import javax.inject.Inject
 
 class ArtistRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtListBinding>(), OnSmartRBTListInteractionListener,
     OnLoadMoreScrollCallback, OnLoginResponseListener {
@@ -41,15 +42,17 @@ class ArtistRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtL
 
     override val viewModel: SmartRBTsViewModel by viewModel()
 
-    override var title: String = "Artist RBTs"
+    @Inject lateinit var eventsTracker: EventsTracker
 
-    override var menuId: Int = 0
+    var title: String = "Artist RBTs"
 
-    override val progressBar: ProgressBar? = null
+    var menuId: Int = 0
 
-    override val layoutId: Int = R.layout.fragment_smart_rbt_list
+    val progressBar: ProgressBar? = null
 
-    override val toolBarId: Int = 0
+    val layoutId: Int = R.layout.fragment_smart_rbt_list
+
+    val toolBarId: Int = 0
 
     private fun checkEmptyView() {
         // With a null adapter the comparison is false, so the empty text is hidden rather than
@@ -167,7 +170,7 @@ class ArtistRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtL
                     it.smartRbtListAnimationView.ifTrueThenVisibleElseGone(isLoading)
                 })
 
-                isAuthorized().observe(this@ArtistRBTListFragment.viewLifecycleOwner, Observer { authorized ->
+                isAuthorized.observe(this@ArtistRBTListFragment.viewLifecycleOwner, Observer { authorized ->
                     if (authorized == true) {
                         it.smartRbtListEmptyLoginView.emptyLoginButton.makeGone()
                         it.smartRbtListEmptyLoginView.emptyLoginTextView.makeGone()
@@ -178,8 +181,8 @@ class ArtistRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtL
                 })
 
 
-                getSmartRBTsData().observe(this@ArtistRBTListFragment.viewLifecycleOwner, Observer {
-                    mAdapter?.setList(it)
+                smartRBTsData.observe(this@ArtistRBTListFragment.viewLifecycleOwner, Observer {
+                    mAdapter?.list = it
                 })
 
                 isBoughtSmartDeleted().observe(this@ArtistRBTListFragment.viewLifecycleOwner, Observer {
@@ -195,7 +198,7 @@ class ArtistRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtL
 
     override fun loginSuccessful() {
         activity?.let {
-            EventsTracker.onLogin(it, "view", ARTIST_RBTS_PAGE)
+            eventsTracker.onLogin(it, "view", ARTIST_RBTS_PAGE)
         }
         binding?.smartRbtListEmptyLoginView?.emptyLoginButton?.makeGone()
         binding?.smartRbtListEmptyLoginView?.emptyLoginTextView?.makeGone()
