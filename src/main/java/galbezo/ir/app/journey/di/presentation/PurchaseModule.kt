@@ -1,6 +1,6 @@
 package galbezo.ir.app.journey.di.presentation
 
-import galbezo.ir.app.journey.presentation.loginandpay.discount.DiscountViewModel
+import galbezo.ir.app.journey.presentation.payment.discount.DiscountViewModel
 import galbezo.ir.app.journey.presentation.loginandpay.gift.GiftViewModel
 import galbezo.ir.app.journey.presentation.loginandpay.purchase.PurchaseViewModel
 import galbezo.ir.app.journey.presentation.loginandpay.singlePurchase.SinglePurchaseViewModel
@@ -15,27 +15,27 @@ val purchaseModule = module {
     // viewModel keeps one instance per owner, surviving configuration changes.
     viewModel {
         PurchaseViewModel(
-            purchaseUseCase = get(),
-            localSyncUseCase = get()
+            consumePurchaseUseCase = get(),
+            getUserFromDatabaseUseCase = get()
         )
     }
 
     viewModel {
         SinglePurchaseViewModel(
-            useCase = get()
+            subscribeSongCutUseCase = get(), getUgcMonthPriceUseCase = get(), getSingleMonthPriceUseCase = get()
         )
     }
 
     viewModel {
         GiftViewModel(
-            giftUseCase = get()
+            consumeGiftCodeUseCase = get()
         )
     }
 
     viewModel {
         DiscountViewModel(
-            localUseCase = get(),
-            offersRemoteUseCase = get()
+            getUserFromDatabaseUseCase = get(),
+            consumeDiscountCodeUseCase = get()
         )
     }
 }
