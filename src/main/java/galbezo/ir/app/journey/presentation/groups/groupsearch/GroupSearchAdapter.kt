@@ -47,7 +47,7 @@ class GroupSearchAdapter(private val listener: GroupSearchCallback) :
         holder.onBind(searchList[position])
     }
 
-    inner class ToneListItemViewHolder(dataBinding: HolderGroupSearchItemBinding) :
+    inner class ToneListItemViewHolder(private val dataBinding: HolderGroupSearchItemBinding) :
         CustomViewHolder<GroupSearchSource, HolderGroupSearchItemBinding>(dataBinding) {
         override fun onBind(item: GroupSearchSource) {
             dataBinding.tvSongName.setText(item.songName ?: "")

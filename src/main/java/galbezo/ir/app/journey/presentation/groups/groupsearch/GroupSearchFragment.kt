@@ -33,22 +33,24 @@ import com.android.player.SongPlayerViewModel
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
+import galbezo.ir.app.journey.util.trackhelper.EventsTracker
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class GroupSearchFragment :
-    Hilt_GroupSearchFragment<FragmentGroupSearchBinding, GroupSearchViewModel>(),
+    Hilt_GroupSearchFragment<GroupSearchViewModel, FragmentGroupSearchBinding>(),
     GroupSearchCallback ,
     OnLoadMoreScrollCallback,
     GroupsPurchaseCallback
 {
     // No progress bar is used; loading is shown through animationView.
-    override val progressBar: ProgressBar?
+    val progressBar: ProgressBar?
         get() = null
     override val viewModel: GroupSearchViewModel by viewModels()
-    override val layoutId: Int = R.layout.fragment_group_search
-    override var menuId: Int =0
-    override var title: String = "Group Search"
-    override val toolBarId: Int = 0
+    val layoutId: Int = R.layout.fragment_group_search
+    var menuId: Int =0
+    var title: String = "Group Search"
+    val toolBarId: Int = 0
     private var playerViewModel: SongPlayerViewModel? = null
     var mAdapter: GroupSearchAdapter? = null
     var isPlayingMusic = false
@@ -56,6 +58,8 @@ class GroupSearchFragment :
     private var groupId: Int? = null
     var selectedItem : GroupSearchSource? = null
     var startingMusicTime: Long = 0
+    @Inject
+    lateinit var eventsTracker: EventsTracker
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The host activity must be a BaseSongPlayerActivity; any other host makes this cast
@@ -145,7 +149,7 @@ class GroupSearchFragment :
             viewModel.flowResult.observe(viewLifecycleOwner) {
                 when(it){
                     is UseCaseResult.Success -> {
-                        viewModel.updateSearchResult(it.data)
+                        it.data?.let { data -> viewModel.updateSearchResult(data) }
                     }
                     is UseCaseResult.Failure -> {
                         animationView.makeGone()
@@ -160,7 +164,7 @@ class GroupSearchFragment :
                 animationView.ifTrueThenVisibleElseGone(it)
             }
             viewModel.searchData.observe(viewLifecycleOwner){
-                mAdapter?.setSearchList(it)
+                mAdapter?.searchList = it
                 checkEmptyData()
             }
             playerViewModel?.apply {
@@ -202,7 +206,7 @@ class GroupSearchFragment :
                         }
                     }
                 }
-                isVisibleData().observe(viewLifecycleOwner){
+                isVisibleData.observe(viewLifecycleOwner){
                     // When the player is hidden, all row play indicators are cleared and purchase
                     // is disabled, because no tone is selected.
                     if(!it) mAdapter?.stopAllPlayStatus()
@@ -295,7 +299,7 @@ class GroupSearchFragment :
         context?.let { mContext ->
             binding?.root?.let {
                 CustomSnackBar.make(
-                    it, apiError.errorMessage?: "Error!",
+                    it, apiError.getErrorMessage(),
                     Snackbar.LENGTH_LONG, null, R.drawable.ic_error_vector,
                     ContextCompat.getColor(mContext, R.color.red)
                 )?.show()
