@@ -11,6 +11,7 @@ import galbezo.ir.app.journey.databinding.ActivityGroupsHomeBinding
 import galbezo.ir.app.journey.domain.exception.ErrorModel
 import galbezo.ir.app.journey.presentation.base.BaseActivity
 import galbezo.ir.app.journey.presentation.base.EmptyViewModel
+import galbezo.ir.app.journey.util.NavigationManager
 import galbezo.ir.app.journey.util.TransitionAnimation
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -18,12 +19,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.jetbrains.anko.bundleOf
 
 @AndroidEntryPoint
-class GroupsActivity : Hilt_GroupsActivity<ActivityGroupsHomeBinding, EmptyViewModel>() {
+class GroupsActivity : Hilt_GroupsActivity<EmptyViewModel, ActivityGroupsHomeBinding>() {
 
     private var groupId: Int? = null
 
-    override var frameContainerId: Int = R.id.groups_container
-    override val layoutId: Int = R.layout.activity_groups_home
+    var frameContainerId: Int = R.id.groups_container
+    val layoutId: Int = R.layout.activity_groups_home
 
 
     override val viewModel: EmptyViewModel by viewModels()
@@ -47,12 +48,11 @@ class GroupsActivity : Hilt_GroupsActivity<ActivityGroupsHomeBinding, EmptyViewM
         groupId?.let {
             val fragment = GroupsHomeFragment()
             fragment.arguments = bundleOf(KEY_GROUP_ID to groupId)
-            navigateTo(
+            NavigationManager.navigateTo(
+                supportFragmentManager,
                 fragment,
-                GroupsHomeFragment.FRAGMENT_NAME,
-                TransitionAnimation.FADE,
-                true,
-                false
+                frameContainerId,
+                GroupsHomeFragment.FRAGMENT_NAME
             )
         }
     }

@@ -27,11 +27,11 @@ class GroupsHomeToneListAdapter(
     inner class ToneListItemViewHolder(itemBinding: HolderGroupToneItemBinding) :
         CustomViewHolder<Query, HolderGroupToneItemBinding>(itemBinding) {
         override fun onBind(item: Query) {
-            dataBinding.tvSongName.text = item.song.orEmpty()
-            dataBinding.ivAvatar.loadImage(item.avatar ?: item.featureAvatar.orEmpty())
+            viewBinding.tvSongName.text = item.songName.orEmpty()
+            viewBinding.ivAvatar.loadImage(item.avatar ?: item.featureAvatar.orEmpty())
             // isVisible marks the selected tone, drawn with the gray background; every other row
             // gets the light one.
-            dataBinding.containerGroupTone.background = if (item.isVisible) {
+            viewBinding.containerGroupTone.background = if (item.isVisible) {
                 ContextCompat.getDrawable(
                     this@ToneListItemViewHolder.itemView.context,
                     R.drawable.background_fill_left_rounded_gray
@@ -42,7 +42,7 @@ class GroupsHomeToneListAdapter(
                     R.drawable.background_fill_left_rounded_light
                 )
             }
-            dataBinding.ivPlay.setImageResource(
+            viewBinding.ivPlay.setImageResource(
                 if (item.isPlaying) {
                     R.drawable.ic_pause_24px_vector
                 } else {
@@ -51,7 +51,7 @@ class GroupsHomeToneListAdapter(
             )
             // The play icon only toggles playback; a tap anywhere else on the row selects the tone
             // and reports the event.
-            dataBinding.ivPlay.setOnClickListener {
+            viewBinding.ivPlay.setOnClickListener {
                 listener.onToneToggleClick(item)
             }
             itemView.setSafeOnClickListener {

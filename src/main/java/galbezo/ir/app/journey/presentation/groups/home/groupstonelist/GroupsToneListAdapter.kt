@@ -44,8 +44,8 @@ class GroupsToneListAdapter(val listener: GroupsToneListCallback) :
     inner class ToneListItemViewHolder(dataBinding: HolderGroupToneItemBinding) :
             CustomViewHolder<Query, HolderGroupToneItemBinding>(dataBinding) {
         override fun onBind(item: Query) {
-            dataBinding.apply {
-                tvSongName.text = item.song ?: ""
+            viewBinding.apply {
+                tvSongName.text = item.songName ?: ""
 
                 // Uses avatar first, then featureAvatar, then an empty path when both are null.
                 ivAvatar.loadImage(item.avatar ?: item.featureAvatar ?: "")

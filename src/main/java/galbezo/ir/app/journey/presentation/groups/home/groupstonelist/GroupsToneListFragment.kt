@@ -23,13 +23,15 @@ import com.android.player.BaseSongPlayerActivity
 import com.android.player.SongPlayerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
+import galbezo.ir.app.journey.util.trackhelper.EventsTracker
+import javax.inject.Inject
 
 /**
  * Shows a group's tone list with a mini player, plays one selected tone at a time, and opens the
  * purchase sheet for the group.
  */
 @AndroidEntryPoint
-class GroupsToneListFragment : Hilt_GroupsToneListFragment<FragmentGroupsToneListBinding, GroupsToneListViewModel>(),
+class GroupsToneListFragment : Hilt_GroupsToneListFragment<GroupsToneListViewModel, FragmentGroupsToneListBinding>(),
     OnLoadMoreScrollCallback,
     GroupsToneListCallback,
     GroupsPurchaseCallback {
@@ -49,12 +51,12 @@ class GroupsToneListFragment : Hilt_GroupsToneListFragment<FragmentGroupsToneLis
     private var toneListUrl: String? = null
     var mAdapter: GroupsToneListAdapter? = null
     var playerViewModel: SongPlayerViewModel? = null
-    override val layoutId: Int = R.layout.fragment_groups_tone_list
+    val layoutId: Int = R.layout.fragment_groups_tone_list
     override val viewModel: GroupsToneListViewModel by viewModels()
-    override val progressBar: ProgressBar? = null
-    override val toolBarId: Int = 0
-    override var menuId: Int = 0
-    override var title: String = "Groups Tone List"
+    val progressBar: ProgressBar? = null
+    val toolBarId: Int = 0
+    var menuId: Int = 0
+    var title: String = "Groups Tone List"
 
     /**
      * Epoch milliseconds at which the current play session started; meaningful only while
@@ -62,6 +64,8 @@ class GroupsToneListFragment : Hilt_GroupsToneListFragment<FragmentGroupsToneLis
      */
     var startingMusicTime: Long = 0
     var isPlayingMusic = false
+    @Inject
+    lateinit var eventsTracker: EventsTracker
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -91,7 +95,7 @@ class GroupsToneListFragment : Hilt_GroupsToneListFragment<FragmentGroupsToneLis
                 viewModel.getToneListQueries(it)
             }
 
-            mAdapter = GroupsToneListAdapter(callback = this)
+            mAdapter = GroupsToneListAdapter(listener = this)
             groupsToneListBinding.rvList.adapter = mAdapter
             groupsToneListBinding.rvList.setHasFixedSize(true)
             groupsToneListBinding.rvList.addOnScrollListener(OnLoadMoreScrollListener(this))
@@ -120,8 +124,8 @@ class GroupsToneListFragment : Hilt_GroupsToneListFragment<FragmentGroupsToneLis
                 }
 
                 NavigationManager.showDialogFragment(
-                    fragmentManager = childFragmentManager, dialogFragment = groupsPurchaseBottomSheetFragment,
-                    dialogFragmentName = GroupsPurchaseBottomSheetFragment.FRAGMENT_NAME
+                    supportFragmentManager = childFragmentManager, fragment = groupsPurchaseBottomSheetFragment,
+                    tag = GroupsPurchaseBottomSheetFragment.FRAGMENT_NAME
                 )
             }
 
@@ -137,15 +141,15 @@ class GroupsToneListFragment : Hilt_GroupsToneListFragment<FragmentGroupsToneLis
                 groupsToneListBinding.animationView.ifTrueThenVisibleElseGone(it)
             })
 
-            viewModel.toneListData.observe(viewLifecycleOwner, { songs: MutableList<Query> ->
-                mAdapter?.setQueryList(songs)
+            viewModel.toneListData.observe(viewLifecycleOwner, { songs: List<Query> ->
+                mAdapter?.queryList = songs
             })
 
             viewModel.cutPlayLinkData.observe(viewLifecycleOwner, {
                 mQuery?.run {
                     // Type 7 marks a group tone, so the playerData observer below can tell it
                     // apart. Nothing plays if the cut has no tone file.
-                    val songCut = SongCut(this, it.url).apply { setSongType(7) }
+                    val songCut = SongCut(this, it.url).apply { songType = 7 }
                     if (songCut.toneFile != null) {
                         playerViewModel?.playSingleSong(songCut)
                     }
@@ -207,7 +211,7 @@ class GroupsToneListFragment : Hilt_GroupsToneListFragment<FragmentGroupsToneLis
                         // The song name and row state are updated only for group tones, not for
                         // other songs in the shared player.
                         if (it.songType == 7) {
-                            groupsToneListBinding.tvSongName.text = mQuery?.song ?: ""
+                            groupsToneListBinding.tvSongName.text = mQuery?.songName ?: ""
                             mQuery?.apply { mAdapter?.updatePlayStatus(this) }
                         }
                     }
@@ -256,7 +260,7 @@ class GroupsToneListFragment : Hilt_GroupsToneListFragment<FragmentGroupsToneLis
                 onNoNetworkConnection()
             }
             else -> {
-                val message: String? = apiError.errorMessage
+                val message: String? = apiError.message
                 if (apiError.message.isNotEmpty()) {
                     context?.let { context ->
                         binding?.root?.let { parentLayout ->
@@ -273,7 +277,7 @@ class GroupsToneListFragment : Hilt_GroupsToneListFragment<FragmentGroupsToneLis
 
     override fun onNoNetworkConnection() {
         // The no-connection message is shown only while the view model's flag is false.
-        if (viewModel.showInternetConnectionError.get() == false)
+        if (viewModel.showInternetConnectionError.value == false)
             context?.let { context ->
                 binding?.root?.let { parentLayout ->
                     CustomSnackBar.make(parentLayout, getString(R.string.no_internet_connection), -2, null,
