@@ -17,10 +17,11 @@ import galbezo.ir.app.journey.domain.model.Package
 import galbezo.ir.app.journey.domain.model.UGC
 import galbezo.ir.app.journey.domain.model.UGCCreateRequestBody
 import galbezo.ir.app.journey.presentation.cut.CutActivity
+import galbezo.ir.app.journey.presentation.cut.OwnershipType
 import galbezo.ir.app.journey.presentation.dialog.CustomBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.dialog.DialogMode
 import galbezo.ir.app.journey.presentation.dialog.DialogModel
-import galbezo.ir.app.journey.presentation.loginandpay.login.LoginBottomSheetDialogFragment
+import galbezo.ir.app.journey.presentation.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener
 import galbezo.ir.app.journey.presentation.loginandpay.purchaseType.OnPackageListCallback
 import galbezo.ir.app.journey.presentation.ugc.UGCFragment
@@ -35,9 +36,11 @@ import com.android.player.SongPlayerViewModel
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
+import galbezo.ir.app.journey.util.trackhelper.EventsTracker
+import javax.inject.Inject
 
 @AndroidEntryPoint
-class DraftFragment : Hilt_DraftFragment<FragmentDraftBinding, DraftViewModel>(),
+class DraftFragment : Hilt_DraftFragment<DraftViewModel, FragmentDraftBinding>(),
     OnDraftFragmentInteractionListener, OnLoginResponseListener , OnPackageListCallback {
 
     companion object {
@@ -49,15 +52,15 @@ class DraftFragment : Hilt_DraftFragment<FragmentDraftBinding, DraftViewModel>()
 
     override val viewModel: DraftViewModel by viewModels()
 
-    override var title: String = "Draft"
+    var title: String = "Draft"
 
-    override val layoutId: Int = R.layout.fragment_draft
+    val layoutId: Int = R.layout.fragment_draft
 
-    override val progressBar: ProgressBar? = null
+    val progressBar: ProgressBar? = null
 
-    override var menuId: Int = 0
+    var menuId: Int = 0
 
-    override val toolBarId: Int
+    val toolBarId: Int
         get() = 0
 
     private var playerViewModel: SongPlayerViewModel? = null
@@ -65,6 +68,8 @@ class DraftFragment : Hilt_DraftFragment<FragmentDraftBinding, DraftViewModel>()
     private var mAdapter: DraftAdapter? = null
 
     private var mUGC: UGC? = null
+    @Inject
+    lateinit var eventsTracker: EventsTracker
 
     override fun onNoNetworkConnection() {
     }
@@ -85,7 +90,6 @@ class DraftFragment : Hilt_DraftFragment<FragmentDraftBinding, DraftViewModel>()
         val mActivity = activity as BaseSongPlayerActivity
         playerViewModel = mActivity.songPlayerViewModel
         binding?.run {
-            viewModel = this@DraftFragment.viewModel
             mAdapter = DraftAdapter(this@DraftFragment)
 
             // setHasStableIds throws once an observer is registered, so it must run before the
@@ -112,7 +116,7 @@ class DraftFragment : Hilt_DraftFragment<FragmentDraftBinding, DraftViewModel>()
         }
 
         viewModel.draftListData.observe(viewLifecycleOwner) { list ->
-            mAdapter?.setDraftList(list)
+            mAdapter?.draftList = list
         }
         viewModel.ugcDeletedSuccessfullyData.observe(viewLifecycleOwner) { deleted ->
             if (deleted && mUGC != null) {
@@ -131,7 +135,7 @@ class DraftFragment : Hilt_DraftFragment<FragmentDraftBinding, DraftViewModel>()
                     }
                 }
 
-                val song = playerViewModel?.song
+                val song = playerViewModel?.getSong()
                 // Playback is reset only when the deleted draft is the song currently loaded in
                 // the player.
                 if (mUGC!!.songId == song?.songId) {
@@ -188,13 +192,13 @@ class DraftFragment : Hilt_DraftFragment<FragmentDraftBinding, DraftViewModel>()
             }
 
             val type = mUGC?.ownership
-            if (type == CutActivity.Companion.OwnershipType.YOUR_VOICE.type) {
+            if (type == OwnershipType.YOUR_VOICE.type) {
                 tvOwnershipType.text = getString(R.string.your_voice)
                 tvTitle.text = mUGC?.title ?: "بدون نام"
-            } else if (type == CutActivity.Companion.OwnershipType.INSTRUMENTAL.type) {
+            } else if (type == OwnershipType.INSTRUMENTAL.type) {
                 tvOwnershipType.text = getString(R.string.instrumental_music)
                 tvTitle.text = mUGC?.title ?: "بدون نام"
-            } else if (type == CutActivity.Companion.OwnershipType.OTHERS.type) {
+            } else if (type == OwnershipType.OTHERS.type) {
                 tvOwnershipType.text = getString(R.string.others_music)
                 mUGC?.title?.let {
                     tvSinger.makeVisible()
@@ -220,7 +224,7 @@ class DraftFragment : Hilt_DraftFragment<FragmentDraftBinding, DraftViewModel>()
     private fun checkEmptyView() {
         // The empty text shows only while an adapter exists and holds no items; after
         // onDestroyView it is hidden.
-        binding?.draftEmptyView?.emptyTextView?.ifTrueThenVisibleElseGone(mAdapter != null && mAdapter?.itemCount == 0)
+        binding?.tvEmpty?.ifTrueThenVisibleElseGone(mAdapter != null && mAdapter?.itemCount == 0)
     }
 
     override fun onPlay(ugc: UGC) {
@@ -240,10 +244,10 @@ class DraftFragment : Hilt_DraftFragment<FragmentDraftBinding, DraftViewModel>()
     fun showErrorMessageDialog(message: String) {
         activity?.supportFragmentManager?.beginTransaction()?.also { ft ->
             val dialogModel = DialogModel(
-                message = message,
-                positiveButtonName = getString(R.string.okay),
+                description = message,
+                okayButtonText = getString(R.string.okay),
                 dialogMode = DialogMode.SINGLE_BUTTON,
-                onPositiveButtonClick = ::onClose
+                positiveButtonClicked = ::onClose
             )
             val dialogFragment = CustomBottomSheetDialogFragment()
             dialogFragment.dialogModel = dialogModel
@@ -260,9 +264,9 @@ class DraftFragment : Hilt_DraftFragment<FragmentDraftBinding, DraftViewModel>()
     private fun showInfoDialog() {
         val dialogModel = DialogModel(
             title = getString(R.string.draft_page),
-            message = Html.fromHtml(getString(R.string.draft_page_info_text)).toString(),
+            description = Html.fromHtml(getString(R.string.draft_page_info_text)).toString(),
             dialogMode = DialogMode.NONE,
-            onClose = ::onClose,
+            negativeButtonClicked = ::onClose,
         )
         val dialogFragment = CustomBottomSheetDialogFragment()
         dialogFragment.dialogModel = dialogModel
@@ -353,7 +357,7 @@ class DraftFragment : Hilt_DraftFragment<FragmentDraftBinding, DraftViewModel>()
                 binding?.root?.let { rootView ->
                     CustomSnackBar.make(
                         rootView,
-                        apiError.errorMessage ?: "Error!",
+                        apiError.getErrorMessage(),
                         Snackbar.LENGTH_LONG,
                         null,
                         R.drawable.ic_error_vector,
@@ -364,16 +368,16 @@ class DraftFragment : Hilt_DraftFragment<FragmentDraftBinding, DraftViewModel>()
         }
     }
 
-    override fun showSuccessfulPurchaseMessage(pack: Package?) {
+    override fun showSuccessfulPurchaseMessage(pack: Package) {
         activity?.let {
             eventsTracker.onSubscribe(
-                mActivity = it,
-                packageName = pack?.sku ?: "",
-                revenue = pack?.cost ?: 0,
-                source = "upload_file",
-                currentPage = DRAFT_PAGE,
-                songId = mUGC?.songId ?: 0,
-                songTitle = mUGC?.title ?: ""
+                activity = it,
+                sku = pack?.sku ?: "",
+                price = pack?.cost ?: 0,
+                action = "upload_file",
+                sourcePage = DRAFT_PAGE,
+                sourceId = mUGC?.songId ?: 0,
+                sourceName = mUGC?.title ?: ""
             )
         }
         // After a successful purchase, the upload is retried for the draft that was being resent.
@@ -397,7 +401,7 @@ class DraftFragment : Hilt_DraftFragment<FragmentDraftBinding, DraftViewModel>()
 
     private fun showLoginBottomSheetDialogFragment() {
         val loginDialog = LoginBottomSheetDialogFragment()
-        loginDialog.onLoginCallback = this
+        loginDialog.setOnLoginCallback(this)
         NavigationManager.showBottomSheetDialogFragment(
             childFragmentManager,
             loginDialog,
@@ -408,11 +412,11 @@ class DraftFragment : Hilt_DraftFragment<FragmentDraftBinding, DraftViewModel>()
     override fun loginSuccessful() {
         activity?.let {
             eventsTracker.onLogin(
-                mActivity = it,
-                source = "upload_file",
-                currentPage = DRAFT_PAGE,
-                songId = mUGC?.songId ?: 0,
-                songTitle = mUGC?.title ?: "",
+                activity = it,
+                action = "upload_file",
+                sourcePage = DRAFT_PAGE,
+                sourceId = mUGC?.songId ?: 0,
+                sourceName = mUGC?.title ?: "",
             )
         }
         uploadUGC()

@@ -289,6 +289,7 @@ class LoginBottomSheetDialogFragment :
                             loginFlowCompleted = true
                             root.hideKeyboard()
                             success()
+                            onLoginCallback?.loginSuccessful()
                             dismiss()
                         }
 
@@ -296,6 +297,7 @@ class LoginBottomSheetDialogFragment :
                             loginFlowCompleted = true
                             root.hideKeyboard()
                             failed()
+                            onLoginCallback?.loginFailed()
                             dismiss()
                         }
                     }
@@ -305,6 +307,8 @@ class LoginBottomSheetDialogFragment :
     }
 
     private var loginFlowCompleted = false
+    private var onLoginCallback: galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener? = null
+    fun setOnLoginCallback(listener: galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener) { onLoginCallback = listener }
     /**
      * Dismissing without finishing the flow cancels the shared view model's login. The success and
      * failure branches set loginFlowCompleted to true first, so they skip cancel(). The cancel
