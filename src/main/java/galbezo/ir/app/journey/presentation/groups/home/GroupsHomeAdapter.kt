@@ -72,15 +72,15 @@ class GroupsHomeAdapter(items: MutableList<Home>, val listener: GroupsHomeCallba
         val item = getItem(position)
         val displayTypeId = item.displayType?.id
         return when (item.rowType) {
-            Home.RowType.Tone.id -> {
-                if (displayTypeId == Home.RowDisplayType.Row.id) {
+            Home.RowType.Tone.getId() -> {
+                if (displayTypeId == Home.RowDisplayType.Row.getId()) {
                     TYPE_TONE_LIST
                 } else {
                     -1
                 }
             }
-            Home.RowType.Collection.id -> {
-                if (displayTypeId == Home.RowDisplayType.Banner.id) {
+            Home.RowType.Collection.getId() -> {
+                if (displayTypeId == Home.RowDisplayType.Banner.getId()) {
                     TYPE_COLLECTION_SLIDER
                 } else {
                     -1
@@ -133,12 +133,12 @@ class GroupsHomeAdapter(items: MutableList<Home>, val listener: GroupsHomeCallba
         var adapter: GroupsHomeToneListAdapter? = null
 
         override fun onBind(item: Home) {
-            dataBinding.tvTitle.text = item.product?.title ?: ""
+            viewBinding.tvTitle.text = item.product?.title ?: ""
             adapter = listener?.let {
                 GroupsHomeToneListAdapter(
                     item,
                     adapterPosition,
-                    item.product?.query ?: listOf(),
+                    (item.product?.query ?: listOf()).toMutableList(),
                     listener = it
                 )
             }
@@ -158,10 +158,10 @@ class GroupsHomeAdapter(items: MutableList<Home>, val listener: GroupsHomeCallba
                     adapter?.stopAllPlayStatus()
                 }
             })
-            dataBinding.rvList.setHasFixedSize(true)
+            viewBinding.rvList.setHasFixedSize(true)
 
-            dataBinding.rvList.adapter = adapter
-            dataBinding.ivMore.setSafeOnClickListener {
+            viewBinding.rvList.adapter = adapter
+            viewBinding.ivMore.setSafeOnClickListener {
                 // Clicks do nothing when the row has no product.
                 item.product?.let {
                     listener?.gotoGroupsToneList(it)
@@ -176,7 +176,7 @@ class GroupsHomeAdapter(items: MutableList<Home>, val listener: GroupsHomeCallba
     inner class CollectionBannerViewHolder(itemView: RvHolderItemCollectionSliderBinding) :
         CustomViewHolder<Home, RvHolderItemCollectionSliderBinding>(itemView) {
         override fun onBind(item: Home) {
-            dataBinding.homeSliderRecyclerView.adapter =
+            viewBinding.homeSliderRecyclerView.adapter =
                 CollectionBannerAdapter(
                     item.collection?.products ?: listOf(),
                     object : CollectionBannerAdapter.OnSliderItemListener {
@@ -190,15 +190,15 @@ class GroupsHomeAdapter(items: MutableList<Home>, val listener: GroupsHomeCallba
                     })
             // Removing the decoration first keeps rebinding from adding it twice. Removing one
             // that is not attached has no effect.
-            dataBinding.homeSliderRecyclerView.removeItemDecoration(linearPagerDecorator)
-            dataBinding.homeSliderRecyclerView.addItemDecoration(linearPagerDecorator)
+            viewBinding.homeSliderRecyclerView.removeItemDecoration(linearPagerDecorator)
+            viewBinding.homeSliderRecyclerView.addItemDecoration(linearPagerDecorator)
             // This keeps slide order and the indicator from being mirrored in right-to-left
             // locales.
-            dataBinding.homeSliderRecyclerView.layoutDirection = View.LAYOUT_DIRECTION_LTR
+            viewBinding.homeSliderRecyclerView.layoutDirection = View.LAYOUT_DIRECTION_LTR
 
             // Attaching the shared helper detaches it from the slider it was attached to before,
             // so only the last bound slider snaps.
-            snapHelper.attachToRecyclerView(dataBinding.homeSliderRecyclerView)
+            snapHelper.attachToRecyclerView(viewBinding.homeSliderRecyclerView)
 
         }
     }

@@ -44,6 +44,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import java.util.HashMap
 import org.jetbrains.anko.bundleOf
+import galbezo.ir.app.journey.util.trackhelper.EventsTracker
+import galbezo.ir.app.journey.presentation.base.NavigationListener
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class GroupsHomeFragment :
@@ -52,11 +55,11 @@ class GroupsHomeFragment :
     OnLoadMoreScrollCallback,
     GroupsPurchaseCallback {
 
-    override var title: String = "Groups Home"
-    override var menuId: Int = 0
-    override val layoutId: Int = R.layout.fragment_home_groups
-    override val toolBarId: Int = 0
-    override val progressBar: ProgressBar? = null
+    var title: String = "Groups Home"
+    var menuId: Int = 0
+    val layoutId: Int = R.layout.fragment_home_groups
+    val toolBarId: Int = 0
+    val progressBar: ProgressBar? = null
     override val viewModel by viewModels<GroupsHomeViewModel>()
     private var groupId: Int? = null
     private var homeAdapter: GroupsHomeAdapter? = null
@@ -64,6 +67,8 @@ class GroupsHomeFragment :
     private var mQuery: Query? = null
     private var isPlayingMusic: Boolean = false
     private var startingMusicTime: Long = 0
+    @Inject
+    lateinit var eventsTracker: EventsTracker
 
     private var onToneItemActionListener: HashMap<String, GroupsToneActionListener>? = null
 
@@ -106,7 +111,7 @@ class GroupsHomeFragment :
 
             }
             tvSearch.setSafeOnClickListener {
-                navigationListener?.navigateTo(
+                (activity as? NavigationListener)?.navigateTo(
                     GroupSearchFragment().apply {
                         arguments = bundleOf(
                             "key_group_id" to (groupId ?: 0)
@@ -115,7 +120,7 @@ class GroupsHomeFragment :
                     GroupSearchFragment.FRAGMENT_NAME,
                     TransitionAnimation.FADE,
                     addToBackStack = true,
-                    isForMenu = false
+                    isAddStrategy = false
                 )
             }
             ivInfo.setSafeOnClickListener {
@@ -142,9 +147,9 @@ class GroupsHomeFragment :
                 )
                 bottomSheetDialogFragment.arguments = bundle
                 NavigationManager.showDialogFragment(
-                    fragmentManager = childFragmentManager,
-                    bottomSheetDialogFragment = bottomSheetDialogFragment,
-                    fragmentName = GroupsPurchaseBottomSheetFragment.FRAGMENT_NAME
+                    supportFragmentManager = childFragmentManager,
+                    fragment = bottomSheetDialogFragment,
+                    tag = GroupsPurchaseBottomSheetFragment.FRAGMENT_NAME
                 )
             }
             ivToggle.setOnClickListener {
@@ -159,10 +164,10 @@ class GroupsHomeFragment :
             viewModel.isLoadingData.observe(viewLifecycleOwner) {
                 animationView.ifTrueThenVisibleElseGone(it)
             }
-            viewModel.getGroupsHomeList().observe(viewLifecycleOwner) {
+            viewModel.groupsHomeList.observe(viewLifecycleOwner) {
                 homeAdapter?.updateList(it)
             }
-            viewModel.getCutPlayLinkData().observe(viewLifecycleOwner) { result ->
+            viewModel.cutPlayLinkData.observe(viewLifecycleOwner) { result ->
                 mQuery?.run {
                     SongCut(this, result.url).apply {
                         // Tones are marked with type 7; the playerData observer and
@@ -226,7 +231,7 @@ class GroupsHomeFragment :
                         }
                     }
                 }
-                isVisibleData().observe(viewLifecycleOwner) {
+                isVisibleData.observe(viewLifecycleOwner) {
                     // When the player is hidden, every registered row is told to stop showing play
                     // state. Purchase is enabled only while the player is visible.
                     if (!it) {
@@ -239,7 +244,7 @@ class GroupsHomeFragment :
                 }
                 playerData.observe(viewLifecycleOwner) { result ->
                     if (result != null && result.songType == 7) {
-                        tvSongName.text = mQuery?.song ?: ""
+                        tvSongName.text = mQuery?.songName ?: ""
                         mQuery?.run {
                             onToneItemActionListener?.forEach { onToneAction ->
                                 onToneAction.value.onResult(this)
@@ -269,7 +274,7 @@ class GroupsHomeFragment :
 
     override fun gotoGroupsToneList(product: Product) {
         product.url?.let { url ->
-            navigationListener?.navigateTo(
+            (activity as? NavigationListener)?.navigateTo(
                 GroupsToneListFragment().apply {
                     arguments = bundleOf(
                         "key_group_id" to (groupId ?: 0),
@@ -280,7 +285,7 @@ class GroupsHomeFragment :
                 GroupsToneListFragment.FRAGMENT_NAME,
                 TransitionAnimation.FADE,
                 addToBackStack = true,
-                isForMenu = false
+                isAddStrategy = false
             )
         }
     }
@@ -337,7 +342,7 @@ class GroupsHomeFragment :
         onToneItemActionListener?.get(title)?.apply {
             // The fallback runs only when there is no player or no current song. With a song of
             // another type, the rows are left as they are.
-            playerViewModel?.song?.run {
+            playerViewModel?.getSong()?.run {
                 if (songType == 7) mQuery?.run {
                     onResult(this)
                 }
@@ -365,14 +370,14 @@ class GroupsHomeFragment :
     private fun showRecordRulesDialog() {
         val dialogModel = DialogModel(
             title = getString(R.string.recording_file_rules),
-            message =
+            description =
             Html.fromHtml(getString(R.string.recording_file_rules_text)).toString(),
-            mainButtonTitle = getString(R.string.okay),
+            okayButtonText = getString(R.string.okay),
             dialogMode = DialogMode.SINGLE_BUTTON,
-            onMainClicked = this::onRecordRulesSubmit
+            positiveButtonClicked = this::onRecordRulesSubmit
         )
         val bottomSheetDialogFragment = CustomBottomSheetDialogFragment()
-        bottomSheetDialogFragment.setDialogModel(dialogModel)
+        bottomSheetDialogFragment.dialogModel = dialogModel
         bottomSheetDialogFragment.show(
             childFragmentManager.beginTransaction(),
             CustomBottomSheetDialogFragment.FRAGMENT_NAME
@@ -423,7 +428,7 @@ class GroupsHomeFragment :
 
     private fun openRecorderPage() {
         playerViewModel?.stop()
-        navigationListener?.navigateTo(
+        (activity as? NavigationListener)?.navigateTo(
             RecorderFragment().apply {
                 arguments = bundleOf(
                     "key_group_id" to groupId
@@ -432,7 +437,7 @@ class GroupsHomeFragment :
             RecorderFragment.FRAGMENT_NAME,
             TransitionAnimation.FADE,
             addToBackStack = true,
-            isForMenu = false
+            isAddStrategy = false
         )
     }
 
@@ -449,13 +454,13 @@ class GroupsHomeFragment :
     private fun showInfoDialog() {
         val dialogModel = DialogModel(
             title = getString(R.string.groups_page),
-            message =
+            description =
             Html.fromHtml(getString(R.string.groups_home_page_info_text)).toString(),
             dialogMode = DialogMode.NONE,
-            onClose = this::onClose
+            negativeButtonClicked = this::onClose
         )
         val bottomSheetDialogFragment = CustomBottomSheetDialogFragment()
-        bottomSheetDialogFragment.setDialogModel(dialogModel)
+        bottomSheetDialogFragment.dialogModel = dialogModel
         bottomSheetDialogFragment.show(
             childFragmentManager.beginTransaction(),
             CustomBottomSheetDialogFragment.FRAGMENT_NAME
@@ -479,12 +484,12 @@ class GroupsHomeFragment :
                     context?.run {
                         binding?.root?.let {
                             CustomSnackBar.make(
-                                container = it,
-                                message = apiError.errorMessage ?: "Error!",
+                                view = it,
+                                message = apiError.getErrorMessage(),
                                 duration = Snackbar.LENGTH_LONG,
-                                action = null,
-                                iconId = R.drawable.ic_error_vector,
-                                backgroundColor = ContextCompat.getColor(this, R.color.red)
+                                listener = null,
+                                iconResId = R.drawable.ic_error_vector,
+                                bgColor = ContextCompat.getColor(this, R.color.red)
                             ).also { snackBar ->
                                 snackBar?.show()
                             }
@@ -498,16 +503,16 @@ class GroupsHomeFragment :
     override fun onNoNetworkConnection() {
         // Shown only when the flag is exactly false; true or null shows nothing. The snackbar
         // stays until dismissed.
-        if (viewModel.getShowInternetConnectionError().get() == false) {
+        if (viewModel.showInternetConnectionError.value == false) {
             context?.run {
                 binding?.root?.let {
                     CustomSnackBar.make(
-                        container = it,
+                        view = it,
                         message = getString(R.string.no_internet_connection),
                         duration = Snackbar.LENGTH_INDEFINITE,
-                        action = null,
-                        iconId = R.drawable.ic_error_vector,
-                        backgroundColor = ContextCompat.getColor(this, R.color.red)
+                        listener = null,
+                        iconResId = R.drawable.ic_error_vector,
+                        bgColor = ContextCompat.getColor(this, R.color.red)
                     ).also { snackBar ->
                         snackBar?.show()
                     }
