@@ -137,7 +137,8 @@ class GroupsTest {
             assertFalse(confirm.isEnabled)
             AppDriver.type(sheet.view(R.id.et_phone_number), "0912 333 4455")
             assertTrue(confirm.isEnabled)
-            click(confirm)
+            // the sheet has closed before the server answers (the stand-in answers under its lock)
+            synchronized(backend) { click(confirm); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
             waitUntil { AppDriver.destination(activity, R.id.main_nav_host) == R.id.groupDetailFragment }
             val group = backend.groups.values.single { it.owner.phone == "9120000915" }
             assertEquals("Reza" to "989123334455", group.name to group.members.single()["phone_number"])

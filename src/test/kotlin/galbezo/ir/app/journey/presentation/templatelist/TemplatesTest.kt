@@ -52,7 +52,7 @@ class TemplatesTest {
             click(activate)
             activity.snack(R.string.text_instant_template_subscribed_successfully)
             assertEquals(null, AppDriver.shownDialog(activity, R.id.main_nav_host))
-            assertEquals(setOf(1), TestServers.backend.user(phone).templates)
+            assertEquals(setOf(101), TestServers.backend.user(phone).templates)
 
             // Now active, the template offers to turn it off.
             val deactivate = activity.firstTemplate("Happy holidays")
