@@ -65,11 +65,16 @@ class PlaylistTest {
         frames { follow.text == page.getString(R.string.follow) }
         page.view(R.id.frame_anchor).let { click(it); it.performClick() }
         val me = server.user("09120000931").id
-        frames { me in server.playlists[1]!!.followers && follow.text == page.getString(R.string.followed) }
+        // the page has the server's answer (a tap while the page loads is dropped)
+        fun shown(followed: Boolean) = frames {
+            page.viewModel.userLikedBefore.value == followed && page.viewModel.isLoadingData.value != true &&
+                (me in server.playlists[1]!!.followers) == followed && follow.text == page.getString(if (followed) R.string.followed else R.string.follow)
+        }
+        shown(true)
         click(follow)
-        frames { me !in server.playlists[1]!!.followers && follow.text == page.getString(R.string.follow) }
+        shown(false)
         click(follow)
-        frames { me in server.playlists[1]!!.followers && follow.text == page.getString(R.string.followed) }
+        shown(true)
 
         click(page.view(R.id.container_share))
         assertEquals(server.baseUrl + "s/playlist-1", sharedLink(page))
