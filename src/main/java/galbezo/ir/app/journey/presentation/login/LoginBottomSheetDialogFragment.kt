@@ -313,8 +313,6 @@ class LoginBottomSheetDialogFragment :
     }
 
     private var loginFlowCompleted = false
-    private var onLoginCallback: galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener? = null
-    fun setOnLoginCallback(listener: galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener) { onLoginCallback = listener }
     /**
      * Dismissing without finishing the flow cancels the shared view model's login. The success and
      * failure branches set loginFlowCompleted to true first, so they skip cancel(). The cancel
