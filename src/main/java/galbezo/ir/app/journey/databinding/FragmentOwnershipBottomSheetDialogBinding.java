@@ -5,10 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
@@ -49,6 +52,24 @@ public final class FragmentOwnershipBottomSheetDialogBinding implements ViewBind
   @NonNull
   public final AppCompatTextView ownershipTitleTextView;
 
+  @NonNull
+  public final AppCompatEditText ownershipArtistEditText;
+
+  @NonNull
+  public final AppCompatEditText ownershipDescriptionEditText;
+
+  @NonNull
+  public final RadioGroup ownershipRadioGroup;
+
+  @NonNull
+  public final AppCompatButton ownershipSendButton;
+
+  @NonNull
+  public final AppCompatImageView ownershipUgcImageView;
+
+  @NonNull
+  public final AppCompatTextView ownershipWarningTextView;
+
   /**
    * Private; only bind builds it, from views it has already found.
    */
@@ -57,7 +78,13 @@ public final class FragmentOwnershipBottomSheetDialogBinding implements ViewBind
       @NonNull LinearLayout containerOthersMusic, @NonNull LinearLayout containerYourVoice,
       @NonNull FrameLayout designBottomSheet, @NonNull AppCompatButton ownershipCancelButton,
       @NonNull ConstraintLayout ownershipContainer,
-      @NonNull AppCompatTextView ownershipTitleTextView) {
+      @NonNull AppCompatTextView ownershipTitleTextView,
+      @NonNull AppCompatEditText ownershipArtistEditText,
+      @NonNull AppCompatEditText ownershipDescriptionEditText,
+      @NonNull RadioGroup ownershipRadioGroup,
+      @NonNull AppCompatButton ownershipSendButton,
+      @NonNull AppCompatImageView ownershipUgcImageView,
+      @NonNull AppCompatTextView ownershipWarningTextView) {
     this.rootView = rootView;
     this.containerInstrumental = containerInstrumental;
     this.containerOptions = containerOptions;
@@ -67,6 +94,12 @@ public final class FragmentOwnershipBottomSheetDialogBinding implements ViewBind
     this.ownershipCancelButton = ownershipCancelButton;
     this.ownershipContainer = ownershipContainer;
     this.ownershipTitleTextView = ownershipTitleTextView;
+    this.ownershipArtistEditText = ownershipArtistEditText;
+    this.ownershipDescriptionEditText = ownershipDescriptionEditText;
+    this.ownershipRadioGroup = ownershipRadioGroup;
+    this.ownershipSendButton = ownershipSendButton;
+    this.ownershipUgcImageView = ownershipUgcImageView;
+    this.ownershipWarningTextView = ownershipWarningTextView;
   }
 
   @Override
@@ -151,10 +184,47 @@ public final class FragmentOwnershipBottomSheetDialogBinding implements ViewBind
         break missingId;
       }
 
+      id = R.id.ownership_artist_edit_text;
+      AppCompatEditText ownershipArtistEditText = ViewBindings.findChildViewById(rootView, id);
+      if (ownershipArtistEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.ownership_description_edit_text;
+      AppCompatEditText ownershipDescriptionEditText = ViewBindings.findChildViewById(rootView, id);
+      if (ownershipDescriptionEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.ownership_radio_group;
+      RadioGroup ownershipRadioGroup = ViewBindings.findChildViewById(rootView, id);
+      if (ownershipRadioGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.ownership_send_button;
+      AppCompatButton ownershipSendButton = ViewBindings.findChildViewById(rootView, id);
+      if (ownershipSendButton == null) {
+        break missingId;
+      }
+
+      id = R.id.ownership_ugc_image_view;
+      AppCompatImageView ownershipUgcImageView = ViewBindings.findChildViewById(rootView, id);
+      if (ownershipUgcImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.ownership_warning_text_view;
+      AppCompatTextView ownershipWarningTextView = ViewBindings.findChildViewById(rootView, id);
+      if (ownershipWarningTextView == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the root is not a NestedScrollView.
       return new FragmentOwnershipBottomSheetDialogBinding((NestedScrollView) rootView,
           containerInstrumental, containerOptions, containerOthersMusic, containerYourVoice,
-          designBottomSheet, ownershipCancelButton, ownershipContainer, ownershipTitleTextView);
+          designBottomSheet, ownershipCancelButton, ownershipContainer, ownershipTitleTextView,
+          ownershipArtistEditText, ownershipDescriptionEditText, ownershipRadioGroup, ownershipSendButton, ownershipUgcImageView, ownershipWarningTextView);
     }
     // id still holds the failed lookup, which is turned into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -15,4 +15,6 @@ interface OnCutActivityCallback {
   fun customSingerSubmit(singerName: String, songName: String)
 
   fun yourGroupUgcSubmit(name: String)
+
+  fun checkData(artist: String, description: String, ownership: Int)
 }

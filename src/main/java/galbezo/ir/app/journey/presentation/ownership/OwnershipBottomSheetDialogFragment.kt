@@ -19,7 +19,7 @@ import galbezo.ir.app.journey.util.hideKeyboard
 import coil.Coil
 import coil.request.CachePolicy
 import coil.request.LoadRequestBuilder
-import com.android.player.model.ASong
+import com.android.player.domain.model.ASong
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.delay
@@ -38,7 +38,7 @@ class OwnershipBottomSheetDialogFragment :
     var onCutActivityCallback : OnCutActivityCallback? = null
     private var mSong: ASong? = null
 
-    override val layoutId = R.layout.fragment_ownership_bottom_sheet_dialog
+    val layoutId = R.layout.fragment_ownership_bottom_sheet_dialog
 
     /**
      * 1 when the personal radio button is checked, 2 for any other choice; starts at 1 until the

@@ -238,6 +238,10 @@ class OthersMusicBottomSheetFragment() : Hilt_OthersMusicBottomSheetFragment<Oth
         dialog?.dismiss()
     }
 
+    override fun checkData(artist: String, description: String, ownership: Int) {
+        callback?.checkData(artist, description, ownership)
+    }
+
     override fun yourVoiceSubmit(name: String) {}
 
     override fun instrumentalSubmit(name: String) {}

@@ -120,6 +120,10 @@ class OwnershipBottomSheetDialogFragment :
         dialog?.dismiss()
     }
 
+    override fun checkData(artist: String, description: String, ownership: Int) {
+        onCutActivityCallback?.checkData(artist, description, ownership)
+    }
+
     /**
      * The base class and the show listener above both use this same viewModels() instance.
      */
