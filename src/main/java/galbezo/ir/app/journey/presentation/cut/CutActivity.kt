@@ -1,5 +1,7 @@
 package galbezo.ir.app.journey.presentation.cut
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
@@ -21,6 +23,10 @@ class CutActivity :
         const val KEY_CUT_TYPE = "KEY_CUT_TYPE"
         const val KEY_GROUP_ID = "KEY_GROUP_ID"
         const val KEY_FILE_TYPE = "KEY_FILE_TYPE"
+
+        /** The intent that opens the cut screen on a song, as the other-version song lists start it. */
+        fun startWithUrl(context: Context, song: ASong): Intent =
+            Intent(context, CutActivity::class.java).putExtra(KEY_CUT_SONG, song)
     }
 
     private var groupId: Int? = null

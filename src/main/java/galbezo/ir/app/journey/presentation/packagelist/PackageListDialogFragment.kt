@@ -30,6 +30,9 @@ class PackageListDialogFragment :
     private var bankPackages: List<Package>? = null
     private var benefitsAdapter: PackageListBenefitAdapter? = null
 
+    /** Told of a successful purchase as well, when a screen that shows this dialog itself sets it. */
+    var packageListCallback: galbezo.ir.app.journey.presentation.loginandpay.purchaseType.OnPackageListCallback? = null
+
     /**
      * Activity-scoped, so this view model outlives the dialog and can still show purchase messages
      * after dismiss() below.
@@ -112,6 +115,7 @@ class PackageListDialogFragment :
             discountViewModel.successfulPurchase.observe(viewLifecycleOwner) { pkg: Package? ->
                 dismiss()
                 viewModel.showSuccessfulPurchaseMessage(pkg)
+                pkg?.let { packageListCallback?.showSuccessfulPurchaseMessage(it) }
             }
 
             discountViewModel.unsuccessfulPurchase.observe(viewLifecycleOwner) {
@@ -122,6 +126,7 @@ class PackageListDialogFragment :
             giftViewModel.successfulPurchase.observe(viewLifecycleOwner) { pkg: Package ->
                 dismiss()
                 viewModel.showSuccessfulPurchaseMessage(pkg)
+                packageListCallback?.showSuccessfulPurchaseMessage(pkg)
             }
         }
     }

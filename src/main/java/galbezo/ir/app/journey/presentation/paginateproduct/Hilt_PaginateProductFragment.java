@@ -5,7 +5,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import androidx.fragment.app.DialogFragment;
+import galbezo.ir.app.journey.databinding.FragmentPaginateProductBinding;
+import galbezo.ir.app.journey.presentation.videoproduct.BaseVideoFragment;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -17,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt's base for PaginateProductFragment: owns the fragment component, wraps the context, and injects the fields on attach.
  */
-public abstract class Hilt_PaginateProductFragment extends DialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PaginateProductFragment extends BaseVideoFragment<PaginateProductViewModel, FragmentPaginateProductBinding> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -20,10 +20,10 @@ import galbezo.ir.app.journey.presentation.cut.CutActivity
 import galbezo.ir.app.journey.presentation.dialog.CustomBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.dialog.DialogMode
 import galbezo.ir.app.journey.presentation.dialog.DialogModel
-import galbezo.ir.app.journey.presentation.loginandpay.login.LoginBottomSheetDialogFragment
+import galbezo.ir.app.journey.presentation.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener
 import galbezo.ir.app.journey.presentation.loginandpay.purchaseType.OnPackageListCallback
-import galbezo.ir.app.journey.presentation.loginandpay.purchaseType.PackageListDialogFragment
+import galbezo.ir.app.journey.presentation.packagelist.PackageListDialogFragment
 import galbezo.ir.app.journey.presentation.main.OnMainActivityCallback
 import galbezo.ir.app.journey.util.NavigationManager
 import galbezo.ir.app.journey.util.csnackbar.CustomSnackBar
@@ -110,7 +110,7 @@ class PaginateProductFragment : Hilt_PaginateProductFragment(),
             }
 
             rvList.layoutManager = LinearLayoutManager(context)
-            mAdapter = PaginateProductAdapter(callback = this@PaginateProductFragment)
+            mAdapter = PaginateProductAdapter(listener = this@PaginateProductFragment)
 
             // RecyclerView throws IllegalStateException if stable ids are changed while the
             // adapter has observers, so this must run before the adapter is attached to rvList.
@@ -125,7 +125,7 @@ class PaginateProductFragment : Hilt_PaginateProductFragment(),
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.isLoadingData().observe(viewLifecycleOwner) {
+        viewModel.isLoadingData.observe(viewLifecycleOwner) {
             binding?.animationView?.let { vm ->
                 vm.ifTrueThenVisibleElseGone(it)
             }
@@ -148,10 +148,10 @@ class PaginateProductFragment : Hilt_PaginateProductFragment(),
                 }
             }
 
-            playerVM.isVisibleData().observe(viewLifecycleOwner) {
+            playerVM.isVisibleData.observe(viewLifecycleOwner) {
                 // The row of the song the player currently holds is updated whenever the player
                 // becomes visible or hidden.
-                playerViewModel?.song?.let { song ->
+                playerViewModel?.getSong()?.let { song ->
                     mAdapter?.updateSongStatus(song, it)
                 }
             }
@@ -193,11 +193,11 @@ class PaginateProductFragment : Hilt_PaginateProductFragment(),
                     SongListAction.TOGGLE -> {
                         // If the player already holds the tapped song, this only toggles pause or
                         // play. Otherwise it restarts playback with the whole list.
-                        if (playerViewModel?.song?.songId == mSong?.id)
+                        if (playerViewModel?.getSong()?.songId == mSong?.id)
                             playerViewModel?.toggle()
                         else
                             mSong?.let { song ->
-                                playerViewModel?.playSongWithList(mSongList, song)
+                                playerViewModel?.playSongWithList(mSongList.orEmpty(), song)
                             }
                     }
                     else -> gotoSmartPlayerPage()
@@ -242,7 +242,7 @@ class PaginateProductFragment : Hilt_PaginateProductFragment(),
     private fun gotoSmartPlayerPage() {
         if (context != null) {
             mSong?.let { song ->
-                mCallback?.gotoSmartPlayerPage(song, mSongList)
+                mCallback?.gotoSmartPlayerPage(song, mSongList.orEmpty())
             }
         }
     }
@@ -260,7 +260,7 @@ class PaginateProductFragment : Hilt_PaginateProductFragment(),
                 CutActivity.startWithUrl(safeContext, song)
             }
         }
-        startActivityForResult(intent, REQUEST_CODE_CUT_ACTIVITY)
+        intent?.let { startActivityForResult(it, REQUEST_CODE_CUT_ACTIVITY) }
     }
 
     override fun gotoCutPage(song: Song) {
@@ -270,7 +270,7 @@ class PaginateProductFragment : Hilt_PaginateProductFragment(),
         viewModel.checkLoginState()
     }
 
-    override fun onToggle(song: Song, songList: List<Song>?) {
+    override fun onToggle(song: Song, songList: List<Song>) {
         mSong = song
         mSongList = songList
         songListAction = SongListAction.TOGGLE
@@ -281,7 +281,7 @@ class PaginateProductFragment : Hilt_PaginateProductFragment(),
         }
     }
 
-    override fun onPlay(song: Song, songList: List<Song>?) {
+    override fun onPlay(song: Song, songList: List<Song>) {
         songListAction = SongListAction.PLAY
         mSong = song
         mSongList = songList
@@ -307,8 +307,8 @@ class PaginateProductFragment : Hilt_PaginateProductFragment(),
                         apiError.getErrorMessage() ?: "Error!",
                         Snackbar.LENGTH_LONG,
                         null,
-                        icon = R.drawable.ic_error_vector,
-                        iconColor = ContextCompat.getColor(context!!, R.color.red)
+                        iconResId = R.drawable.ic_error_vector,
+                        bgColor = ContextCompat.getColor(context!!, R.color.red)
                     )?.show()
                 }
             }
@@ -365,8 +365,8 @@ class PaginateProductFragment : Hilt_PaginateProductFragment(),
                 getString(R.string.success_login),
                 Snackbar.LENGTH_LONG,
                 null,
-                icon = R.drawable.ic_success_tick_vector,
-                iconColor = ContextCompat.getColor(context!!, R.color.green)
+                iconResId = R.drawable.ic_success_tick_vector,
+                bgColor = ContextCompat.getColor(context!!, R.color.green)
             )?.show()
         }
     }
@@ -378,8 +378,8 @@ class PaginateProductFragment : Hilt_PaginateProductFragment(),
                 getString(R.string.error_failed_login),
                 Snackbar.LENGTH_LONG,
                 null,
-                icon = R.drawable.ic_error_vector,
-                iconColor = ContextCompat.getColor(context!!, R.color.red)
+                iconResId = R.drawable.ic_error_vector,
+                bgColor = ContextCompat.getColor(context!!, R.color.red)
             )?.show()
         }
     }
@@ -393,8 +393,8 @@ class PaginateProductFragment : Hilt_PaginateProductFragment(),
                 getString(R.string.no_internet_connection),
                 Snackbar.LENGTH_INDEFINITE,
                 null,
-                icon = R.drawable.ic_error_vector,
-                iconColor = ContextCompat.getColor(context!!, R.color.red)
+                iconResId = R.drawable.ic_error_vector,
+                bgColor = ContextCompat.getColor(context!!, R.color.red)
             )?.show()
         }
     }
@@ -414,10 +414,10 @@ class PaginateProductFragment : Hilt_PaginateProductFragment(),
         val model = DialogModel(
             getString(R.string.text_subscribtion_pishvaz_title),
             java.lang.String.format(getString(R.string.you_need_subscription_to_cut_songs)),
-            mode = DialogMode.TWO_BUTTON,
-            onAccept = {
+            dialogMode = DialogMode.TWO_BUTTON,
+            positiveButtonClicked = {
                 onAccept(it)
-            }, onReject = {
+            }, negativeButtonClicked = {
                 onReject(it)
             }
         )
@@ -452,7 +452,7 @@ class PaginateProductFragment : Hilt_PaginateProductFragment(),
         viewModel.loadMoreItems()
     }
 
-    override fun showSuccessfulPurchaseMessage(pack: galbezo.ir.app.journey.domain.model.Package?) {
+    override fun showSuccessfulPurchaseMessage(pack: galbezo.ir.app.journey.domain.model.Package) {
         activity?.let { activity ->
             eventsTracker.onSubscribe(
                 activity,
@@ -474,8 +474,8 @@ class PaginateProductFragment : Hilt_PaginateProductFragment(),
                 getString(R.string.purchase_was_unsuccessful_please_try_again),
                 Snackbar.LENGTH_LONG,
                 null,
-                icon = R.drawable.ic_error_vector,
-                iconColor = ContextCompat.getColor(context!!, R.color.red)
+                iconResId = R.drawable.ic_error_vector,
+                bgColor = ContextCompat.getColor(context!!, R.color.red)
             )?.show()
         }
     }

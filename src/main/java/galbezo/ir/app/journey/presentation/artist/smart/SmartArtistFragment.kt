@@ -24,10 +24,10 @@ import galbezo.ir.app.journey.presentation.cutlist.CutListFragment
 import galbezo.ir.app.journey.presentation.dialog.CustomBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.dialog.DialogMode
 import galbezo.ir.app.journey.presentation.dialog.DialogModel
-import galbezo.ir.app.journey.presentation.loginandpay.login.LoginBottomSheetDialogFragment
+import galbezo.ir.app.journey.presentation.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener
 import galbezo.ir.app.journey.presentation.loginandpay.purchaseType.OnPackageListCallback
-import galbezo.ir.app.journey.presentation.loginandpay.purchaseType.PackageListDialogFragment
+import galbezo.ir.app.journey.presentation.packagelist.PackageListDialogFragment
 import galbezo.ir.app.journey.presentation.songlist.artist.SongListOfArtistFragment
 import galbezo.ir.app.journey.util.NavigationManager
 import galbezo.ir.app.journey.util.csnackbar.CustomSnackBar
@@ -378,9 +378,9 @@ class SmartArtistFragment :
     private fun showInfoDialog() {
         val dialogModel = DialogModel(
             title = getString(R.string.artist_page),
-            text = Html.fromHtml(getString(R.string.artist_page_info_text)).toString(),
-            dialogType = DialogMode.NONE,
-            onCancelButtonClickListener = ::onClose
+            description = Html.fromHtml(getString(R.string.artist_page_info_text)).toString(),
+            dialogMode = DialogMode.NONE,
+            negativeButtonClicked = ::onClose
         )
 
         val dialog = CustomBottomSheetDialogFragment()
@@ -498,11 +498,11 @@ class SmartArtistFragment :
         val dialogFragment = CustomBottomSheetDialogFragment()
         val dialogModel = DialogModel(
             title = getString(R.string.text_subscribtion_pishvaz_title),
-            text = String.format(getString(R.string.are_you_sure_to_set_song_as_ring_back_tone),
+            description = String.format(getString(R.string.are_you_sure_to_set_song_as_ring_back_tone),
                 viewModel.artistName),
-            dialogType = DialogMode.TWO_BUTTON,
-            onSubmitButtonClick = ::onAccept,
-            onCancelButtonClickListener = ::onReject
+            dialogMode = DialogMode.TWO_BUTTON,
+            positiveButtonClicked = ::onAccept,
+            negativeButtonClicked = ::onReject
         )
 
         dialogFragment.dialogModel = dialogModel
@@ -637,7 +637,7 @@ class SmartArtistFragment :
      * After a purchase the ring-back request is sent again. A null package is reported with an
      * empty sku and cost 0.
      */
-    override fun showSuccessfulPurchaseMessage(pack: Package?) {
+    override fun showSuccessfulPurchaseMessage(pack: Package) {
         activity?.let {
             eventsTracker.onSubscribe(
                 it,
