@@ -15,9 +15,9 @@ import galbezo.ir.app.journey.domain.usecase.smart.GetBoughtSmartMoreItemsUseCas
 import galbezo.ir.app.journey.domain.usecase.smart.GetCutListMoreItemsUseCase
 import galbezo.ir.app.journey.domain.usecase.smart.GetCutPlayLinkUseCase
 import galbezo.ir.app.journey.domain.usecase.smart.GetCutsOfSongSmartUseCase
-import galbezo.ir.app.journey.domain.usecase.smart.GetElasticIndexItemsUseCase
-import galbezo.ir.app.journey.domain.usecase.smart.GetElasticMoreItemsUseCase
-import galbezo.ir.app.journey.domain.usecase.smart.GetElasticSearchUseCase
+import galbezo.ir.app.journey.domain.usecase.smart.search.GetElasticIndexItemsUseCase
+import galbezo.ir.app.journey.domain.usecase.smart.search.GetElasticMoreItemsUseCase
+import galbezo.ir.app.journey.domain.usecase.smart.search.GetElasticSearchUseCase
 import galbezo.ir.app.journey.domain.usecase.smart.GetHomeSmartUseCase
 import galbezo.ir.app.journey.domain.usecase.smart.GetMoreAlbumSmartUseCase
 import galbezo.ir.app.journey.domain.usecase.smart.GetSmartArtistDetailUseCase
