@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import galbezo.ir.app.journey.presentation.base.BaseScrollableListFragment;
+import galbezo.ir.app.journey.presentation.songlist.BaseScrollableListFragment;
 import galbezo.ir.app.journey.presentation.base.BaseViewModel;
 
 /**

@@ -42,7 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class SongListOfAlbumFragment : Hilt_SongListOfAlbumFragment<SongListOfAlbumViewModel, FragmentListBinding>(),
         OnSongListFragmentInteractionListener,
-        OnLoginResponseListener, OnPackageListCallback{
+        OnLoginResponseListener, OnPackageListCallback, SongListCallback {
     override val layoutId: Int = R.layout.fragment_list
 
     override var title: String = "Song list of album"
@@ -125,19 +125,19 @@ class SongListOfAlbumFragment : Hilt_SongListOfAlbumFragment<SongListOfAlbumView
         })
         playerViewModel?.let { playerViewModel ->
             playerViewModel.playerData.observe(viewLifecycleOwner, object : Observer<ASong> {
-                override fun onChanged(song: ASong?) {
+                override fun onChanged(song: ASong) {
                     // Only Song items of type 1 update this list; other player items are ignored.
                     if (song != null && song is Song && song.songType == 1) {
                         // mSongList is filled only by onToggle or onPlay. Before either runs,
                         // mSong becomes null here and no row is updated.
                         mSong = mSongList?.firstOrNull { it.id == song.id }
-                        mSong?.let { mAdapter?.updateSongPlayingStatus(song) }
+                        mSong?.let { mAdapter?.updatePlayerData(song) }
                     }
                 }
             })
-            playerViewModel.isVisibleData().observe(viewLifecycleOwner, object : Observer<Boolean> {
+            playerViewModel.isVisibleData.observe(viewLifecycleOwner, object : Observer<Boolean> {
                 override fun onChanged(isVisible: Boolean) {
-                    this@SongListOfAlbumFragment.playerViewModel?.getSong()?.let { mAdapter?.updateSongStatus(it, isVisible) }
+                    this@SongListOfAlbumFragment.playerViewModel?.getSong()?.let { mAdapter?.updateSongPlayingStatus(it, isVisible) }
                 }
             })
             playerViewModel.songPlayingInfo.observe(viewLifecycleOwner, object : Observer<SongPlayingInfo> {
@@ -152,7 +152,7 @@ class SongListOfAlbumFragment : Hilt_SongListOfAlbumFragment<SongListOfAlbumView
         // and is dispatched on songListAction. PLAY and a null action both fall to the else
         // branch. An unauthorized user gets the login sheet and the action is not run.
         viewModel.user.observe(viewLifecycleOwner, object : Observer<User> {
-            override fun onChanged(user: User?) {
+            override fun onChanged(user: User) {
                 // check whether user is authorized in order to cut or play songs
                 if (user?.isUserAuthorized() == true) {
                     // This is set on every authorized emission, before any toggle or play below,
@@ -176,7 +176,7 @@ class SongListOfAlbumFragment : Hilt_SongListOfAlbumFragment<SongListOfAlbumView
                                 playerViewModel?.toggle()
                             } else {
                                 mSong?.let {
-                                    playerViewModel?.playSongWithList(mSongList, it)
+                                    playerViewModel?.playSongWithList(mSongList.orEmpty(), it)
                                 }
                             }
                         }
@@ -210,7 +210,7 @@ class SongListOfAlbumFragment : Hilt_SongListOfAlbumFragment<SongListOfAlbumView
 
     private fun gotoSmartPlayerPage() {
         if (context != null && mSong != null) {
-            mCallback?.gotoSmartPlayerPage(mSong!!, mSongList)
+            mCallback?.gotoSmartPlayerPage(mSong!!, mSongList.orEmpty())
         }
     }
 
@@ -218,7 +218,7 @@ class SongListOfAlbumFragment : Hilt_SongListOfAlbumFragment<SongListOfAlbumView
         playerViewModel?.stop()
         // Playback is stopped before the cut screen opens. Its result comes back to
         // onActivityResult under REQUEST_CODE_CUT_ACTIVITY.
-        startActivityForResult(context?.let { mSong?.let { song -> CutActivity.startWithUrl(it, song) } }, REQUEST_CODE_CUT_ACTIVITY)
+        context?.let { mSong?.let { song -> CutActivity.startWithUrl(it, song) } }?.let { startActivityForResult(it, REQUEST_CODE_CUT_ACTIVITY) }
     }
 
     override fun gotoCutPage(song: Song) {
@@ -227,7 +227,7 @@ class SongListOfAlbumFragment : Hilt_SongListOfAlbumFragment<SongListOfAlbumView
         viewModel.checkLoginState()
     }
 
-    override fun onToggle(song: Song, songList: List<Song>?) {
+    override fun onToggle(song: Song, songList: List<Song>) {
         mSong = song
         mSongList = songList
         songListAction = SongListAction.TOGGLE
@@ -237,7 +237,7 @@ class SongListOfAlbumFragment : Hilt_SongListOfAlbumFragment<SongListOfAlbumView
         }
     }
 
-    override fun onPlay(song: Song, songList: List<Song>?) {
+    override fun onPlay(song: Song, songList: List<Song>) {
         songListAction = SongListAction.PLAY
         mSong = song
         mSongList = songList
@@ -259,9 +259,9 @@ class SongListOfAlbumFragment : Hilt_SongListOfAlbumFragment<SongListOfAlbumView
         val dialogFragment = CustomBottomSheetDialogFragment()
         dialogFragment.dialogModel = DialogModel(
                 title = getString(R.string.text_subscribtion_pishvaz_title),
-                contentText = String.format(getString(R.string.you_need_subscription_to_cut_songs)),
-                buttonOneCallBack = this::onAccept,
-                buttonTwoCallBack = this::onReject,
+                description = String.format(getString(R.string.you_need_subscription_to_cut_songs)),
+                positiveButtonClicked = this::onAccept,
+                negativeButtonClicked = this::onReject,
                 dialogMode = DialogMode.TWO_BUTTON
         )
         dialogFragment.show(ft, CustomBottomSheetDialogFragment.FRAGMENT_NAME)
@@ -282,7 +282,21 @@ class SongListOfAlbumFragment : Hilt_SongListOfAlbumFragment<SongListOfAlbumView
         NavigationManager.showDialogFragment(childFragmentManager, fragment, PackageListDialogFragment.FRAGMENT_NAME)
     }
 
-    override fun showSuccessfulPurchaseMessage(pack: Package?) {
+    // The present SongListAdapter reports rows through SongListCallback: a tap plays and the
+    // toggle toggles, as onPlay and onToggle did; the older screen had no other row actions.
+    override fun onSongItemClicked(song: Song, songList: List<Song>, index: Int) = onPlay(song, songList)
+
+    override fun onToggleSongClicked(song: Song, songList: List<Song>, index: Int) = onToggle(song, songList)
+
+    override fun addToPlaylistClicked(song: Song) {}
+
+    override fun addToCurrentListClicked(song: Song) {}
+
+    override fun onDownloadSongClicked(song: Song) {}
+
+    override fun onRemoveDownloadClicked(song: Song) {}
+
+    override fun showSuccessfulPurchaseMessage(pack: Package) {
         activity?.let {
             eventsTracker.onSubscribe(it,
                     pack?.sku ?: "",

@@ -9,6 +9,7 @@ import android.widget.ProgressBar
 
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.viewbinding.ViewBinding
 
 import galbezo.ir.app.journey.presentation.base.BaseFragment
 import galbezo.ir.app.journey.presentation.base.BaseViewModel
@@ -20,9 +21,10 @@ import javax.inject.Inject
 /**
  * Base of the video screens whose layout is a data binding: the view is inflated from layoutId
  * through DataBindingUtil, and getBinding hands the binding out as the concrete class the caller
- * names.
+ * names. A screen of the same older API whose layout is a plain view binding is inflated as in
+ * BaseFragment.
  */
-abstract class BaseVideoFragment<V : BaseViewModel, B : ViewDataBinding> : BaseFragment<V, B>() {
+abstract class BaseVideoFragment<V : BaseViewModel, B : ViewBinding> : BaseFragment<V, B>() {
 
     @Inject lateinit var eventsTracker: EventsTracker
 
@@ -47,7 +49,10 @@ abstract class BaseVideoFragment<V : BaseViewModel, B : ViewDataBinding> : BaseF
     ): View? {
         // B may be the abstract ViewDataBinding, so the binding comes from the layout id rather
         // than from B's static inflate.
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        val dataBinding: ViewDataBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+            ?: return super.onCreateView(inflater, container, savedInstanceState)
+        @Suppress("UNCHECKED_CAST")
+        binding = dataBinding as B
         return binding?.root
     }
 

@@ -13,13 +13,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import galbezo.ir.app.journey.presentation.base.BaseFragment;
+import galbezo.ir.app.journey.presentation.videoproduct.BaseVideoFragment;
 import galbezo.ir.app.journey.presentation.base.BaseViewModel;
 
 /**
  * Hilt's base for SongListOfArtistFragment: owns the fragment component, wraps the context, and injects the fields on attach.
  */
-public abstract class Hilt_SongListOfArtistFragment<V extends BaseViewModel, B extends ViewBinding> extends BaseFragment<V, B> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SongListOfArtistFragment<V extends BaseViewModel, B extends ViewBinding> extends BaseVideoFragment<V, B> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -16,7 +16,7 @@ import galbezo.ir.app.journey.databinding.FragmentSongListOfArtistBinding
 import galbezo.ir.app.journey.domain.exception.ErrorModel
 import galbezo.ir.app.journey.domain.model.Package
 import galbezo.ir.app.journey.domain.model.Song
-import galbezo.ir.app.journey.domain.model.Video
+import galbezo.ir.app.journey.domain.model.video.Video
 import galbezo.ir.app.journey.presentation.artist.SongCutListChangeInteractionListener
 import galbezo.ir.app.journey.presentation.base.BaseFragment
 import galbezo.ir.app.journey.presentation.cut.CutActivity
@@ -29,6 +29,7 @@ import galbezo.ir.app.journey.presentation.loginandpay.purchaseType.OnPackageLis
 import galbezo.ir.app.journey.presentation.packagelist.PackageListDialogFragment
 import galbezo.ir.app.journey.presentation.main.OnMainActivityCallback
 import galbezo.ir.app.journey.presentation.songlist.OnSongListFragmentInteractionListener
+import galbezo.ir.app.journey.presentation.songlist.SongListCallback
 import galbezo.ir.app.journey.presentation.songlist.SongListAdapter
 import galbezo.ir.app.journey.presentation.video.VideoActivity
 import galbezo.ir.app.journey.presentation.videolist.VideoListFragment
@@ -53,9 +54,9 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class SongListOfArtistFragment :
-    Hilt_SongListOfArtistFragment<FragmentSongListOfArtistBinding, SongListOfArtistViewModel>(),
+    Hilt_SongListOfArtistFragment<SongListOfArtistViewModel, FragmentSongListOfArtistBinding>(),
     OnSongListFragmentInteractionListener,
-    OnLoginResponseListener, OnPackageListCallback, VideoListOfArtistCallback {
+    OnLoginResponseListener, OnPackageListCallback, VideoListOfArtistCallback, SongListCallback {
 
     companion object {
         val FRAGMENT_NAME: String = SongListOfArtistFragment::class.java.simpleName
@@ -164,7 +165,7 @@ class SongListOfArtistFragment :
 
             // All observers are bound to the view lifecycle, so they are removed with the view and
             // re-added when it is recreated.
-            viewModel.isLoadingData().observe(viewLifecycleOwner) {
+            viewModel.isLoadingData.observe(viewLifecycleOwner) {
                 animationView.ifTrueThenVisibleElseGone(it)
             }
 
@@ -192,15 +193,15 @@ class SongListOfArtistFragment :
                             song.id == it.id
                         }
                         mSong?.apply {
-                            mAdapter?.updateSongPlayingStatus(it)
+                            mAdapter?.updatePlayerData(it)
                         }
                     }
                 }
 
                 isVisibleData.observe(viewLifecycleOwner) {
                     // Visibility changes are applied to the player's current song, not to mSong.
-                    this@apply.song?.let { currentSong ->
-                        mAdapter?.updateSongStatus(currentSong, it)
+                    this@apply.getSong()?.let { currentSong ->
+                        mAdapter?.updateSongPlayingStatus(currentSong, it)
                     }
                 }
 
@@ -208,7 +209,7 @@ class SongListOfArtistFragment :
                     mSong?.apply {
                         mAdapter?.updateSongPlayingStatus(
                             this,
-                            songPlayingState.isPlaying()
+                            songPlayingState.isPlaying
                         )
                     }
                 }
@@ -241,7 +242,7 @@ class SongListOfArtistFragment :
 
                         SongListAction.TOGGLE -> {
                             // just play toggle the song
-                            val shouldToggle = this@SongListOfArtistFragment.playerViewModel?.song?.songId == mSong?.id
+                            val shouldToggle = this@SongListOfArtistFragment.playerViewModel?.getSong()?.songId == mSong?.id
                             if (shouldToggle) {
                                 playerViewModel?.toggle()
                                 // return@observe leaves only this lambda, so the play-with-list
@@ -250,7 +251,7 @@ class SongListOfArtistFragment :
                             }
 
                             mSong?.let {
-                                playerViewModel?.playSongWithList(mSongList, it)
+                                playerViewModel?.playSongWithList(mSongList.orEmpty(), it)
                                 return@observe
                             }
                         }
@@ -262,7 +263,7 @@ class SongListOfArtistFragment :
                         SongListAction.VIDEO -> {
                             // Audio playback is stopped before the video screen opens, so the two
                             // never play together.
-                            val isPlayerVisible = this@SongListOfArtistFragment.playerViewModel?.isVisibleData()?.value
+                            val isPlayerVisible = this@SongListOfArtistFragment.playerViewModel?.isVisibleData?.value
                             if (isPlayerVisible == true) {
                                 playerViewModel?.stop()
                             }
@@ -314,7 +315,7 @@ class SongListOfArtistFragment :
     private fun gotoSmartPlayerPage() {
         context?.let {
             mSong?.let { song ->
-                mCallback?.gotoSmartPlayerPage(song, mSongList)
+                mCallback?.gotoSmartPlayerPage(song, mSongList.orEmpty())
             }
         }
     }
@@ -330,7 +331,7 @@ class SongListOfArtistFragment :
             }
         }
 
-        startActivityForResult(cutIntent, REQUEST_CODE_CUT_ACTIVITY)
+        cutIntent?.let { startActivityForResult(it, REQUEST_CODE_CUT_ACTIVITY) }
     }
 
     override fun gotoCutPage(song: Song) {
@@ -342,7 +343,7 @@ class SongListOfArtistFragment :
         viewModel.checkLoginState()
     }
 
-    override fun onToggle(song: Song, songList: List<Song>?) {
+    override fun onToggle(song: Song, songList: List<Song>) {
         this.mSong = song
         // The list is stored too, so playback can continue through the same list.
         this.mSongList = songList
@@ -359,7 +360,7 @@ class SongListOfArtistFragment :
         }
     }
 
-    override fun onPlay(song: Song, songList: List<Song>?) {
+    override fun onPlay(song: Song, songList: List<Song>) {
         songListAction = SongListAction.PLAY
 
         this.mSong = song
@@ -375,6 +376,20 @@ class SongListOfArtistFragment :
             )
         }
     }
+
+    // The present SongListAdapter reports rows through SongListCallback: a tap plays and the
+    // toggle toggles, as onPlay and onToggle did; the older screen had no other row actions.
+    override fun onSongItemClicked(song: Song, songList: List<Song>, index: Int) = onPlay(song, songList)
+
+    override fun onToggleSongClicked(song: Song, songList: List<Song>, index: Int) = onToggle(song, songList)
+
+    override fun addToPlaylistClicked(song: Song) {}
+
+    override fun addToCurrentListClicked(song: Song) {}
+
+    override fun onDownloadSongClicked(song: Song) {}
+
+    override fun onRemoveDownloadClicked(song: Song) {}
 
     override fun onVideoClicked(video: Video) {
         // The video is stored for the VIDEO branch of the login observer.
@@ -403,9 +418,9 @@ class SongListOfArtistFragment :
         val dialogModel = DialogModel(
             title,
             message,
-            mode = DialogMode.TWO_BUTTON,
-            onAccept = ::onAccept,
-            onReject = ::onReject
+            dialogMode = DialogMode.TWO_BUTTON,
+            positiveButtonClicked = ::onAccept,
+            negativeButtonClicked = ::onReject
         )
         val dialogFragment =
             CustomBottomSheetDialogFragment()
@@ -433,7 +448,7 @@ class SongListOfArtistFragment :
         )
     }
 
-    override fun showSuccessfulPurchaseMessage(pack: Package?) {
+    override fun showSuccessfulPurchaseMessage(pack: Package) {
         activity?.let {
             eventsTracker.onSubscribe(
                 it,
