@@ -111,10 +111,10 @@ fun createDeleteUserFromDatabaseUseCase(userRepository: UserRepository): DeleteU
     return DeleteUserFromDatabaseUseCase(userRepository as UserLocalDataSource)
 }
 
-fun createGetIpInfoUseCase(userRepository: UserRepository): GetIpInfoUseCase {
+fun createGetIpInfoUseCase(userRepository: galbezo.ir.app.journey.domain.repository.UserRemoteRepository): GetIpInfoUseCase {
     return GetIpInfoUseCase(userRepository)
 }
 
-fun createGetUgcPriceFromDatabase(userRepository: UserRepository): GetUgcPriceUseCase {
+fun createGetUgcPriceFromDatabase(userRepository: galbezo.ir.app.journey.domain.repository.UserLocalRepository): GetUgcPriceUseCase {
     return GetUgcPriceUseCase(userRepository)
 }

@@ -270,8 +270,8 @@ class BookmarkNormalFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkN
                                 view = root,
                                 duration = Snackbar.LENGTH_LONG,
                                 message = apiError.getErrorMessage() ?: "Error!",
-                                iconRes = R.drawable.ic_error_vector,
-                                iconTintColor = ContextCompat.getColor(it, R.color.red)
+                                listener = null, iconResId = R.drawable.ic_error_vector,
+                                bgColor = ContextCompat.getColor(it, R.color.red)
                             )?.show()
                     }
                 }
@@ -297,8 +297,8 @@ class BookmarkNormalFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkN
                         view = root,
                         duration = Snackbar.LENGTH_LONG,
                         message = getString(R.string.success_login),
-                        iconRes = R.drawable.ic_success_tick_vector,
-                        iconTintColor = ContextCompat.getColor(it, R.color.green)
+                        listener = null, iconResId = R.drawable.ic_success_tick_vector,
+                        bgColor = ContextCompat.getColor(it, R.color.green)
                     )?.show()
             }
         }
@@ -314,8 +314,8 @@ class BookmarkNormalFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkN
                         view = root,
                         duration = Snackbar.LENGTH_LONG,
                         message = getString(R.string.error_failed_login),
-                        iconRes = R.drawable.ic_error_vector,
-                        iconTintColor = ContextCompat.getColor(it, R.color.red)
+                        listener = null, iconResId = R.drawable.ic_error_vector,
+                        bgColor = ContextCompat.getColor(it, R.color.red)
                     )?.show()
             }
         }
@@ -329,8 +329,8 @@ class BookmarkNormalFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkN
                         view = root,
                         duration = Snackbar.LENGTH_INDEFINITE,
                         message = getString(R.string.no_internet_connection),
-                        iconRes = R.drawable.ic_error_vector,
-                        iconTintColor = ContextCompat.getColor(it, R.color.red)
+                        listener = null, iconResId = R.drawable.ic_error_vector,
+                        bgColor = ContextCompat.getColor(it, R.color.red)
                     )?.show()
             }
         }

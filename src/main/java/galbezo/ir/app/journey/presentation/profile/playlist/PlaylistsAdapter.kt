@@ -64,7 +64,7 @@ class PlaylistsAdapter(val listener: OnPlaylistsInteractionListener) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding: ViewDataBinding
+        val binding: androidx.viewbinding.ViewBinding
         return when {
             // Any viewType other than TYPE_ADD gets a playlist row.
             viewType != TYPE_ADD -> {
@@ -115,7 +115,7 @@ class PlaylistsAdapter(val listener: OnPlaylistsInteractionListener) :
             // The playlist is captured at bind time; the menu and row clicks report this instance.
             val playlist = playlists[item]
             holder.tvName.text = playlist.name
-            holder.tvCount.text = playlist.getCountTitle(itemView.context)
+            holder.root.findViewById<android.widget.TextView>(R.id.tv_count).text = playlist.getCountTitle(itemView.context)
             holder.ivAvatar.loadImage(playlist.avatar ?: "")
             holder.ivMenu.setOnClickListener {
                 // The wrapper applies the PopupMenu style to the popup only.

@@ -34,13 +34,13 @@ class PlaylistsViewModel @Inject constructor(
     }
 
     fun getPlaylistsData() {
-        getUserPlaylistsUseCase.invoke(viewModelScope, null, object : UseCaseResponse<Pagination<Playlist>> {
-            override fun onSuccess(result: Pagination<Playlist>?) {
+        getUserPlaylistsUseCase.invoke(viewModelScope, null, object : UseCaseResponse<Pagination<galbezo.ir.app.journey.domain.model.playlist.Playlist>> {
+            override fun onSuccess(result: Pagination<galbezo.ir.app.journey.domain.model.playlist.Playlist>?) {
                 hideProgressBar()
                 isLoadingData.value = false
                 // A null result leaves the previously shown list in place.
                 result?.results?.let {
-                    playlistData.value = it
+                    playlistData.value = it.map { playlist -> Playlist(playlist.id, playlist.name, playlist.avatar) }
                 }
             }
 

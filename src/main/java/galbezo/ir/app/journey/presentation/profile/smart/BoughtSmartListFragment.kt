@@ -87,7 +87,7 @@ class BoughtSmartListFragment: BaseFragment<BoughtSmartListViewModel, FragmentBo
 
                 // The item removed is the one last stored by deleteBought. The emitted value
                 // itself is not read here.
-                viewModel.isBoughtSmartDeleted().observe(viewLifecycleOwner, Observer { isDeleted ->
+                viewModel.isBoughtSmartDeleted.observe(viewLifecycleOwner, Observer { isDeleted ->
                     mBoughtSmart?.let { boughtSmart ->
                         mAdapter?.onItemRemoved(boughtSmart)
                     }

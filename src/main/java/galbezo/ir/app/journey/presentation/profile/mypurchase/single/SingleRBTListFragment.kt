@@ -145,8 +145,8 @@ class SingleRBTListFragment : Hilt_SingleRBTListFragment<SingleRBTListViewModel,
                     binding?.root?.let { view ->
                         CustomSnackBar.make(view,
                             apiError.getErrorMessage() ?: "Error!",
-                            snackBarIcon = R.drawable.ic_error_vector,
-                            snackbarColor = ContextCompat.getColor(it, R.color.red)
+                            duration = 0, listener = null, iconResId = R.drawable.ic_error_vector,
+                            bgColor = ContextCompat.getColor(it, R.color.red)
                         )?.show()
                     }
                 }
@@ -159,8 +159,8 @@ class SingleRBTListFragment : Hilt_SingleRBTListFragment<SingleRBTListViewModel,
             binding?.root?.let { view ->
                 CustomSnackBar.make(view, getString(R.string.no_internet_connection),
                     BaseTransientBottomBar.LENGTH_INDEFINITE,
-                    snackBarIcon = R.drawable.ic_error_vector,
-                    snackbarColor = ContextCompat.getColor(it, R.color.red)
+                    listener = null, iconResId = R.drawable.ic_error_vector,
+                    bgColor = ContextCompat.getColor(it, R.color.red)
                 )?.show()
             }
         }
@@ -171,7 +171,7 @@ class SingleRBTListFragment : Hilt_SingleRBTListFragment<SingleRBTListViewModel,
     @Inject lateinit var eventsTracker: EventsTracker
 
     override fun loginSuccessful() {
-        activity?.let { eventsTracker.onLogin(it, eventLabel = "view", pageType = SINGLE_RBTS_PAGE) }
+        activity?.let { eventsTracker.onLogin(it, action = "view", sourcePage = SINGLE_RBTS_PAGE) }
         // Reload the list after login with the same argument as the first load in onViewCreated,
         // so authorized data replaces the logged-out state.
         viewModel.getBoughtSmartList(7)
@@ -182,8 +182,8 @@ class SingleRBTListFragment : Hilt_SingleRBTListFragment<SingleRBTListViewModel,
         context?.let {
             binding?.root?.let { view ->
                 CustomSnackBar.make(view, getString(R.string.error_failed_login),
-                    snackBarIcon = R.drawable.ic_error_vector,
-                    snackbarColor = ContextCompat.getColor(it, R.color.red)
+                    duration = 0, listener = null, iconResId = R.drawable.ic_error_vector,
+                    bgColor = ContextCompat.getColor(it, R.color.red)
                 )?.show()
             }
         }

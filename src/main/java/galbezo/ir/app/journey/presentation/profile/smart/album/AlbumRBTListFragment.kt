@@ -241,7 +241,7 @@ class AlbumRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtLi
         }
     }
 
-    override fun onItemClick(boughtSmart: BoughtSmart) {
+    override fun onItemClick(boughtSmart: BoughtSmart?) {
 
     }
 

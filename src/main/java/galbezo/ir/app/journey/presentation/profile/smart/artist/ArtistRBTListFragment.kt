@@ -83,8 +83,8 @@ class ArtistRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtL
                     binding?.root?.let {
                         CustomSnackBar.make(
                             it, apiError.getErrorMessage() ?: "Error!",
-                            Snackbar.LENGTH_LONG, errorIcon = R.drawable.ic_error_vector,
-                            backgroundColorInt = ContextCompat.getColor(
+                            Snackbar.LENGTH_LONG, listener = null, iconResId = R.drawable.ic_error_vector,
+                            bgColor = ContextCompat.getColor(
                                 context, R.color.red
                             )
                         )?.show()
@@ -101,8 +101,8 @@ class ArtistRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtL
                 // LENGTH_INDEFINITE keeps the message up until it is dismissed or replaced.
                 CustomSnackBar.make(
                     it, getString(R.string.no_internet_connection),
-                    Snackbar.LENGTH_INDEFINITE, errorIcon = R.drawable.ic_error_vector,
-                    backgroundColorInt = ContextCompat.getColor(
+                    Snackbar.LENGTH_INDEFINITE, listener = null, iconResId = R.drawable.ic_error_vector,
+                    bgColor = ContextCompat.getColor(
                         context, R.color.red
                     )
                 )?.show()
@@ -117,7 +117,7 @@ class ArtistRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtL
         viewModel.deleteBoughtSmart(boughtSmart)
     }
 
-    override fun onItemClick(boughtSmart: BoughtSmart) {
+    override fun onItemClick(boughtSmart: BoughtSmart?) {
     }
 
     override fun onLoadMore(view: View) {
@@ -185,7 +185,7 @@ class ArtistRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtL
                     mAdapter?.list = it
                 })
 
-                isBoughtSmartDeleted().observe(this@ArtistRBTListFragment.viewLifecycleOwner, Observer {
+                isBoughtSmartDeleted.observe(this@ArtistRBTListFragment.viewLifecycleOwner, Observer {
                     // The emitted value is ignored; the row removed is always the one stored by
                     // the last deleteBought call.
                     mBoughtSmart?.let {
@@ -214,8 +214,8 @@ class ArtistRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtL
                     b.root,
                     getString(R.string.error_failed_login),
                     Snackbar.LENGTH_LONG,
-                    errorIcon = R.drawable.ic_error_vector,
-                    backgroundColorInt = ContextCompat.getColor(c, R.color.red)
+                    listener = null, iconResId = R.drawable.ic_error_vector,
+                    bgColor = ContextCompat.getColor(c, R.color.red)
                 )?.show()
             }
         }

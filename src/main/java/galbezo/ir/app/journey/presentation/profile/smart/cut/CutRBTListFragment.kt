@@ -239,10 +239,10 @@ class CutRBTListFragment :
         viewModel.deleteBoughtSmart(boughtSmart)
     }
 
-    override fun onItemClick(boughtSmart: BoughtSmart) {
+    override fun onItemClick(boughtSmart: BoughtSmart?) {
 
         // A null toneId sends no request; the same id is passed as both arguments.
-        boughtSmart.toneId?.toInt()?.let { viewModel.getSongCutDetailUseCase(it, it) }
+        boughtSmart?.toneId?.toInt()?.let { viewModel.getSongCutDetailUseCase(it, it) }
     }
 
     override fun onLoadMore(view: View) {

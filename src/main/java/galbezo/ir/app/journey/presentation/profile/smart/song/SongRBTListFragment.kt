@@ -96,7 +96,7 @@ class SongRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtLis
             // Observers are bound to viewLifecycleOwner so they stop when the view is destroyed,
             // even though the fragment may live on.
             viewModel.isLoadingData.observe(viewLifecycleOwner, Observer {
-                ifTrueThenVisibleElseGone(smartRbtListAnimationView, it)
+                smartRbtListAnimationView.ifTrueThenVisibleElseGone(it)
             })
             // A null value is treated the same as false, so the login prompt is shown.
             viewModel.isAuthorized.observe(viewLifecycleOwner, Observer {
@@ -126,8 +126,7 @@ class SongRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtLis
      */
     private fun checkEmptyView() {
         binding?.smartRbtListEmptyView?.emptyTextView?.let {
-            ifTrueThenVisibleElseGone(
-                it,
+            it.ifTrueThenVisibleElseGone(
                 mAdapter?.itemCount == 0
             )
         }
@@ -188,9 +187,9 @@ class SongRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtLis
         viewModel.deleteBoughtSmart(boughtSmart)
     }
 
-    override fun onItemClick(boughtSmart: BoughtSmart) {
+    override fun onItemClick(boughtSmart: BoughtSmart?) {
         // Items without a songId are ignored on click.
-        boughtSmart.songId?.let { mCallback?.gotoSmartPlayerPage(it) }
+        boughtSmart?.songId?.let { mCallback?.gotoSmartPlayerPage(it) }
     }
 
     override fun onLoadMore(view: View) {
