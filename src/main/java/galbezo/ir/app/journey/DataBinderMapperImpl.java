@@ -13,6 +13,7 @@ import galbezo.ir.app.journey.databinding.EmptyViewBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentAblumListBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentAlbumsBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentAvatarChooserBindingImpl;
+import galbezo.ir.app.journey.databinding.FragmentContactsBottomSheetDialogBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentGroupsPurchaseBottomSheetBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentNormalCutListBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentPaginateProductBindingImpl;
@@ -483,6 +484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_ablum_list, LAYOUT_FRAGMENTABLUMLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_albums, LAYOUT_FRAGMENTALBUMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_avatar_chooser, LAYOUT_FRAGMENTAVATARCHOOSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_contacts_bottom_sheet_dialog, LAYOUT_FRAGMENTCONTACTSBOTTOMSHEETDIALOG);
     // Value 33 is put before 34 here, matching the file-name order even though the constants were
     // declared the other way round.
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_groups_purchase_bottom_sheet, LAYOUT_FRAGMENTGROUPSPURCHASEBOTTOMSHEET);
@@ -547,6 +549,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentAvatarChooserBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_avatar_chooser is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCONTACTSBOTTOMSHEETDIALOG: {
+        if ("layout/fragment_contacts_bottom_sheet_dialog_0".equals(tag)) {
+          return new FragmentContactsBottomSheetDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_contacts_bottom_sheet_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTGROUPSPURCHASEBOTTOMSHEET: {
         if ("layout/fragment_groups_purchase_bottom_sheet_0".equals(tag)) {

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import galbezo.ir.app.journey.R;
-import galbezo.ir.app.journey.presentation.profile.group.GroupsViewModel;
+import galbezo.ir.app.journey.presentation.groups.GroupsViewModel;
 
 /**
  * Base type for fragment_groups_bottom_sheet_dialog, holding its views with ids and the bindable

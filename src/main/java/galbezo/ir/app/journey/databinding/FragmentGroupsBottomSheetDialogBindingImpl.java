@@ -84,7 +84,7 @@ public class FragmentGroupsBottomSheetDialogBindingImpl extends FragmentGroupsBo
         boolean variableSet = true;
         // Only variable id 30 is taken. Any other id returns false.
         if (30 == variableId) {
-            setGroupsViewModel((galbezo.ir.app.journey.presentation.profile.group.GroupsViewModel) variable);
+            setGroupsViewModel((galbezo.ir.app.journey.presentation.groups.GroupsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class FragmentGroupsBottomSheetDialogBindingImpl extends FragmentGroupsBo
     /**
      * Accepts null. The loading view then receives null, and the showProgress listener is dropped.
      */
-    public void setGroupsViewModel(@Nullable galbezo.ir.app.journey.presentation.profile.group.GroupsViewModel GroupsViewModel) {
+    public void setGroupsViewModel(@Nullable galbezo.ir.app.journey.presentation.groups.GroupsViewModel GroupsViewModel) {
         this.mGroupsViewModel = GroupsViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -151,7 +151,7 @@ public class FragmentGroupsBottomSheetDialogBindingImpl extends FragmentGroupsBo
         }
         java.lang.Boolean groupsViewModelShowProgressGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> groupsViewModelShowProgress = null;
-        galbezo.ir.app.journey.presentation.profile.group.GroupsViewModel groupsViewModel = mGroupsViewModel;
+        galbezo.ir.app.journey.presentation.groups.GroupsViewModel groupsViewModel = mGroupsViewModel;
 
         // 0xd is 0x1 + 0x4 + 0x8 = 13. The value is re-read on a field change, a model change, or
         // a full invalidate.

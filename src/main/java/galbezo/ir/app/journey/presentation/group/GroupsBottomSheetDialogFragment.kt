@@ -19,13 +19,15 @@ import galbezo.ir.app.journey.presentation.dialog.CustomBottomSheetDialogFragmen
 import galbezo.ir.app.journey.presentation.dialog.DialogMode
 import galbezo.ir.app.journey.presentation.dialog.DialogModel
 import galbezo.ir.app.journey.presentation.group.edit.EditGroupBottomSheetDialogFragment
-import galbezo.ir.app.journey.presentation.profile.group.GroupsAdapter
-import galbezo.ir.app.journey.presentation.profile.group.GroupsViewModel
+import galbezo.ir.app.journey.presentation.groups.GroupsAdapter
+import galbezo.ir.app.journey.presentation.groups.GroupsCallback
+import galbezo.ir.app.journey.presentation.groups.GroupsViewModel
 import galbezo.ir.app.journey.presentation.profile.group.OnGroupsInteractionListener
 import galbezo.ir.app.journey.util.trackhelper.EventsTracker
 
 import org.jetbrains.anko.bundleOf
 import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.core.context.GlobalContext
 
 /**
  * Bottom sheet that lists the user's groups for one item, which may be a song, cut, album or
@@ -33,14 +35,18 @@ import org.koin.android.viewmodel.ext.android.viewModel
  */
 class GroupsBottomSheetDialogFragment : BaseBottomSheetDialogFragment<GroupsViewModel, FragmentGroupsBottomSheetDialogBinding>(), OnGroupsInteractionListener {
 
-    override val layoutId = R.layout.fragment_groups_bottom_sheet_dialog
+    val layoutId = R.layout.fragment_groups_bottom_sheet_dialog
     override val viewModel: GroupsViewModel by viewModel()
 
     /**
      * The adapter is built when the fragment is constructed and calls back into this fragment as
      * its listener.
      */
-    private var mAdapter: GroupsAdapter? = GroupsAdapter(this@GroupsBottomSheetDialogFragment, false)
+    private var mAdapter: GroupsAdapter? = GroupsAdapter(object : GroupsCallback {
+        override fun onGroupItemClicked(group: Group) = gotoEditGroupPage(group)
+        override fun onEditGroupClicked(group: Group) = gotoEditGroupPage(group)
+        override fun onRemoveGroupClicked(group: Group) = removeGroup(group)
+    })
     private var mMode: GroupMode? = null
 
     private var album: Album? = null
@@ -114,7 +120,7 @@ class GroupsBottomSheetDialogFragment : BaseBottomSheetDialogFragment<GroupsView
         // The observer is bound to viewLifecycleOwner, so it is removed when the view is
         // destroyed. Each emission replaces the adapter's list.
         viewModel.groupsData.observe(viewLifecycleOwner, Observer {
-            mAdapter?.setGroups(it)
+            mAdapter?.groups = it ?: emptyList()
         })
     }
 
@@ -185,9 +191,9 @@ class GroupsBottomSheetDialogFragment : BaseBottomSheetDialogFragment<GroupsView
     private fun showInfoDialog() {
         val dialogModel = DialogModel(
             "",
-            dialogText = Html.fromHtml(getString(R.string.groups_page_info_text)).toString(),
+            description = Html.fromHtml(getString(R.string.groups_page_info_text)).toString(),
             dialogMode = DialogMode.NONE,
-            onPositiveClick = this::onCloseDialog
+            negativeButtonClicked = this::onCloseDialog
         )
         val customDialog = CustomBottomSheetDialogFragment()
         customDialog.dialogModel = dialogModel
@@ -195,7 +201,7 @@ class GroupsBottomSheetDialogFragment : BaseBottomSheetDialogFragment<GroupsView
 
         // A help click is recorded each time the info sheet is opened, keyed by this fragment's
         // simple class name.
-        EventsTracker.onHelpClick(FRAGMENT_NAME)
+        GlobalContext.get().get<EventsTracker>().onHelpClick(FRAGMENT_NAME)
     }
 
     /**

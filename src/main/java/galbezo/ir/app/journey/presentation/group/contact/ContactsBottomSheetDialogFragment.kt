@@ -15,8 +15,9 @@ import galbezo.ir.app.journey.domain.model.Group
 import galbezo.ir.app.journey.domain.model.Member
 import galbezo.ir.app.journey.presentation.base.BaseBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.group.edit.EditGroupBottomSheetDialogFragment
-import galbezo.ir.app.journey.presentation.profile.group.contact.ContactsViewModel
-import galbezo.ir.app.journey.presentation.profile.group.contact.MembersAdapter
+import galbezo.ir.app.journey.presentation.groups.contacts.ContactsViewModel
+import galbezo.ir.app.journey.presentation.groups.contacts.MembersAdapter
+import galbezo.ir.app.journey.presentation.groups.contacts.MembersAdapterCallback
 import galbezo.ir.app.journey.presentation.profile.group.contact.OnContactsInteractionListener
 import galbezo.ir.app.journey.util.csnackbar.CustomSnackBar
 import galbezo.ir.app.journey.util.formatPhoneNumber
@@ -36,8 +37,12 @@ class ContactsBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Contacts
     }
 
     override val viewModel: ContactsViewModel by viewModel()
-    override val layoutId: Int = R.layout.fragment_contacts_bottom_sheet_dialog
-    private var mAdapter: MembersAdapter? = MembersAdapter(this, false)
+    val layoutId: Int = R.layout.fragment_contacts_bottom_sheet_dialog
+    private var mAdapter: MembersAdapter? = MembersAdapter(object : MembersAdapterCallback {
+        override fun addToSelectedContacts(member: Member?) { member?.let { addToSelectedContactsChipGroup(it) } }
+        override fun removeFromSelectedContacts(member: Member?) { member?.let { removeFromSelectedContactsChipGroup(it) } }
+        override fun selectSingleContact(member: Member?) {}
+    }, false)
     private var mGroup: Group? = null
     private var contactList = ArrayList<Member>()
     private var selectedContacts = ArrayList<Member>()
@@ -66,7 +71,7 @@ class ContactsBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Contacts
             }
 
             binding.contactsRecyclerView.adapter = mAdapter
-            mAdapter?.setMemberList(contactList)
+            mAdapter?.memberList = contactList
 
             binding.contactsCancelButton.setOnClickListener {
                 dialog?.dismiss()
@@ -154,8 +159,8 @@ class ContactsBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Contacts
 
                         Log.i(TAG, "Phone number: $number  |||| Display name: $name")
                         // A contact with no number keeps a null phone and skips formatting.
-                        val formatPhoneNumber = number?.let { formatPhoneNumber(it) }
-                        contactList.add(Member(null, name, formatPhoneNumber, null, false))
+                        val formatPhoneNumber = number?.let { it.formatPhoneNumber() }
+                        contactList.add(Member(null, name, formatPhoneNumber))
                     } else {
                         context?.let { ctx ->
                             binding?.root?.let {
@@ -193,14 +198,14 @@ class ContactsBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Contacts
 
         // An empty search text restores the full contact list.
         if (filterText.isEmpty()) {
-            mAdapter?.setMemberList(contactList)
+            mAdapter?.memberList = contactList
         } else {
             // The match is a case-sensitive substring test, and members with a null name never
             // match.
             selectedContacts = (selectedContacts.filter { it.name?.contains(filterText) == true })
                 .map { it }.toMutableList()
                 .toCollection(ArrayList())
-            mAdapter?.setMemberList(selectedContacts)
+            mAdapter?.memberList = selectedContacts
         }
     }
 

@@ -46,7 +46,7 @@ class EditGroupBottomSheetDialogFragment : BaseBottomSheetDialogFragment<EditGro
 
     override val viewModel: EditGroupViewModel by viewModel()
 
-    override val layoutId: Int = R.layout.fragment_edit_group_bottom_sheet_dialog
+    val layoutId: Int = R.layout.fragment_edit_group_bottom_sheet_dialog
 
     /**
      * Set to null in onDestroyView. Every later use goes through safe calls, so late LiveData
@@ -141,7 +141,7 @@ class EditGroupBottomSheetDialogFragment : BaseBottomSheetDialogFragment<EditGro
             }
             viewModel.apply {
                 groupData.observe(viewLifecycleOwner, Observer {
-                    mAdapter?.setMemberList(it.members as List<Member>)
+                    mAdapter?.memberList = it.members as List<Member>
                     // The empty text follows the adapter's count after the new list is set. An
                     // empty members list shows it.
                     editGroupEmptyTextView.visibility = if (mAdapter?.itemCount == 0) View.VISIBLE else View.GONE
@@ -189,7 +189,7 @@ class EditGroupBottomSheetDialogFragment : BaseBottomSheetDialogFragment<EditGro
             // The message and callbacks are set only while this fragment has a context. The dialog
             // is shown either way.
             this@EditGroupBottomSheetDialogFragment.context?.let {
-                setDialogModel(
+                dialogModel = (
                     DialogModel(
                         null, getSetRBTMessage(), false, null, null, null, null, DialogMode.TWO_BUTTON, { onAcceptGroupRBT(it) }, { onRejectGroupRBT(it) }, null, null
                     )
@@ -257,6 +257,7 @@ class EditGroupBottomSheetDialogFragment : BaseBottomSheetDialogFragment<EditGro
                         }
                     }
                 }
+                null -> {}
             }
         }
     }
