@@ -208,14 +208,14 @@ class SmartArtistFragment :
 
                 setTabLayout()
 
-                if (artist.rate?.statusMode == Rate.StatusMode.LIKE) {
+                if (artist?.rate?.statusMode == Rate.StatusMode.LIKE) {
                     detailArtistUserLikeImageView.setImageResource(R.drawable.ic_favorite_fill_white_24px_vector)
                 } else {
                     detailArtistUserLikeImageView.setImageResource(R.drawable.ic_favorite_border_white_24px_vector)
                 }
 
                 // A null isSubscribed is treated as not subscribed.
-                if (artist.isSubscribed == true) {
+                if (artist?.isSubscribed == true) {
                     detailArtistSelectAsPishvazTextView.text = getString(R.string.active)
                     detailArtistSelectAsPishvazTextView.setSafeOnClickListener {
                         // nothing
@@ -232,7 +232,7 @@ class SmartArtistFragment :
 
 
             viewModel.artistRate.observe(viewLifecycleOwner) {
-                if (it.statusMode == Rate.StatusMode.LIKE) {
+                if (it?.statusMode == Rate.StatusMode.LIKE) {
                     detailArtistUserLikeImageView.setImageResource(R.drawable.ic_favorite_fill_white_24px_vector)
                 } else {
                     detailArtistUserLikeImageView.setImageResource(R.drawable.ic_favorite_border_white_24px_vector)
