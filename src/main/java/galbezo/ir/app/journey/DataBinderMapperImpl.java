@@ -13,6 +13,10 @@ import galbezo.ir.app.journey.databinding.EmptyViewBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentGroupsPurchaseBottomSheetBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentPaginateProductBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentSinglePurchaseBottomSheetDialogBindingImpl;
+import galbezo.ir.app.journey.databinding.HolderArtistRbtItemBindingImpl;
+import galbezo.ir.app.journey.databinding.HolderBookmarkNormalItemBindingImpl;
+import galbezo.ir.app.journey.databinding.HolderBookmarkSmartItemBindingImpl;
+import galbezo.ir.app.journey.databinding.HolderBoughtNormalItemBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderContactItemBindingImpl;
 import galbezo.ir.app.journey.databinding.LoadingDefaultBindingImpl;
 import galbezo.ir.app.journey.databinding.RvHolderItemListProductBindingImpl;
@@ -470,6 +474,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_paginate_product, LAYOUT_FRAGMENTPAGINATEPRODUCT);
     // 63 before 64 here, again following the file names; see the constants.
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_single_purchase_bottom_sheet_dialog, LAYOUT_FRAGMENTSINGLEPURCHASEBOTTOMSHEETDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_artist_rbt_item, LAYOUT_HOLDERARTISTRBTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_bookmark_normal_item, LAYOUT_HOLDERBOOKMARKNORMALITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_bookmark_smart_item, LAYOUT_HOLDERBOOKMARKSMARTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_bought_normal_item, LAYOUT_HOLDERBOUGHTNORMALITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_contact_item, LAYOUT_HOLDERCONTACTITEM);
     // 128 is put after 126 and 127, matching where holder_selected_contact_item falls in file-name
     // order.
@@ -528,6 +536,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_single_purchase_bottom_sheet_dialog is invalid. Received: " + tag);
       }
+      case  LAYOUT_HOLDERARTISTRBTITEM: {
+        if ("layout/holder_artist_rbt_item_0".equals(tag)) {
+          return new HolderArtistRbtItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for holder_artist_rbt_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOLDERBOOKMARKNORMALITEM: {
+        if ("layout/holder_bookmark_normal_item_0".equals(tag)) {
+          return new HolderBookmarkNormalItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for holder_bookmark_normal_item is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id with no case here. Every id from 51 to 100 has one, so getDataBinder
     // does not get here today.
@@ -540,6 +560,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view, int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_HOLDERBOOKMARKSMARTITEM: {
+        if ("layout/holder_bookmark_smart_item_0".equals(tag)) {
+          return new HolderBookmarkSmartItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for holder_bookmark_smart_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOLDERBOUGHTNORMALITEM: {
+        if ("layout/holder_bought_normal_item_0".equals(tag)) {
+          return new HolderBoughtNormalItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for holder_bought_normal_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_HOLDERCONTACTITEM: {
         if ("layout/holder_contact_item_0".equals(tag)) {
           return new HolderContactItemBindingImpl(component, view);
@@ -812,6 +844,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_groups_purchase_bottom_sheet_0", galbezo.ir.app.journey.R.layout.fragment_groups_purchase_bottom_sheet);
       sKeys.put("layout/fragment_paginate_product_0", galbezo.ir.app.journey.R.layout.fragment_paginate_product);
       sKeys.put("layout/fragment_single_purchase_bottom_sheet_dialog_0", galbezo.ir.app.journey.R.layout.fragment_single_purchase_bottom_sheet_dialog);
+      sKeys.put("layout/holder_artist_rbt_item_0", galbezo.ir.app.journey.R.layout.holder_artist_rbt_item);
+      sKeys.put("layout/holder_bookmark_normal_item_0", galbezo.ir.app.journey.R.layout.holder_bookmark_normal_item);
+      sKeys.put("layout/holder_bookmark_smart_item_0", galbezo.ir.app.journey.R.layout.holder_bookmark_smart_item);
+      sKeys.put("layout/holder_bought_normal_item_0", galbezo.ir.app.journey.R.layout.holder_bought_normal_item);
       sKeys.put("layout/holder_contact_item_0", galbezo.ir.app.journey.R.layout.holder_contact_item);
       // holdere_elastic_song appears after holder_ugc_singer_item here too, in the same file-name
       // order as the internal ids.

@@ -105,6 +105,11 @@ public class HolderArtistRbtItemBindingImpl extends HolderArtistRbtItemBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared in one locked step. A setter that runs during the pass
         // then sets fresh bits and triggers another pass instead of being lost.

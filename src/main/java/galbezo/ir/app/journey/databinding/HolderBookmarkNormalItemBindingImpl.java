@@ -101,6 +101,11 @@ public class HolderBookmarkNormalItemBindingImpl extends HolderBookmarkNormalIte
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a setter that runs during the pass triggers
@@ -114,7 +119,7 @@ public class HolderBookmarkNormalItemBindingImpl extends HolderBookmarkNormalIte
         BookmarkNormal normalBookmark = mNormalBookmark;
         Track song = null;
         String artistName = null;
-        galbezo.ir.app.journey.domain.model.SmartArtist singer = null;
+        galbezo.ir.app.journey.domain.model.singer.Singer singer = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -115,7 +115,7 @@ public class HolderBookmarkSmartItemBindingImpl extends HolderBookmarkSmartItemB
         galbezo.ir.app.journey.domain.model.BookmarkSmart smartBookmark = mSmartBookmark;
         java.lang.String smartBookmarkSongSingerName = null;
         galbezo.ir.app.journey.domain.model.Song smartBookmarkSong = null;
-        galbezo.ir.app.journey.domain.model.SmartArtist smartBookmarkSongSinger = null;
+        galbezo.ir.app.journey.domain.model.singer.Singer smartBookmarkSongSinger = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

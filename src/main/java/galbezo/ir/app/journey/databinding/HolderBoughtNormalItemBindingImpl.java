@@ -114,7 +114,7 @@ public class HolderBoughtNormalItemBindingImpl extends HolderBoughtNormalItemBin
         java.lang.String boughtNormalItemSongSingerName = null;
         galbezo.ir.app.journey.domain.model.Track boughtNormalItemSong = null;
         galbezo.ir.app.journey.domain.model.BoughtNormal boughtNormalItem = mBoughtNormalItem;
-        galbezo.ir.app.journey.domain.model.SmartArtist boughtNormalItemSongSinger = null;
+        galbezo.ir.app.journey.domain.model.singer.Singer boughtNormalItemSongSinger = null;
         java.lang.Boolean boughtNormalItemPlayStatus = null;
         boolean boughtNormalItemPlayStatusBoolean = false;
 
