@@ -23,6 +23,10 @@ import galbezo.ir.app.journey.databinding.FragmentSinglePurchaseBottomSheetDialo
 import galbezo.ir.app.journey.databinding.FragmentSmartArtistListBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentTrackListBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderAlbumSearchItemBindingImpl;
+import galbezo.ir.app.journey.databinding.HolderArtistRbtItemBindingImpl;
+import galbezo.ir.app.journey.databinding.HolderBookmarkNormalItemBindingImpl;
+import galbezo.ir.app.journey.databinding.HolderBookmarkSmartItemBindingImpl;
+import galbezo.ir.app.journey.databinding.HolderBoughtNormalItemBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderContactItemBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderElasticItemBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderElasticItemsBindingImpl;
@@ -499,6 +503,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_smart_artist_list, LAYOUT_FRAGMENTSMARTARTISTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_track_list, LAYOUT_FRAGMENTTRACKLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_album_search_item, LAYOUT_HOLDERALBUMSEARCHITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_artist_rbt_item, LAYOUT_HOLDERARTISTRBTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_bookmark_normal_item, LAYOUT_HOLDERBOOKMARKNORMALITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_bookmark_smart_item, LAYOUT_HOLDERBOOKMARKSMARTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_bought_normal_item, LAYOUT_HOLDERBOUGHTNORMALITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_contact_item, LAYOUT_HOLDERCONTACTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_elastic_item, LAYOUT_HOLDERELASTICITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_elastic_items, LAYOUT_HOLDERELASTICITEMS);
@@ -627,6 +635,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for holder_album_search_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_HOLDERARTISTRBTITEM: {
+        if ("layout/holder_artist_rbt_item_0".equals(tag)) {
+          return new HolderArtistRbtItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for holder_artist_rbt_item is invalid. Received: " + tag);
+      }
+      // Id 100, the last id of the second block. holder_bookmark_smart_item at 101 moves to the
+      // third helper.
+      case  LAYOUT_HOLDERBOOKMARKNORMALITEM: {
+        if ("layout/holder_bookmark_normal_item_0".equals(tag)) {
+          return new HolderBookmarkNormalItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for holder_bookmark_normal_item is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id with no case here. Every id from 51 to 100 has one, so getDataBinder
     // does not get here today.
@@ -639,6 +661,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view, int internalId, Object tag) {
     switch(internalId) {
+      // Id 101, the first id of the third block.
+      case  LAYOUT_HOLDERBOOKMARKSMARTITEM: {
+        if ("layout/holder_bookmark_smart_item_0".equals(tag)) {
+          return new HolderBookmarkSmartItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for holder_bookmark_smart_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOLDERBOUGHTNORMALITEM: {
+        if ("layout/holder_bought_normal_item_0".equals(tag)) {
+          return new HolderBoughtNormalItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for holder_bought_normal_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_HOLDERCONTACTITEM: {
         if ("layout/holder_contact_item_0".equals(tag)) {
           return new HolderContactItemBindingImpl(component, view);
@@ -975,6 +1010,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_smart_artist_list_0", galbezo.ir.app.journey.R.layout.fragment_smart_artist_list);
       sKeys.put("layout/fragment_track_list_0", galbezo.ir.app.journey.R.layout.fragment_track_list);
       sKeys.put("layout/holder_album_search_item_0", galbezo.ir.app.journey.R.layout.holder_album_search_item);
+      sKeys.put("layout/holder_artist_rbt_item_0", galbezo.ir.app.journey.R.layout.holder_artist_rbt_item);
+      sKeys.put("layout/holder_bookmark_normal_item_0", galbezo.ir.app.journey.R.layout.holder_bookmark_normal_item);
+      sKeys.put("layout/holder_bookmark_smart_item_0", galbezo.ir.app.journey.R.layout.holder_bookmark_smart_item);
+      sKeys.put("layout/holder_bought_normal_item_0", galbezo.ir.app.journey.R.layout.holder_bought_normal_item);
       sKeys.put("layout/holder_contact_item_0", galbezo.ir.app.journey.R.layout.holder_contact_item);
       sKeys.put("layout/holder_elastic_item_0", galbezo.ir.app.journey.R.layout.holder_elastic_item);
       sKeys.put("layout/holder_elastic_items_0", galbezo.ir.app.journey.R.layout.holder_elastic_items);
