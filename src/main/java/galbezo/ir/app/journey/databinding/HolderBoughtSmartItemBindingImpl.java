@@ -129,7 +129,7 @@ public class HolderBoughtSmartItemBindingImpl extends HolderBoughtSmartItemBindi
                 // read boughtSmartItem.playStatus
                 playStatusInt0 = boughtSmartItem.getPlayStatus();
                 // read boughtSmartItem.purchaseType_2
-                purchaseTypeInt2 = boughtSmartItem.getPurchaseType_2();
+                purchaseTypeInt2 = java.util.Objects.toString(boughtSmartItem.getPurchaseType(), null);
                 // read boughtSmartItem.valid
                 validInt0 = boughtSmartItem.getValid();
                 // read boughtSmartItem.title
