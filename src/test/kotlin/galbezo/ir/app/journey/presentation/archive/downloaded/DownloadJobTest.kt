@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
+import androidx.work.WorkManager
 import com.android.downloader.domain.model.DownloadStatus
 import galbezo.ir.app.journey.AppDriver
 import galbezo.ir.app.journey.AppDriver.view
@@ -123,7 +124,10 @@ class DownloadJobTest {
             }
             ArchiveDriver.frames { list()?.adapter?.itemCount == 2 }
             AppDriver.click(row(0, R.id.btn_pause_retry))
-            waitTicking { status(1) == DownloadStatus.Paused }
+            // paused once its worker has stopped too (the app cancels it after marking the file paused): a resume before
+            // that would be kept out by the worker that is being cancelled
+            fun working() = WorkManager.getInstance(activity).getWorkInfosByTag("DownloadWorker").get().any { !it.state.isFinished }
+            waitTicking { status(1) == DownloadStatus.Paused && !working() }
             assertEquals(activity.getString(R.string.retry), (row(0, R.id.btn_pause_retry) as TextView).text)
             AppDriver.click(row(0, R.id.btn_pause_retry))
             waitTicking { status(1) == DownloadStatus.Downloading }
