@@ -24,11 +24,11 @@ public class FragmentSmartBindingImpl extends FragmentSmartBinding {
         // 4 is the RecyclerView found by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, 
-            new String[] {"layout_search_toolbar", "loading_default", "view_internet_connection_error"},
-            new int[] {1, 2, 3},
-            new int[] {galbezo.ir.app.journey.R.layout.layout_search_toolbar, galbezo.ir.app.journey.R.layout.loading_default,
-                galbezo.ir.app.journey.R.layout.view_internet_connection_error});
+            new String[] {"layout_search_toolbar", "loading_default"},
+            new int[] {1, 2},
+            new int[] {galbezo.ir.app.journey.R.layout.layout_search_toolbar, galbezo.ir.app.journey.R.layout.loading_default});
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.smart_internet_connection_error_container, 3);
         sViewsWithIds.put(R.id.rv_smart_home, 4);
     }
     // views
@@ -46,7 +46,7 @@ public class FragmentSmartBindingImpl extends FragmentSmartBinding {
         super(bindingComponent, root, 4
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (galbezo.ir.app.journey.databinding.LayoutSearchToolbarBinding) bindings[1]
-            , (galbezo.ir.app.journey.databinding.ViewInternetConnectionErrorBinding) bindings[3]
+            , (bindings[3] != null) ? galbezo.ir.app.journey.databinding.ViewInternetConnectionErrorBinding.bind((View) bindings[3]) : null
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the layout tag on the root view once it has been mapped.
@@ -55,7 +55,6 @@ public class FragmentSmartBindingImpl extends FragmentSmartBinding {
         // Links each include to this binding so rebinds and pending state run through it.
         setContainedBinding(this.mboundView01);
         setContainedBinding(this.smartHomeSearchIncludeView);
-        setContainedBinding(this.smartInternetConnectionErrorContainer);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,7 +68,6 @@ public class FragmentSmartBindingImpl extends FragmentSmartBinding {
         }
         smartHomeSearchIncludeView.invalidateAll();
         mboundView01.invalidateAll();
-        smartInternetConnectionErrorContainer.invalidateAll();
         requestRebind();
     }
 
@@ -86,9 +84,6 @@ public class FragmentSmartBindingImpl extends FragmentSmartBinding {
             return true;
         }
         if (mboundView01.hasPendingBindings()) {
-            return true;
-        }
-        if (smartInternetConnectionErrorContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -127,7 +122,6 @@ public class FragmentSmartBindingImpl extends FragmentSmartBinding {
         // fragment's lifecycle.
         smartHomeSearchIncludeView.setLifecycleOwner(lifecycleOwner);
         mboundView01.setLifecycleOwner(lifecycleOwner);
-        smartInternetConnectionErrorContainer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -136,7 +130,7 @@ public class FragmentSmartBindingImpl extends FragmentSmartBinding {
         // report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelShowInternetConnectionError((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelShowInternetConnectionError((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeSmartInternetConnectionErrorContainer((galbezo.ir.app.journey.databinding.ViewInternetConnectionErrorBinding) object, fieldId);
             case 2 :
@@ -146,7 +140,7 @@ public class FragmentSmartBindingImpl extends FragmentSmartBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelShowInternetConnectionError(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelShowInternetConnectionError, int fieldId) {
+    private boolean onChangeViewModelShowInternetConnectionError(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowInternetConnectionError, int fieldId) {
         // Only fieldId 0 marks this dirty; any other property id from the field is ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -196,7 +190,7 @@ public class FragmentSmartBindingImpl extends FragmentSmartBinding {
         java.lang.Boolean viewModelShowInternetConnectionErrorGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelShowProgress = null;
         galbezo.ir.app.journey.presentation.homesmart.SmartViewModel viewModel = mViewModel;
-        androidx.databinding.ObservableField<java.lang.Boolean> viewModelShowInternetConnectionError = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelShowInternetConnectionError = null;
         java.lang.Boolean viewModelShowProgressGet = null;
 
         // 0x39 is 0x31 | 0x38, so the view model is read only if either value below needs
@@ -212,12 +206,12 @@ public class FragmentSmartBindingImpl extends FragmentSmartBinding {
                 }
                 // This also runs with null, so the listener leaves the field of a replaced or
                 // removed view model.
-                updateRegistration(0, viewModelShowInternetConnectionError);
+                updateLiveDataRegistration(0, viewModelShowInternetConnectionError);
 
 
                 if (viewModelShowInternetConnectionError != null) {
                     // read ViewModel.showInternetConnectionError.get()
-                    viewModelShowInternetConnectionErrorGet = viewModelShowInternetConnectionError.get();
+                    viewModelShowInternetConnectionErrorGet = viewModelShowInternetConnectionError.getValue();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -240,7 +234,7 @@ public class FragmentSmartBindingImpl extends FragmentSmartBinding {
             // Both the loading include and the error include receive the same showProgress value,
             // which is null when the model or field is null.
             this.mboundView01.setShowProgressbar(viewModelShowProgressGet);
-            this.smartInternetConnectionErrorContainer.setShowProgressbar(viewModelShowProgressGet);
+            this.smartInternetConnectionErrorContainer.animationViewError.setVisibility(safeUnbox(viewModelShowProgressGet) ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
@@ -251,13 +245,12 @@ public class FragmentSmartBindingImpl extends FragmentSmartBinding {
         if ((dirtyFlags & 0x31L) != 0) {
 
             // A null Boolean is passed through unchanged when there is no model or field.
-            this.smartInternetConnectionErrorContainer.setShowInternetConnectionError(viewModelShowInternetConnectionErrorGet);
+            this.smartInternetConnectionErrorContainer.containerError.setVisibility(safeUnbox(viewModelShowInternetConnectionErrorGet) ? View.VISIBLE : View.GONE);
         }
         // Includes run after their variables are set, so they show this pass's values without
         // waiting for another frame.
         executeBindingsOn(smartHomeSearchIncludeView);
         executeBindingsOn(mboundView01);
-        executeBindingsOn(smartInternetConnectionErrorContainer);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
