@@ -14,6 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import galbezo.ir.app.journey.presentation.base.BaseFragment;
+import galbezo.ir.app.journey.presentation.base.NavigationListener;
 import galbezo.ir.app.journey.presentation.base.BaseViewModel;
 
 /**
@@ -30,6 +31,9 @@ public abstract class Hilt_SmartFragment<V extends BaseViewModel, B extends View
 
   private boolean injected = false;
 
+  /** The host, when it navigates between fragments itself (a member of the older base SmartFragment was written against). */
+  protected NavigationListener navigationListener;
+
   Hilt_SmartFragment() {
     super();
   }
@@ -37,6 +41,7 @@ public abstract class Hilt_SmartFragment<V extends BaseViewModel, B extends View
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
+    navigationListener = context instanceof NavigationListener ? (NavigationListener) context : null;
     initializeComponentContext();
     inject();
   }

@@ -41,23 +41,24 @@ import galbezo.ir.app.journey.presentation.dialog.DialogModel
 import galbezo.ir.app.journey.presentation.homesmart.SmartHomeAdapter.InstantViewHolder
 import galbezo.ir.app.journey.presentation.homesmart.instant.InstantListener
 import galbezo.ir.app.journey.presentation.homesmart.instant.TemplateActionListener
-import galbezo.ir.app.journey.presentation.loginandpay.login.LoginBottomSheetDialogFragment
+import galbezo.ir.app.journey.presentation.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener
 import galbezo.ir.app.journey.presentation.loginandpay.purchaseType.OnPackageListCallback
 import galbezo.ir.app.journey.presentation.loginandpay.purchaseType.OnPurchaseTypeCallback
-import galbezo.ir.app.journey.presentation.loginandpay.purchaseType.PackageListDialogFragment
+import galbezo.ir.app.journey.presentation.packagelist.PackageListDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.purchaseType.PurchaseTypeBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.singlePurchase.OnSinglePurchaseCallback
 import galbezo.ir.app.journey.presentation.loginandpay.singlePurchase.SinglePurchaseBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.main.MainActivity
 import galbezo.ir.app.journey.presentation.paginateproduct.PaginateProductFragment
 import galbezo.ir.app.journey.presentation.productdetail.ProductDetailFragment
-import galbezo.ir.app.journey.presentation.searchelastic.ElasticSearchFragment
+import galbezo.ir.app.journey.presentation.homesearch.elastic.ElasticSearchFragment
 import galbezo.ir.app.journey.presentation.video.VideoActivity
 import galbezo.ir.app.journey.presentation.videoproduct.VideoProductFragment
 import galbezo.ir.app.journey.util.NavigationManager
 import galbezo.ir.app.journey.util.TransitionAnimation
 import galbezo.ir.app.journey.util.csnackbar.CustomSnackBar
+import galbezo.ir.app.journey.util.csnackbar.make
 import galbezo.ir.app.journey.util.scrolling.OnLoadMoreScrollCallback
 import galbezo.ir.app.journey.util.scrolling.OnLoadMoreScrollListener
 import galbezo.ir.app.journey.util.setSafeOnClickListener
@@ -71,6 +72,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import me.toptas.fancyshowcase.FancyShowCaseView
 import me.toptas.fancyshowcase.FocusShape
 import org.jetbrains.anko.bundleOf
+import galbezo.ir.app.journey.util.trackhelper.EventsTracker
+import javax.inject.Inject
 
 /**
  * Hosts the smart home list. Actions that need a logged-in user (smart player, setting a cut as
@@ -79,7 +82,7 @@ import org.jetbrains.anko.bundleOf
  * authorized, or opens the login sheet if not.
  */
 @AndroidEntryPoint
-class SmartFragment : Hilt_SmartFragment<FragmentSmartBinding, SmartViewModel>(),
+class SmartFragment : Hilt_SmartFragment<SmartViewModel, FragmentSmartBinding>(),
     OnHomeItemsInteractionListener.OnSmartFragmentInteractionListener,
     OnLoadMoreScrollCallback, OnLoginResponseListener, OnPackageListCallback,
     OnPurchaseTypeCallback, OnSinglePurchaseCallback {
@@ -92,18 +95,18 @@ class SmartFragment : Hilt_SmartFragment<FragmentSmartBinding, SmartViewModel>()
     internal var homeAdapter: SmartHomeAdapter? = null
     override val viewModel: SmartViewModel by viewModels()
 
-    override var title: String = SmartFragment::class.java.simpleName
+    var title: String = SmartFragment::class.java.simpleName
 
     @IdRes
-    override val toolBarId: Int = 0
+    val toolBarId: Int = 0
 
     @LayoutRes
-    override val layoutId: Int = R.layout.fragment_smart
+    val layoutId: Int = R.layout.fragment_smart
 
     @MenuRes
-    override var menuId: Int = 0
+    var menuId: Int = 0
 
-    override val progressBar: ProgressBar? = null
+    val progressBar: ProgressBar? = null
 
     /**
      songs play list
@@ -135,6 +138,7 @@ class SmartFragment : Hilt_SmartFragment<FragmentSmartBinding, SmartViewModel>()
       */
     private var onDeleteInstantCallback: InstantViewHolder.DeleteCallback? = null
     private var onCutItemActionListener: OnCutItemActionListener? = null
+    @Inject lateinit var eventsTracker: EventsTracker
     private var onInstantListener: InstantListener? = object : InstantListener {
         override fun subscriptionOfInstantTemplate(
             template: Template,
@@ -221,7 +225,7 @@ class SmartFragment : Hilt_SmartFragment<FragmentSmartBinding, SmartViewModel>()
                     ElasticSearchFragment.FRAGMENT_NAME,
                     TransitionAnimation.FADE,
                     addToBackStack = true,
-                    clearTop = false
+                    false
                 )
             }
         }
@@ -263,8 +267,8 @@ class SmartFragment : Hilt_SmartFragment<FragmentSmartBinding, SmartViewModel>()
                 // The URL keeps the literal "{id}" segment; this fragment never replaces it.
                 playerViewModel?.setSourceRequest(
                     SourceRequest(
-                        url = "https://api.tones.example/smart/v2/song/{id}/play/",
-                        method = RequestMethod.GET,
+                        baseUrl = "https://api.tones.example/smart/v2/song/{id}/play/",
+                        requestMethod = RequestMethod.GET,
                         "JWT ${user.token}"
                     )
                 )
@@ -272,7 +276,7 @@ class SmartFragment : Hilt_SmartFragment<FragmentSmartBinding, SmartViewModel>()
                     when (it) {
                         InstantAction.PLAY_SMART -> {
                             song?.let { aSong ->
-                                (activity as MainActivity).gotoSmartPlayerPage(aSong, playlist)
+                                playerViewModel?.playSongWithList(playlist.orEmpty(), aSong)
                             }
                         }
                         InstantAction.SUBSCRIBE_CUT -> {
@@ -282,7 +286,7 @@ class SmartFragment : Hilt_SmartFragment<FragmentSmartBinding, SmartViewModel>()
                         InstantAction.PLAY_VIDEO -> {
                             // Any visible audio player is stopped before the video activity
                             // starts.
-                            if (playerViewModel?.isVisibleData()?.value == true) {
+                            if (playerViewModel?.isVisibleData?.value == true) {
                                 playerViewModel?.stop()
                             }
                             // Without a query id, no video is opened.
@@ -323,7 +327,7 @@ class SmartFragment : Hilt_SmartFragment<FragmentSmartBinding, SmartViewModel>()
             }
         })
 
-        viewModel.cutPlayLinkData.observe(viewLifecycleOwner, {
+        viewModel.getCutPlayLinkData().observe(viewLifecycleOwner, {
             // If no query is held, cut becomes null and nothing plays. A link result without a
             // tone file is also ignored.
             cut = query?.let { query -> SongCut(query, it.url) }
@@ -395,7 +399,7 @@ class SmartFragment : Hilt_SmartFragment<FragmentSmartBinding, SmartViewModel>()
             it.songPlayingInfo.observe(viewLifecycleOwner) { info ->
                 query?.let { query -> onCutItemActionListener?.onUpdatePlayStatus(query, info.isPlaying) }
             }
-            it.isVisibleData().observe(viewLifecycleOwner) { isVisible ->
+            it.isVisibleData.observe(viewLifecycleOwner) { isVisible ->
                 if (!isVisible) {
                     onCutItemActionListener?.stopAllPlayStatus()
                 }
@@ -440,7 +444,7 @@ class SmartFragment : Hilt_SmartFragment<FragmentSmartBinding, SmartViewModel>()
                 PaginateProductFragment.FRAGMENT_NAME,
                 TransitionAnimation.FADE,
                 addToBackStack = true,
-                clearTop = false
+                false
             )
         }
     }
@@ -462,7 +466,7 @@ class SmartFragment : Hilt_SmartFragment<FragmentSmartBinding, SmartViewModel>()
                 VideoProductFragment.FRAGMENT_NAME,
                 TransitionAnimation.FADE,
                 addToBackStack = true,
-                clearTop = false
+                false
             )
         }
     }
@@ -479,7 +483,7 @@ class SmartFragment : Hilt_SmartFragment<FragmentSmartBinding, SmartViewModel>()
                 ProductDetailFragment.FRAGMENT_NAME,
                 TransitionAnimation.FADE,
                 addToBackStack = true,
-                clearTop = false
+                false
             )
         }
     }
@@ -515,8 +519,8 @@ class SmartFragment : Hilt_SmartFragment<FragmentSmartBinding, SmartViewModel>()
                 query?.song ?: ""
             ),
             dialogMode = DialogMode.TWO_BUTTON,
-            onAccept = ::onAccept,
-            onReject = ::onReject
+            positiveButtonClicked = ::onAccept,
+            negativeButtonClicked = ::onReject
         )
 
         CustomBottomSheetDialogFragment().apply {
@@ -565,7 +569,7 @@ class SmartFragment : Hilt_SmartFragment<FragmentSmartBinding, SmartViewModel>()
     private fun showPackageListDialogFragment() {
         PackageListDialogFragment()
             .apply {
-                packageListCallback = this@SmartFragment
+                setPackageListCallback(this@SmartFragment)
             }
             .let {
                 NavigationManager.showDialogFragment(
@@ -687,7 +691,7 @@ class SmartFragment : Hilt_SmartFragment<FragmentSmartBinding, SmartViewModel>()
     override fun onNoNetworkConnection() {
         // Shown only while the view model flag is false. LENGTH_INDEFINITE keeps the bar until it
         // is dismissed or replaced.
-        if (viewModel.showInternetConnectionError.get() == false) {
+        if (viewModel.showInternetConnectionError.value == false) {
             context?.let { context ->
                 binding?.root?.let { view ->
                     val message = getString(R.string.no_internet_connection)
@@ -718,7 +722,7 @@ class SmartFragment : Hilt_SmartFragment<FragmentSmartBinding, SmartViewModel>()
             }
     }
 
-    override fun gotoArtistPage(product: Product?) {
+    override fun gotoArtistPage(product: Product) {
         product?.let { p ->
             navigationListener?.let {
                 val fragment = SmartArtistFragment::class.java.newInstance()
@@ -730,13 +734,13 @@ class SmartFragment : Hilt_SmartFragment<FragmentSmartBinding, SmartViewModel>()
                     SmartArtistFragment.FRAGMENT_NAME,
                     TransitionAnimation.FADE,
                     addToBackStack = true,
-                    clearTop = false
+                    false
                 )
             }
         }
     }
 
-    override fun gotoArtistPage(query: Query?) {
+    override fun gotoArtistPage(query: Query) {
         query?.let { q ->
             navigationListener?.let {
                 val fragment = SmartArtistFragment::class.java.newInstance()
@@ -748,7 +752,7 @@ class SmartFragment : Hilt_SmartFragment<FragmentSmartBinding, SmartViewModel>()
                     SmartArtistFragment.FRAGMENT_NAME,
                     TransitionAnimation.FADE,
                     addToBackStack = true,
-                    clearTop = false
+                    false
                 )
             }
         }
@@ -766,7 +770,7 @@ class SmartFragment : Hilt_SmartFragment<FragmentSmartBinding, SmartViewModel>()
                     AlbumListFragment.FRAGMENT_NAME,
                     TransitionAnimation.FADE,
                     addToBackStack = true,
-                    clearTop = false
+                    false
                 )
             }
         }
@@ -784,7 +788,7 @@ class SmartFragment : Hilt_SmartFragment<FragmentSmartBinding, SmartViewModel>()
                     SmartArtistListFragment.FRAGMENT_NAME,
                     TransitionAnimation.FADE,
                     addToBackStack = true,
-                    clearTop = false
+                    false
                 )
             }
         }
@@ -805,7 +809,7 @@ class SmartFragment : Hilt_SmartFragment<FragmentSmartBinding, SmartViewModel>()
                     AlbumFragment.FRAGMENT_NAME,
                     TransitionAnimation.FADE,
                     addToBackStack = true,
-                    clearTop = false
+                    false
                 )
             }
         }
@@ -870,7 +874,7 @@ class SmartFragment : Hilt_SmartFragment<FragmentSmartBinding, SmartViewModel>()
             title = getString(R.string.smart_page),
             description = Html.fromHtml(getString(R.string.smart_page_info_text)).toString(),
             dialogMode = DialogMode.NONE,
-            onReject = ::onClose
+            negativeButtonClicked = ::onClose
         )
         val confirmSubscriptionDialogFragment = CustomBottomSheetDialogFragment().apply {
             dialogModel = theInfoDialog
@@ -892,7 +896,7 @@ class SmartFragment : Hilt_SmartFragment<FragmentSmartBinding, SmartViewModel>()
      * This records the purchase, closes the purchase type sheet and asks for the active package
      * again. The new activePackageData then resumes the ring-back subscription for the held query.
      */
-    override fun showSuccessfulPurchaseMessage(pack: Package?) {
+    override fun showSuccessfulPurchaseMessage(pack: Package) {
         activity?.let { activity ->
             eventsTracker.onSubscribe(activity,
                 pack?.sku ?: "",
