@@ -13,12 +13,14 @@ import galbezo.ir.app.journey.databinding.EmptyViewBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentAblumListBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentAlbumsBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentAvatarChooserBindingImpl;
+import galbezo.ir.app.journey.databinding.FragmentContactsBottomSheetDialogBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentCutListBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentGroupsPurchaseBottomSheetBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentNormalCutListBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentPaginateProductBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentPlaylistPlayerBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentSinglePurchaseBottomSheetDialogBindingImpl;
+import galbezo.ir.app.journey.databinding.FragmentSmartArtistListBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentSmartBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentTrackListBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderAlbumSearchItemBindingImpl;
@@ -486,6 +488,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_ablum_list, LAYOUT_FRAGMENTABLUMLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_albums, LAYOUT_FRAGMENTALBUMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_avatar_chooser, LAYOUT_FRAGMENTAVATARCHOOSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_contacts_bottom_sheet_dialog, LAYOUT_FRAGMENTCONTACTSBOTTOMSHEETDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_cut_list, LAYOUT_FRAGMENTCUTLIST);
     // Value 33 is put before 34 here, matching the file-name order even though the constants were
     // declared the other way round.
@@ -496,6 +499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // 63 before 64 here, again following the file names; see the constants.
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_single_purchase_bottom_sheet_dialog, LAYOUT_FRAGMENTSINGLEPURCHASEBOTTOMSHEETDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_smart, LAYOUT_FRAGMENTSMART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_smart_artist_list, LAYOUT_FRAGMENTSMARTARTISTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_track_list, LAYOUT_FRAGMENTTRACKLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_album_search_item, LAYOUT_HOLDERALBUMSEARCHITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_contact_item, LAYOUT_HOLDERCONTACTITEM);
@@ -554,6 +558,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_avatar_chooser is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTCONTACTSBOTTOMSHEETDIALOG: {
+        if ("layout/fragment_contacts_bottom_sheet_dialog_0".equals(tag)) {
+          return new FragmentContactsBottomSheetDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_contacts_bottom_sheet_dialog is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTCUTLIST: {
         if ("layout/fragment_cut_list_0".equals(tag)) {
           return new FragmentCutListBindingImpl(component, view);
@@ -608,6 +618,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentSmartBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_smart is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSMARTARTISTLIST: {
+        if ("layout/fragment_smart_artist_list_0".equals(tag)) {
+          return new FragmentSmartArtistListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_smart_artist_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTRACKLIST: {
         if ("layout/fragment_track_list_0".equals(tag)) {
@@ -965,6 +981,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_ablum_list_0", galbezo.ir.app.journey.R.layout.fragment_ablum_list);
       sKeys.put("layout/fragment_albums_0", galbezo.ir.app.journey.R.layout.fragment_albums);
       sKeys.put("layout/fragment_avatar_chooser_0", galbezo.ir.app.journey.R.layout.fragment_avatar_chooser);
+      sKeys.put("layout/fragment_contacts_bottom_sheet_dialog_0", galbezo.ir.app.journey.R.layout.fragment_contacts_bottom_sheet_dialog);
       sKeys.put("layout/fragment_cut_list_0", galbezo.ir.app.journey.R.layout.fragment_cut_list);
       sKeys.put("layout/fragment_groups_purchase_bottom_sheet_0", galbezo.ir.app.journey.R.layout.fragment_groups_purchase_bottom_sheet);
       sKeys.put("layout/fragment_normal_cut_list_0", galbezo.ir.app.journey.R.layout.fragment_normal_cut_list);
@@ -972,6 +989,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_playlist_player_0", galbezo.ir.app.journey.R.layout.fragment_playlist_player);
       sKeys.put("layout/fragment_single_purchase_bottom_sheet_dialog_0", galbezo.ir.app.journey.R.layout.fragment_single_purchase_bottom_sheet_dialog);
       sKeys.put("layout/fragment_smart_0", galbezo.ir.app.journey.R.layout.fragment_smart);
+      sKeys.put("layout/fragment_smart_artist_list_0", galbezo.ir.app.journey.R.layout.fragment_smart_artist_list);
       sKeys.put("layout/fragment_track_list_0", galbezo.ir.app.journey.R.layout.fragment_track_list);
       sKeys.put("layout/holder_album_search_item_0", galbezo.ir.app.journey.R.layout.holder_album_search_item);
       sKeys.put("layout/holder_contact_item_0", galbezo.ir.app.journey.R.layout.holder_contact_item);
