@@ -21,6 +21,7 @@ import galbezo.ir.app.journey.databinding.FragmentPaginateProductBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentPlaylistPlayerBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentSinglePurchaseBottomSheetDialogBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentSmartArtistListBindingImpl;
+import galbezo.ir.app.journey.databinding.FragmentSmartBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentTrackListBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderAlbumSearchItemBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderArtistRbtItemBindingImpl;
@@ -34,6 +35,7 @@ import galbezo.ir.app.journey.databinding.HolderSearchResultItemsBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderSongSearchItemBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderToneItemBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderToneSearchItemBindingImpl;
+import galbezo.ir.app.journey.databinding.LayoutSearchToolbarBindingImpl;
 import galbezo.ir.app.journey.databinding.LoadingDefaultBindingImpl;
 import galbezo.ir.app.journey.databinding.RvHolderItemListProductBindingImpl;
 import galbezo.ir.app.journey.databinding.RvHolderItemListSmartArtistBindingImpl;
@@ -500,6 +502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_playlist_player, LAYOUT_FRAGMENTPLAYLISTPLAYER);
     // 63 before 64 here, again following the file names; see the constants.
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_single_purchase_bottom_sheet_dialog, LAYOUT_FRAGMENTSINGLEPURCHASEBOTTOMSHEETDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_smart, LAYOUT_FRAGMENTSMART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_smart_artist_list, LAYOUT_FRAGMENTSMARTARTISTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_track_list, LAYOUT_FRAGMENTTRACKLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_album_search_item, LAYOUT_HOLDERALBUMSEARCHITEM);
@@ -517,6 +520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_tone_item, LAYOUT_HOLDERTONEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_tone_search_item, LAYOUT_HOLDERTONESEARCHITEM);
     // 142 is put between 141 and 143, since holdere_elastic_song sorts after all holder_ names.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.layout_search_toolbar, LAYOUT_LAYOUTSEARCHTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.loading_default, LAYOUT_LOADINGDEFAULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_holder_item_list_product, LAYOUT_RVHOLDERITEMLISTPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_holder_item_list_smart_artist, LAYOUT_RVHOLDERITEMLISTSMARTARTIST);
@@ -617,6 +621,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_single_purchase_bottom_sheet_dialog is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTSMART: {
+        if ("layout/fragment_smart_0".equals(tag)) {
+          return new FragmentSmartBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_smart is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTSMARTARTISTLIST: {
         if ("layout/fragment_smart_artist_list_0".equals(tag)) {
           return new FragmentSmartArtistListBindingImpl(component, view);
@@ -715,6 +725,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new HolderToneSearchItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for holder_tone_search_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTSEARCHTOOLBAR: {
+        if ("layout/layout_search_toolbar_0".equals(tag)) {
+          return new LayoutSearchToolbarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_search_toolbar is invalid. Received: " + tag);
       }
       case  LAYOUT_LOADINGDEFAULT: {
         if ("layout/loading_default_0".equals(tag)) {
@@ -1007,6 +1023,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_paginate_product_0", galbezo.ir.app.journey.R.layout.fragment_paginate_product);
       sKeys.put("layout/fragment_playlist_player_0", galbezo.ir.app.journey.R.layout.fragment_playlist_player);
       sKeys.put("layout/fragment_single_purchase_bottom_sheet_dialog_0", galbezo.ir.app.journey.R.layout.fragment_single_purchase_bottom_sheet_dialog);
+      sKeys.put("layout/fragment_smart_0", galbezo.ir.app.journey.R.layout.fragment_smart);
       sKeys.put("layout/fragment_smart_artist_list_0", galbezo.ir.app.journey.R.layout.fragment_smart_artist_list);
       sKeys.put("layout/fragment_track_list_0", galbezo.ir.app.journey.R.layout.fragment_track_list);
       sKeys.put("layout/holder_album_search_item_0", galbezo.ir.app.journey.R.layout.holder_album_search_item);
@@ -1023,6 +1040,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/holder_tone_search_item_0", galbezo.ir.app.journey.R.layout.holder_tone_search_item);
       // holdere_elastic_song appears after holder_ugc_singer_item here too, in the same file-name
       // order as the internal ids.
+      sKeys.put("layout/layout_search_toolbar_0", galbezo.ir.app.journey.R.layout.layout_search_toolbar);
       sKeys.put("layout/loading_default_0", galbezo.ir.app.journey.R.layout.loading_default);
       sKeys.put("layout/rv_holder_item_list_product_0", galbezo.ir.app.journey.R.layout.rv_holder_item_list_product);
       sKeys.put("layout/rv_holder_item_list_smart_artist_0", galbezo.ir.app.journey.R.layout.rv_holder_item_list_smart_artist);
