@@ -24,12 +24,12 @@ import galbezo.ir.app.journey.domain.model.SongCut
 import galbezo.ir.app.journey.presentation.dialog.CustomBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.dialog.DialogMode
 import galbezo.ir.app.journey.presentation.dialog.DialogModel
-import galbezo.ir.app.journey.presentation.loginandpay.login.LoginBottomSheetDialogFragment
+import galbezo.ir.app.journey.presentation.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener
 import galbezo.ir.app.journey.presentation.loginandpay.purchaseType.OnPackageListCallback
-import galbezo.ir.app.journey.presentation.loginandpay.purchaseType.PackageListDialogFragment
+import galbezo.ir.app.journey.presentation.packagelist.PackageListDialogFragment
 import galbezo.ir.app.journey.presentation.main.OnMainActivityCallback
-import galbezo.ir.app.journey.presentation.profile.playlist.selectplaylist.SelectPlaylistBottomSheetFragment
+import galbezo.ir.app.journey.presentation.archive.playlist.selectplaylist.SelectPlaylistBottomSheetFragment
 import galbezo.ir.app.journey.presentation.profile.playlist.selectplaylist.SelectPlaylistCallback
 import galbezo.ir.app.journey.util.NavigationManager
 import galbezo.ir.app.journey.util.csnackbar.CustomSnackBar
@@ -577,7 +577,7 @@ class SmartPlayerDialogFragment : Hilt_SmartPlayerDialogFragment<SmartPlayerView
         NavigationManager.showDialogFragment(
             childFragmentManager,
             PackageListDialogFragment().apply {
-                packageListCallback = this@SmartPlayerDialogFragment
+                setPackageListCallback(this@SmartPlayerDialogFragment)
             },
             PackageListDialogFragment.FRAGMENT_NAME
         )
