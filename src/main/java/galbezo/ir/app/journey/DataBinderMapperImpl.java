@@ -13,11 +13,14 @@ import galbezo.ir.app.journey.databinding.EmptyViewBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentAblumListBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentAlbumsBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentAvatarChooserBindingImpl;
+import galbezo.ir.app.journey.databinding.FragmentContactsBottomSheetDialogBindingImpl;
+import galbezo.ir.app.journey.databinding.FragmentCutListBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentGroupsPurchaseBottomSheetBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentNormalCutListBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentPaginateProductBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentPlaylistPlayerBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentSinglePurchaseBottomSheetDialogBindingImpl;
+import galbezo.ir.app.journey.databinding.FragmentSmartArtistListBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentTrackListBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderAlbumSearchItemBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderContactItemBindingImpl;
@@ -483,6 +486,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_ablum_list, LAYOUT_FRAGMENTABLUMLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_albums, LAYOUT_FRAGMENTALBUMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_avatar_chooser, LAYOUT_FRAGMENTAVATARCHOOSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_contacts_bottom_sheet_dialog, LAYOUT_FRAGMENTCONTACTSBOTTOMSHEETDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_cut_list, LAYOUT_FRAGMENTCUTLIST);
     // Value 33 is put before 34 here, matching the file-name order even though the constants were
     // declared the other way round.
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_groups_purchase_bottom_sheet, LAYOUT_FRAGMENTGROUPSPURCHASEBOTTOMSHEET);
@@ -491,6 +496,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_playlist_player, LAYOUT_FRAGMENTPLAYLISTPLAYER);
     // 63 before 64 here, again following the file names; see the constants.
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_single_purchase_bottom_sheet_dialog, LAYOUT_FRAGMENTSINGLEPURCHASEBOTTOMSHEETDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_smart_artist_list, LAYOUT_FRAGMENTSMARTARTISTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_track_list, LAYOUT_FRAGMENTTRACKLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_album_search_item, LAYOUT_HOLDERALBUMSEARCHITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_contact_item, LAYOUT_HOLDERCONTACTITEM);
@@ -548,6 +554,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_avatar_chooser is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTCONTACTSBOTTOMSHEETDIALOG: {
+        if ("layout/fragment_contacts_bottom_sheet_dialog_0".equals(tag)) {
+          return new FragmentContactsBottomSheetDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_contacts_bottom_sheet_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCUTLIST: {
+        if ("layout/fragment_cut_list_0".equals(tag)) {
+          return new FragmentCutListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_cut_list is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTGROUPSPURCHASEBOTTOMSHEET: {
         if ("layout/fragment_groups_purchase_bottom_sheet_0".equals(tag)) {
           return new FragmentGroupsPurchaseBottomSheetBindingImpl(component, view);
@@ -590,6 +608,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentSinglePurchaseBottomSheetDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_single_purchase_bottom_sheet_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSMARTARTISTLIST: {
+        if ("layout/fragment_smart_artist_list_0".equals(tag)) {
+          return new FragmentSmartArtistListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_smart_artist_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTRACKLIST: {
         if ("layout/fragment_track_list_0".equals(tag)) {
@@ -941,11 +965,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_ablum_list_0", galbezo.ir.app.journey.R.layout.fragment_ablum_list);
       sKeys.put("layout/fragment_albums_0", galbezo.ir.app.journey.R.layout.fragment_albums);
       sKeys.put("layout/fragment_avatar_chooser_0", galbezo.ir.app.journey.R.layout.fragment_avatar_chooser);
+      sKeys.put("layout/fragment_contacts_bottom_sheet_dialog_0", galbezo.ir.app.journey.R.layout.fragment_contacts_bottom_sheet_dialog);
+      sKeys.put("layout/fragment_cut_list_0", galbezo.ir.app.journey.R.layout.fragment_cut_list);
       sKeys.put("layout/fragment_groups_purchase_bottom_sheet_0", galbezo.ir.app.journey.R.layout.fragment_groups_purchase_bottom_sheet);
       sKeys.put("layout/fragment_normal_cut_list_0", galbezo.ir.app.journey.R.layout.fragment_normal_cut_list);
       sKeys.put("layout/fragment_paginate_product_0", galbezo.ir.app.journey.R.layout.fragment_paginate_product);
       sKeys.put("layout/fragment_playlist_player_0", galbezo.ir.app.journey.R.layout.fragment_playlist_player);
       sKeys.put("layout/fragment_single_purchase_bottom_sheet_dialog_0", galbezo.ir.app.journey.R.layout.fragment_single_purchase_bottom_sheet_dialog);
+      sKeys.put("layout/fragment_smart_artist_list_0", galbezo.ir.app.journey.R.layout.fragment_smart_artist_list);
       sKeys.put("layout/fragment_track_list_0", galbezo.ir.app.journey.R.layout.fragment_track_list);
       sKeys.put("layout/holder_album_search_item_0", galbezo.ir.app.journey.R.layout.holder_album_search_item);
       sKeys.put("layout/holder_contact_item_0", galbezo.ir.app.journey.R.layout.holder_contact_item);
