@@ -32,6 +32,7 @@ class PackageListDialogFragment :
 
     /** Told of a successful purchase as well, when a screen that shows this dialog itself sets it. */
     var packageListCallback: galbezo.ir.app.journey.presentation.loginandpay.purchaseType.OnPackageListCallback? = null
+        @JvmName("assignPackageListCallback") set
 
     /**
      * Activity-scoped, so this view model outlives the dialog and can still show purchase messages
@@ -148,7 +149,6 @@ class PackageListDialogFragment :
         }
     }
 
-    private var packageListCallback: galbezo.ir.app.journey.presentation.loginandpay.purchaseType.OnPackageListCallback? = null
     fun setPackageListCallback(listener: galbezo.ir.app.journey.presentation.loginandpay.purchaseType.OnPackageListCallback) { packageListCallback = listener }
 
     private fun showGiftCodeBottomSheet() {
