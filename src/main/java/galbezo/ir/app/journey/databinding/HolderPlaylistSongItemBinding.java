@@ -25,6 +25,9 @@ public final class HolderPlaylistSongItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final AppCompatTextView btnSetRbt;
+
+  @NonNull
   public final MaterialCardView containerImage;
 
   /**
@@ -48,12 +51,13 @@ public final class HolderPlaylistSongItemBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvTitle;
 
-  private HolderPlaylistSongItemBinding(@NonNull ConstraintLayout rootView,
+  private HolderPlaylistSongItemBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView btnSetRbt,
       @NonNull MaterialCardView containerImage, @NonNull ConstraintLayout containerItem,
       @NonNull AppCompatImageView ivImage, @NonNull AppCompatImageView ivMenu,
       @NonNull AppCompatImageView ivToggleSong, @NonNull AppCompatTextView tvArtist,
       @NonNull AppCompatTextView tvTitle) {
     this.rootView = rootView;
+    this.btnSetRbt = btnSetRbt;
     this.containerImage = containerImage;
     this.containerItem = containerItem;
     this.ivImage = ivImage;
@@ -96,6 +100,12 @@ public final class HolderPlaylistSongItemBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out to the error.
     int id;
     missingId: {
+      id = R.id.btn_set_rbt;
+      AppCompatTextView btnSetRbt = ViewBindings.findChildViewById(rootView, id);
+      if (btnSetRbt == null) {
+        break missingId;
+      }
+
       id = R.id.container_image;
       MaterialCardView containerImage = ViewBindings.findChildViewById(rootView, id);
       if (containerImage == null) {
@@ -136,7 +146,7 @@ public final class HolderPlaylistSongItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HolderPlaylistSongItemBinding((ConstraintLayout) rootView, containerImage,
+      return new HolderPlaylistSongItemBinding((ConstraintLayout) rootView, btnSetRbt, containerImage,
           containerItem, ivImage, ivMenu, ivToggleSong, tvArtist, tvTitle);
     }
     // The message carries the resource name of id, the last id set before the break.

@@ -65,11 +65,11 @@ class PlaylistSongsAdapter(
                             R.drawable.background_fill_left_rounded_light
                         )
                     }
-                    ivPlay.setImageResource(
+                    ivToggleSong.setImageResource(
                         if (itemSongUi.isPlaying == true) R.drawable.ic_pause_24px_vector else R.drawable.ic_play_24px_vector
                     )
 
-                    ivPlay.setOnClickListener {
+                    ivToggleSong.setOnClickListener {
                         listener.onToggleClicked(item)
                     }
                     ivMenu.ifTrueThenVisibleElseGone(!isFromPlayer)

@@ -33,7 +33,7 @@ import galbezo.ir.app.journey.util.csnackbar.CustomSnackBar
 import com.android.player.BaseSongPlayerActivity
 import com.android.player.SongPlayerViewModel
 import com.android.player.domain.model.ASong
-import com.android.player.model.SongPlayingInfo
+import com.android.player.domain.model.SongPlayingInfo
 
 import com.google.android.material.snackbar.Snackbar
 
@@ -183,7 +183,7 @@ class PlaylistSongsFragment :
                     // source always get the same value.
                     song.play = if (playLink.url.isNullOrEmpty()) playLink.previewUrl else playLink.url
                     song.source = if (playLink.url.isNullOrEmpty()) playLink.previewUrl else playLink.url
-                    playerViewModel?.playSongWithList(mSongList, song)
+                    playerViewModel?.playSongWithList(mSongList.orEmpty(), song)
                 }
             }
 
@@ -214,10 +214,10 @@ class PlaylistSongsFragment :
                 context?.let {
                     eventsTracker.setSmartSong(
                         context = it,
-                        fragment = FRAGMENT_NAME,
-                        songId = mSong?.id ?: 0,
+                        pageName = FRAGMENT_NAME,
+                        id = mSong?.id ?: 0,
                         artist = mSong?.subtitle ?: "",
-                        title = mSong?.artist ?: "",
+                        name = mSong?.artist ?: "",
                     )
                 }
             }
@@ -269,7 +269,7 @@ class PlaylistSongsFragment :
                 })
 
                 vM.isVisibleData.observe(viewLifecycleOwner) { isVisible ->
-                    vM.song?.let {
+                    vM.getSong()?.let {
                         mAdapter?.updateSongStatus(it, isVisible)
                     }
                 }
@@ -287,11 +287,11 @@ class PlaylistSongsFragment :
     }
 
 
-    override fun onToggleClicked(song: Song) {
-        mSong = song
+    override fun onToggleClicked(song: Song?) {
+        mSong = song ?: return
         // The player's song is matched by songId against the tapped song's id. On a match,
         // playback is toggled and no new play link is fetched.
-        playerViewModel?.song?.let { currentSongIfNotNull ->
+        playerViewModel?.getSong()?.let { currentSongIfNotNull ->
             if (currentSongIfNotNull.songId == song.id) {
                 playerViewModel?.toggle()
                 return
@@ -301,7 +301,7 @@ class PlaylistSongsFragment :
         viewModel.getPlayLink(song.id)
     }
 
-    override fun onItemClicked(song: Song, songList: List<Song>?) {
+    override fun onItemClicked(song: Song, songList: List<Song>) {
         mSong = song
         mSongList = songList
         mSong?.let {
@@ -316,15 +316,15 @@ class PlaylistSongsFragment :
      * The song is kept so the dialog and the later request act on it. The active-package result
      * decides which dialog opens.
      */
-    override fun onSubscribeSong(song: Song) {
+    override fun onSubscribeSong(song: Song?) {
         mSong = song
         viewModel.getActivePackage()
     }
 
 
-    override fun onDeleteSongClicked(song: Song) {
+    override fun onDeleteSongClicked(song: Song?) {
         // Nothing happens until a playlist id has been read from the arguments.
-        mPlaylistId?.let { viewModel.deleteFromPlaylist(it, song) }
+        mPlaylistId?.let { viewModel.deleteFromPlaylist(it, song ?: return) }
     }
     fun showConfirmSubscriptionDialog() {
         // Any earlier dialog under the same tag is removed in the same transaction, so only one is
@@ -340,7 +340,7 @@ class PlaylistSongsFragment :
         transaction.addToBackStack(null)
         val dialogModel = DialogModel(
             title = getString(R.string.text_subscribtion_pishvaz_title),
-            message = String.format(
+            description = String.format(
                 getString(R.string.text_subscription_smart_song_description_as_ring_back_tone),
                 mSong?.subtitle ?: ""
             ),
@@ -395,13 +395,13 @@ class PlaylistSongsFragment :
 
         activity?.let {
             eventsTracker.onSubscribe(
-                context = it,
-                packageName = pack?.sku ?: "",
-                priceInRials = pack?.cost ?: 0,
-                type = "play",
-                fragment = FRAGMENT_NAME,
-                songId = mSong?.id ?: 0,
-                artist = mSong?.subtitle ?: "",
+                activity = it,
+                sku = pack?.sku ?: "",
+                price = pack?.cost ?: 0,
+                action = "play",
+                sourcePage = FRAGMENT_NAME,
+                sourceId = mSong?.id ?: 0,
+                sourceName = mSong?.subtitle ?: "",
             )
         }
     }
