@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class NewPlaylistBottomSheetFragment : Hilt_NewPlaylistBottomSheetFragment<NewPlaylistViewModel, FragmentNewPlaylistBottomSheetBinding>() {
 
     override val viewModel: NewPlaylistViewModel by viewModels()
-    override val layoutId: Int = R.layout.fragment_new_playlist_bottom_sheet
+    val layoutId: Int = R.layout.fragment_new_playlist_bottom_sheet
     /**
      * Set by the caller; when null, a created playlist is not reported to anyone.
      */

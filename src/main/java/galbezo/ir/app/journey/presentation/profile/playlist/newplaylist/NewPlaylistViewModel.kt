@@ -31,7 +31,7 @@ class NewPlaylistViewModel @Inject constructor(
      */
     fun createPlaylist(name: String) {
         isLoadingData.value = true
-        newPlaylistUseCase.invoke(viewModelScope, name, object : UseCaseResponse<Playlist> {
+        newPlaylistUseCase.invoke(viewModelScope, CreateNewPlaylistUseCase.CreatePlaylistBody(name, false), object : UseCaseResponse<Playlist> {
             override fun onSuccess(result: Playlist?) {
                 hideProgressBar()
                 isLoadingData.value = false
