@@ -80,7 +80,7 @@ class SelectPlaylistAdapter(val listener: OnPlaylistsInteractionListener) :
 
         override fun onBind(item: Int?) {
             if (item == null) return
-            with(dataBinding) {
+            with(viewBinding) {
                 val playlist = playlists[item]
                 tvName.text = playlist.name
                 ivAvatar.loadImage(playlist.avatar ?: "")
@@ -107,7 +107,7 @@ class SelectPlaylistAdapter(val listener: OnPlaylistsInteractionListener) :
 
         override fun onBind(item: Int?) {
             if (item == null) return
-            with(dataBinding) {
+            with(viewBinding) {
                 itemView.setOnClickListener { listener.onNewPlaylistClicked() }
             }
         }

@@ -19,11 +19,11 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SelectPlaylistBottomSheetFragment :
-    Hilt_SelectPlaylistBottomSheetFragment<FragmentSelectPlaylistBottomSheetBinding, SelectPlaylistViewModel>(),
+    Hilt_SelectPlaylistBottomSheetFragment<SelectPlaylistViewModel, FragmentSelectPlaylistBottomSheetBinding>(),
     OnPlaylistsInteractionListener,
     NewPlaylistCallback {
 
-    override val layoutId = R.layout.fragment_select_playlist_bottom_sheet
+    val layoutId = R.layout.fragment_select_playlist_bottom_sheet
     override val viewModel: SelectPlaylistViewModel by viewModels()
     private var mAdapter: SelectPlaylistAdapter? = null
 
@@ -66,7 +66,7 @@ class SelectPlaylistBottomSheetFragment :
             viewModel.getPlaylistsData()
 
             viewModel.isLoadingData.observe(viewLifecycleOwner) { isLoading ->
-                ifTrueThenVisibleElseGone(it.animationView, isLoading)
+                it.animationView.ifTrueThenVisibleElseGone(isLoading)
                 // Save is disabled while a request runs, so a second add can't start before the
                 // first finishes.
                 it.btnSave.isEnabled = !isLoading
@@ -76,7 +76,7 @@ class SelectPlaylistBottomSheetFragment :
                 playlists = data as ArrayList<Playlist>?
                 mAdapter = SelectPlaylistAdapter(this@SelectPlaylistBottomSheetFragment)
                 it.rvPlaylist.adapter = mAdapter
-                mAdapter?.setPlaylists(data)
+                mAdapter?.playlists = data
             }
 
             viewModel.addedToPlaylist.observe(viewLifecycleOwner) {
@@ -91,7 +91,7 @@ class SelectPlaylistBottomSheetFragment :
         NavigationManager.showBottomSheetDialogFragment(
             childFragmentManager,
             NewPlaylistBottomSheetFragment().apply {
-                setPlaylistCallback(this@SelectPlaylistBottomSheetFragment)
+                playlistCallback = this@SelectPlaylistBottomSheetFragment
             },
             NewPlaylistBottomSheetFragment.FRAGMENT_NAME
         )
@@ -110,7 +110,7 @@ class SelectPlaylistBottomSheetFragment :
         // If the list has not loaded yet, playlists is null and the new playlist is not shown.
         playlists?.let {
             it.add(playlist)
-            mAdapter?.setPlaylists(it)
+            mAdapter?.playlists = it
         }
     }
 
