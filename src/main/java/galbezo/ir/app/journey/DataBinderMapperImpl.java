@@ -21,8 +21,13 @@ import galbezo.ir.app.journey.databinding.FragmentPaginateProductBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentPlaylistPlayerBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentSinglePurchaseBottomSheetDialogBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentSmartArtistListBindingImpl;
+import galbezo.ir.app.journey.databinding.FragmentSmartBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentTrackListBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderAlbumSearchItemBindingImpl;
+import galbezo.ir.app.journey.databinding.HolderArtistRbtItemBindingImpl;
+import galbezo.ir.app.journey.databinding.HolderBookmarkNormalItemBindingImpl;
+import galbezo.ir.app.journey.databinding.HolderBookmarkSmartItemBindingImpl;
+import galbezo.ir.app.journey.databinding.HolderBoughtNormalItemBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderContactItemBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderElasticItemBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderElasticItemsBindingImpl;
@@ -30,6 +35,7 @@ import galbezo.ir.app.journey.databinding.HolderSearchResultItemsBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderSongSearchItemBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderToneItemBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderToneSearchItemBindingImpl;
+import galbezo.ir.app.journey.databinding.LayoutSearchToolbarBindingImpl;
 import galbezo.ir.app.journey.databinding.LoadingDefaultBindingImpl;
 import galbezo.ir.app.journey.databinding.RvHolderItemListProductBindingImpl;
 import galbezo.ir.app.journey.databinding.RvHolderItemListSmartArtistBindingImpl;
@@ -496,9 +502,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_playlist_player, LAYOUT_FRAGMENTPLAYLISTPLAYER);
     // 63 before 64 here, again following the file names; see the constants.
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_single_purchase_bottom_sheet_dialog, LAYOUT_FRAGMENTSINGLEPURCHASEBOTTOMSHEETDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_smart, LAYOUT_FRAGMENTSMART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_smart_artist_list, LAYOUT_FRAGMENTSMARTARTISTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_track_list, LAYOUT_FRAGMENTTRACKLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_album_search_item, LAYOUT_HOLDERALBUMSEARCHITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_artist_rbt_item, LAYOUT_HOLDERARTISTRBTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_bookmark_normal_item, LAYOUT_HOLDERBOOKMARKNORMALITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_bookmark_smart_item, LAYOUT_HOLDERBOOKMARKSMARTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_bought_normal_item, LAYOUT_HOLDERBOUGHTNORMALITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_contact_item, LAYOUT_HOLDERCONTACTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_elastic_item, LAYOUT_HOLDERELASTICITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_elastic_items, LAYOUT_HOLDERELASTICITEMS);
@@ -509,6 +520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_tone_item, LAYOUT_HOLDERTONEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_tone_search_item, LAYOUT_HOLDERTONESEARCHITEM);
     // 142 is put between 141 and 143, since holdere_elastic_song sorts after all holder_ names.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.layout_search_toolbar, LAYOUT_LAYOUTSEARCHTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.loading_default, LAYOUT_LOADINGDEFAULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_holder_item_list_product, LAYOUT_RVHOLDERITEMLISTPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_holder_item_list_smart_artist, LAYOUT_RVHOLDERITEMLISTSMARTARTIST);
@@ -609,6 +621,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_single_purchase_bottom_sheet_dialog is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTSMART: {
+        if ("layout/fragment_smart_0".equals(tag)) {
+          return new FragmentSmartBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_smart is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTSMARTARTISTLIST: {
         if ("layout/fragment_smart_artist_list_0".equals(tag)) {
           return new FragmentSmartArtistListBindingImpl(component, view);
@@ -627,6 +645,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for holder_album_search_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_HOLDERARTISTRBTITEM: {
+        if ("layout/holder_artist_rbt_item_0".equals(tag)) {
+          return new HolderArtistRbtItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for holder_artist_rbt_item is invalid. Received: " + tag);
+      }
+      // Id 100, the last id of the second block. holder_bookmark_smart_item at 101 moves to the
+      // third helper.
+      case  LAYOUT_HOLDERBOOKMARKNORMALITEM: {
+        if ("layout/holder_bookmark_normal_item_0".equals(tag)) {
+          return new HolderBookmarkNormalItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for holder_bookmark_normal_item is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id with no case here. Every id from 51 to 100 has one, so getDataBinder
     // does not get here today.
@@ -639,6 +671,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view, int internalId, Object tag) {
     switch(internalId) {
+      // Id 101, the first id of the third block.
+      case  LAYOUT_HOLDERBOOKMARKSMARTITEM: {
+        if ("layout/holder_bookmark_smart_item_0".equals(tag)) {
+          return new HolderBookmarkSmartItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for holder_bookmark_smart_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOLDERBOUGHTNORMALITEM: {
+        if ("layout/holder_bought_normal_item_0".equals(tag)) {
+          return new HolderBoughtNormalItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for holder_bought_normal_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_HOLDERCONTACTITEM: {
         if ("layout/holder_contact_item_0".equals(tag)) {
           return new HolderContactItemBindingImpl(component, view);
@@ -680,6 +725,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new HolderToneSearchItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for holder_tone_search_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTSEARCHTOOLBAR: {
+        if ("layout/layout_search_toolbar_0".equals(tag)) {
+          return new LayoutSearchToolbarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_search_toolbar is invalid. Received: " + tag);
       }
       case  LAYOUT_LOADINGDEFAULT: {
         if ("layout/loading_default_0".equals(tag)) {
@@ -972,9 +1023,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_paginate_product_0", galbezo.ir.app.journey.R.layout.fragment_paginate_product);
       sKeys.put("layout/fragment_playlist_player_0", galbezo.ir.app.journey.R.layout.fragment_playlist_player);
       sKeys.put("layout/fragment_single_purchase_bottom_sheet_dialog_0", galbezo.ir.app.journey.R.layout.fragment_single_purchase_bottom_sheet_dialog);
+      sKeys.put("layout/fragment_smart_0", galbezo.ir.app.journey.R.layout.fragment_smart);
       sKeys.put("layout/fragment_smart_artist_list_0", galbezo.ir.app.journey.R.layout.fragment_smart_artist_list);
       sKeys.put("layout/fragment_track_list_0", galbezo.ir.app.journey.R.layout.fragment_track_list);
       sKeys.put("layout/holder_album_search_item_0", galbezo.ir.app.journey.R.layout.holder_album_search_item);
+      sKeys.put("layout/holder_artist_rbt_item_0", galbezo.ir.app.journey.R.layout.holder_artist_rbt_item);
+      sKeys.put("layout/holder_bookmark_normal_item_0", galbezo.ir.app.journey.R.layout.holder_bookmark_normal_item);
+      sKeys.put("layout/holder_bookmark_smart_item_0", galbezo.ir.app.journey.R.layout.holder_bookmark_smart_item);
+      sKeys.put("layout/holder_bought_normal_item_0", galbezo.ir.app.journey.R.layout.holder_bought_normal_item);
       sKeys.put("layout/holder_contact_item_0", galbezo.ir.app.journey.R.layout.holder_contact_item);
       sKeys.put("layout/holder_elastic_item_0", galbezo.ir.app.journey.R.layout.holder_elastic_item);
       sKeys.put("layout/holder_elastic_items_0", galbezo.ir.app.journey.R.layout.holder_elastic_items);
@@ -984,6 +1040,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/holder_tone_search_item_0", galbezo.ir.app.journey.R.layout.holder_tone_search_item);
       // holdere_elastic_song appears after holder_ugc_singer_item here too, in the same file-name
       // order as the internal ids.
+      sKeys.put("layout/layout_search_toolbar_0", galbezo.ir.app.journey.R.layout.layout_search_toolbar);
       sKeys.put("layout/loading_default_0", galbezo.ir.app.journey.R.layout.loading_default);
       sKeys.put("layout/rv_holder_item_list_product_0", galbezo.ir.app.journey.R.layout.rv_holder_item_list_product);
       sKeys.put("layout/rv_holder_item_list_smart_artist_0", galbezo.ir.app.journey.R.layout.rv_holder_item_list_smart_artist);
