@@ -33,6 +33,7 @@ import galbezo.ir.app.journey.databinding.HolderSearchResultItemsBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderSongSearchItemBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderToneItemBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderToneSearchItemBindingImpl;
+import galbezo.ir.app.journey.databinding.HoldereElasticSongBindingImpl;
 import galbezo.ir.app.journey.databinding.LoadingDefaultBindingImpl;
 import galbezo.ir.app.journey.databinding.RvHolderItemListProductBindingImpl;
 import galbezo.ir.app.journey.databinding.RvHolderItemListSmartArtistBindingImpl;
@@ -515,6 +516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_tone_item, LAYOUT_HOLDERTONEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_tone_search_item, LAYOUT_HOLDERTONESEARCHITEM);
     // 142 is put between 141 and 143, since holdere_elastic_song sorts after all holder_ names.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holdere_elastic_song, LAYOUT_HOLDEREELASTICSONG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.loading_default, LAYOUT_LOADINGDEFAULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_holder_item_list_product, LAYOUT_RVHOLDERITEMLISTPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_holder_item_list_smart_artist, LAYOUT_RVHOLDERITEMLISTSMARTARTIST);
@@ -704,6 +706,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new HolderToneSearchItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for holder_tone_search_item is invalid. Received: " + tag);
+      }
+      // Id 142. Its case sits after 141 and before 143 because the cases follow the numbers, not
+      // the declaration position of the constant.
+      case  LAYOUT_HOLDEREELASTICSONG: {
+        if ("layout/holdere_elastic_song_0".equals(tag)) {
+          return new HoldereElasticSongBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for holdere_elastic_song is invalid. Received: " + tag);
       }
       case  LAYOUT_LOADINGDEFAULT: {
         if ("layout/loading_default_0".equals(tag)) {
@@ -1011,6 +1021,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/holder_tone_search_item_0", galbezo.ir.app.journey.R.layout.holder_tone_search_item);
       // holdere_elastic_song appears after holder_ugc_singer_item here too, in the same file-name
       // order as the internal ids.
+      sKeys.put("layout/holdere_elastic_song_0", galbezo.ir.app.journey.R.layout.holdere_elastic_song);
       sKeys.put("layout/loading_default_0", galbezo.ir.app.journey.R.layout.loading_default);
       sKeys.put("layout/rv_holder_item_list_product_0", galbezo.ir.app.journey.R.layout.rv_holder_item_list_product);
       sKeys.put("layout/rv_holder_item_list_smart_artist_0", galbezo.ir.app.journey.R.layout.rv_holder_item_list_smart_artist);

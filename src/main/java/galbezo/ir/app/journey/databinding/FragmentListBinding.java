@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import galbezo.ir.app.journey.R;
 import galbezo.ir.app.journey.presentation.songlist.SongListOfAlbumViewModel;
-import galbezo.ir.app.journey.presentation.songlist.SongListViewModel;
 
 public abstract class FragmentListBinding extends ViewDataBinding {
   @NonNull
@@ -31,9 +30,6 @@ public abstract class FragmentListBinding extends ViewDataBinding {
 
   @Bindable
   protected SongListOfAlbumViewModel mListViewModel;
-
-  @Bindable
-  protected SongListViewModel mViewModel;
 
   protected FragmentListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView listBackImageView,
@@ -52,13 +48,6 @@ public abstract class FragmentListBinding extends ViewDataBinding {
   @Nullable
   public SongListOfAlbumViewModel getListViewModel() {
     return mListViewModel;
-  }
-
-  public abstract void setViewModel(@Nullable SongListViewModel viewModel);
-
-  @Nullable
-  public SongListViewModel getViewModel() {
-    return mViewModel;
   }
 
   @NonNull

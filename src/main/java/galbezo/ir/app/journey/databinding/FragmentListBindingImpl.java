@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import galbezo.ir.app.journey.R;
 import galbezo.ir.app.journey.presentation.songlist.SongListOfAlbumViewModel;
-import galbezo.ir.app.journey.presentation.songlist.SongListViewModel;
 
 public class FragmentListBindingImpl extends FragmentListBinding  {
 
@@ -47,7 +46,7 @@ public class FragmentListBindingImpl extends FragmentListBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -68,9 +67,6 @@ public class FragmentListBindingImpl extends FragmentListBinding  {
         if (28 == variableId) {
             setListViewModel((SongListOfAlbumViewModel) variable);
         }
-        else if (62 == variableId) {
-            setViewModel((SongListViewModel) variable);
-        }
         else {
             variableSet = false;
         }
@@ -80,11 +76,6 @@ public class FragmentListBindingImpl extends FragmentListBinding  {
     @Override
     public void setListViewModel(@Nullable SongListOfAlbumViewModel ListViewModel) {
         this.mListViewModel = ListViewModel;
-    }
-
-    @Override
-    public void setViewModel(@Nullable SongListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
     }
 
     @Override
@@ -109,8 +100,7 @@ public class FragmentListBindingImpl extends FragmentListBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): listViewModel
-        flag 1 (0x2L): viewModel
-        flag 2 (0x4L): null
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

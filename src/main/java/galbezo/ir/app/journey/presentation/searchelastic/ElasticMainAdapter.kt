@@ -106,7 +106,7 @@ class ElasticMainAdapter(private val listener: OnElasticSearchInteractionListene
     }
 
     inner class ElasticSongsViewHolder(itemView: HolderElasticItemsBinding) :
-        CustomViewHolder<List<ElasticSearchItem>>(itemView) {
+        CustomViewHolder<List<ElasticSearchItem>?, HolderElasticItemsBinding>(itemView) {
         override fun onBind(item: List<ElasticSearchItem>?) = with(viewBinding as HolderElasticItemsBinding) {
             tvTitle.text = itemView.context.getString(R.string.songs)
             // A new inner adapter on every bind means a recycled holder never keeps the previous
@@ -122,7 +122,7 @@ class ElasticMainAdapter(private val listener: OnElasticSearchInteractionListene
     }
 
     inner class ElasticSingersViewHolder(itemView: HolderElasticItemsBinding) :
-        CustomViewHolder<List<ElasticSearchItem>>(itemView) {
+        CustomViewHolder<List<ElasticSearchItem>?, HolderElasticItemsBinding>(itemView) {
         override fun onBind(item: List<ElasticSearchItem>?) = with(viewBinding as HolderElasticItemsBinding) {
             tvTitle.text = itemView.context.getString(R.string.artists)
             val adapter = ElasticItemAdapter(listener)
@@ -136,7 +136,7 @@ class ElasticMainAdapter(private val listener: OnElasticSearchInteractionListene
     }
 
     inner class ElasticAlbumsViewHolder(itemView: HolderElasticItemsBinding) :
-        CustomViewHolder<List<ElasticSearchItem>>(itemView) {
+        CustomViewHolder<List<ElasticSearchItem>?, HolderElasticItemsBinding>(itemView) {
         override fun onBind(item: List<ElasticSearchItem>?) = with(viewBinding as HolderElasticItemsBinding) {
             Log.i(TAG, "Search result album items: $item")
             tvTitle.text = itemView.context.getString(R.string.albums)

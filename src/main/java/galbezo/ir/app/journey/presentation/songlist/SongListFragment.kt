@@ -39,19 +39,21 @@ import com.android.player.domain.model.RequestMethod
 import com.android.player.domain.model.SourceRequest
 import com.google.android.material.snackbar.Snackbar
 import org.koin.android.viewmodel.ext.android.viewModel
+import javax.inject.Inject
 
-class SongListFragment : BaseFragment<SongListViewModel, FragmentListBinding>(),
-    OnSongListFragmentInteractionListener, OnLoadMoreScrollCallback, OnLoginResponseListener, OnPackageListCallback {
+class SongListFragment : BaseFragment<SongListOfAlbumViewModel, FragmentListBinding>(),
+    OnSongListFragmentInteractionListener, OnLoadMoreScrollCallback, OnLoginResponseListener, OnPackageListCallback, SongListCallback {
     private var mCallback: OnMainActivityCallback? = null
     private var playerViewModel: SongPlayerViewModel? = null
 
     @LayoutRes
-    override val layoutId = R.layout.fragment_list
-    override var title: String = "Song list"
-    override val viewModel: SongListViewModel by viewModel()
-    override val toolBarId = 0
-    override var menuId = 0
-    override val progressBar: ProgressBar? = null
+    val layoutId = R.layout.fragment_list
+    var title: String = "Song list"
+    override val viewModel: SongListOfAlbumViewModel by viewModel()
+    val toolBarId = 0
+    var menuId = 0
+    val progressBar: ProgressBar? = null
+    @Inject lateinit var eventsTracker: EventsTracker
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -82,7 +84,7 @@ class SongListFragment : BaseFragment<SongListViewModel, FragmentListBinding>(),
         // cast throw ClassCastException.
         playerViewModel = (activity as BaseSongPlayerActivity).songPlayerViewModel
         binding?.apply {
-            viewModel = this@SongListFragment.viewModel
+            listViewModel = this@SongListFragment.viewModel
             with(arguments) {
                 // The product is read under the Product class name, not under
                 // KEY_EXTRA_COLLECTION_PRODUCT. Its presence also switches on the header with a
@@ -90,7 +92,7 @@ class SongListFragment : BaseFragment<SongListViewModel, FragmentListBinding>(),
                 if (this?.containsKey(Product::class.java.name) == true) {
                     product =
                         this.getParcelable(Product::class.java.name)
-                    this@SongListFragment.viewModel.songListData = product
+                    this@SongListFragment.viewModel.setSongListData(product)
                     listHeaderContainer.makeVisible()
                     listTitleTextView.text = product?.title
                     listBackImageView.setOnClickListener {
@@ -134,19 +136,19 @@ class SongListFragment : BaseFragment<SongListViewModel, FragmentListBinding>(),
                 // When mSongList is null, mSong becomes null. Otherwise the playing song must be
                 // in the list, because first throws NoSuchElementException when nothing matches.
                 mSong = mSongList?.first { it.id == aSong.id }
-                mAdapter?.updateSongPlayingStatus(song = aSong)
+                mAdapter?.updatePlayerData(song = aSong)
             }
         })
-        playerViewModel?.isVisibleData()?.observe(
+        playerViewModel?.isVisibleData?.observe(
             viewLifecycleOwner,
             Observer { isVisible ->
-                playerViewModel?.song?.let { song ->
-                    mAdapter?.updateSongStatus(song = song, isVisible = isVisible)
+                playerViewModel?.getSong()?.let { song ->
+                    mAdapter?.updateSongPlayingStatus(song, isVisible)
                 }
             })
         playerViewModel?.songPlayingInfo?.observe(viewLifecycleOwner, Observer { info ->
             mSong?.let {
-                mAdapter?.updateSongPlayingStatus(song = it, isPlaying = info.isPlaying)
+                mAdapter?.updateSongPlayingStatus(it, info.isPlaying)
             }
         })
 
@@ -170,7 +172,7 @@ class SongListFragment : BaseFragment<SongListViewModel, FragmentListBinding>(),
                     }
                     SongListAction.CUT -> {
                         activity?.let {
-                            EventsTracker.onCutSongsClick(it,
+                            eventsTracker.onCutSongsClick(it,
                                     FRAGMENT_NAME,
                                     mSong?.id ?: 0)
                         }
@@ -178,16 +180,16 @@ class SongListFragment : BaseFragment<SongListViewModel, FragmentListBinding>(),
                         // Cutting needs an active package. The answer arrives through
                         // activePackageData, which either opens the cut page or asks for a
                         // subscription.
-                        viewModel.activePackage
+                        viewModel.getActivePackage()
                     }
                     SongListAction.TOGGLE -> {
                         // The same song already in the player is paused or resumed. Any other song
                         // starts playing with the current list as its queue. The player's songId
                         // is compared with the item's id.
-                        if (playerViewModel?.song?.songId == mSong?.id) playerViewModel?.toggle()
+                        if (playerViewModel?.getSong()?.songId == mSong?.id) playerViewModel?.toggle()
                         else {
                             mSong?.let {
-                                playerViewModel?.playSongWithList(mSongList, it)
+                                playerViewModel?.playSongWithList(mSongList.orEmpty(), it)
                             }
                         }
                     }
@@ -223,7 +225,7 @@ class SongListFragment : BaseFragment<SongListViewModel, FragmentListBinding>(),
         // Navigation happens only while attached to a context and with a song selected.
         context?.let {
             mSong?.let {
-                mCallback?.gotoSmartPlayerPage(mSong!!, mSongList)
+                mCallback?.gotoSmartPlayerPage(mSong!!, mSongList.orEmpty())
             }
         }
     }
@@ -231,8 +233,8 @@ class SongListFragment : BaseFragment<SongListViewModel, FragmentListBinding>(),
     private fun gotoCutPage() {
         // Playback is stopped before the cut screen takes over.
         playerViewModel?.stop()
-        startActivityForResult(context?.let { mSong?.let { it1 -> CutActivity.startWithUrl(it, it1) } },
-            REQUEST_CODE_CUT_ACTIVITY)
+        context?.let { mSong?.let { it1 -> CutActivity.startWithUrl(it, it1) } }?.let { startActivityForResult(it,
+            REQUEST_CODE_CUT_ACTIVITY) }
     }
 
     /**
@@ -245,21 +247,35 @@ class SongListFragment : BaseFragment<SongListViewModel, FragmentListBinding>(),
         viewModel.checkLoginState()
     }
 
-    override fun onToggle(song: Song, songList: List<Song>?) {
+    override fun onToggle(song: Song, songList: List<Song>) {
         mSong = song
         mSongList = songList
         songListAction = SongListAction.TOGGLE
         viewModel.checkLoginState()
-        activity?.let { EventsTracker.onPlay(it, FRAGMENT_NAME, "smart_song") }
+        activity?.let { eventsTracker.onPlay(it, FRAGMENT_NAME, "smart_song") }
     }
 
-    override fun onPlay(song: Song, songList: List<Song>?) {
+    override fun onPlay(song: Song, songList: List<Song>) {
         songListAction = SongListAction.PLAY
         mSong = song
         mSongList = songList
         viewModel.checkLoginState()
-        activity?.let { EventsTracker.onPlay(it, FRAGMENT_NAME, "smart_song") }
+        activity?.let { eventsTracker.onPlay(it, FRAGMENT_NAME, "smart_song") }
     }
+
+    // The present SongListAdapter reports rows through SongListCallback: a tap plays and the
+    // toggle toggles, as onPlay and onToggle did; the older screen had no other row actions.
+    override fun onSongItemClicked(song: Song, songList: List<Song>, index: Int) = onPlay(song, songList)
+
+    override fun onToggleSongClicked(song: Song, songList: List<Song>, index: Int) = onToggle(song, songList)
+
+    override fun addToPlaylistClicked(song: Song) {}
+
+    override fun addToCurrentListClicked(song: Song) {}
+
+    override fun onDownloadSongClicked(song: Song) {}
+
+    override fun onRemoveDownloadClicked(song: Song) {}
 
     private fun showConfirmSubscriptionDialog() {
         val transaction = childFragmentManager.beginTransaction()
@@ -276,9 +292,9 @@ class SongListFragment : BaseFragment<SongListViewModel, FragmentListBinding>(),
         val dialogModel = DialogModel(
             title,
             description,
-            mode = mode,
-            onPositiveClick = this::onAccept,
-            onNegativeClick = this::onReject
+            dialogMode = mode,
+            positiveButtonClicked = this::onAccept,
+            negativeButtonClicked = this::onReject
         )
         val dialog = CustomBottomSheetDialogFragment()
         dialog.dialogModel = dialogModel
@@ -296,7 +312,7 @@ class SongListFragment : BaseFragment<SongListViewModel, FragmentListBinding>(),
 
     private fun showPackageListBottomSheetDialogFragment() {
         val packageListBottomSheetDialogFragment = PackageListDialogFragment()
-        packageListBottomSheetDialogFragment.packageListCallback = this
+        packageListBottomSheetDialogFragment.setPackageListCallback(this)
         NavigationManager.showDialogFragment(childFragmentManager,
             packageListBottomSheetDialogFragment,
             PackageListDialogFragment.FRAGMENT_NAME)
@@ -312,8 +328,8 @@ class SongListFragment : BaseFragment<SongListViewModel, FragmentListBinding>(),
                     getString(R.string.welcome_to_pishvaz),
                     Snackbar.LENGTH_LONG,
                     null,
-                    icon = R.drawable.ic_success_tick_vector,
-                    backgroundColor = ContextCompat.getColor(it, R.color.green))?.show()
+                    iconResId = R.drawable.ic_success_tick_vector,
+                    bgColor = ContextCompat.getColor(it, R.color.green))?.show()
             }
         }
         gotoCutPage()
@@ -326,15 +342,15 @@ class SongListFragment : BaseFragment<SongListViewModel, FragmentListBinding>(),
                     getString(R.string.purchase_was_unsuccessful_please_try_again),
                     Snackbar.LENGTH_LONG,
                     null,
-                    icon = R.drawable.ic_error_vector,
-                    backgroundColor = ContextCompat.getColor(it, R.color.red))?.show()
+                    iconResId = R.drawable.ic_error_vector,
+                    bgColor = ContextCompat.getColor(it, R.color.red))?.show()
             }
         }
     }
 
     private fun showLoginBottomSheetDialogFragment() {
         val loginBottomSheetDialogFragment = LoginBottomSheetDialogFragment()
-        loginBottomSheetDialogFragment.onLoginCallback = this
+        loginBottomSheetDialogFragment.setOnLoginCallback(this)
         NavigationManager.showBottomSheetDialogFragment(childFragmentManager,
             loginBottomSheetDialogFragment,
             LoginBottomSheetDialogFragment.FRAGMENT_NAME)
@@ -363,8 +379,8 @@ class SongListFragment : BaseFragment<SongListViewModel, FragmentListBinding>(),
                             apiError.getErrorMessage() ?: "Error!",
                             Snackbar.LENGTH_LONG,
                             null,
-                            icon = R.drawable.ic_error_vector,
-                            backgroundColor = ContextCompat.getColor(it, R.color.red))?.show()
+                            iconResId = R.drawable.ic_error_vector,
+                            bgColor = ContextCompat.getColor(it, R.color.red))?.show()
                     }
                 }
             }
@@ -379,7 +395,7 @@ class SongListFragment : BaseFragment<SongListViewModel, FragmentListBinding>(),
 
     override fun loginSuccessful() {
         activity?.let {
-            EventsTracker.onLogin(it,
+            eventsTracker.onLogin(it,
                 songListAction.toString().toLowerCase(),
                 SONG_LIST_PAGE,
                 mSong?.songId ?: 0,
@@ -391,8 +407,8 @@ class SongListFragment : BaseFragment<SongListViewModel, FragmentListBinding>(),
                     getString(R.string.success_login),
                     Snackbar.LENGTH_LONG,
                     null,
-                    icon = R.drawable.ic_success_tick_vector,
-                    backgroundColor = ContextCompat.getColor(it, R.color.green))?.show()
+                    iconResId = R.drawable.ic_success_tick_vector,
+                    bgColor = ContextCompat.getColor(it, R.color.green))?.show()
             }
         }
     }
@@ -404,8 +420,8 @@ class SongListFragment : BaseFragment<SongListViewModel, FragmentListBinding>(),
                     getString(R.string.error_failed_login),
                     Snackbar.LENGTH_LONG,
                     null,
-                    icon = R.drawable.ic_error_vector,
-                    backgroundColor = ContextCompat.getColor(it, R.color.red))?.show()
+                    iconResId = R.drawable.ic_error_vector,
+                    bgColor = ContextCompat.getColor(it, R.color.red))?.show()
             }
         }
     }
@@ -417,8 +433,8 @@ class SongListFragment : BaseFragment<SongListViewModel, FragmentListBinding>(),
                     getString(R.string.no_internet_connection),
                     Snackbar.LENGTH_INDEFINITE,
                     null,
-                    icon = R.drawable.ic_error_vector,
-                    backgroundColor = ContextCompat.getColor(it, R.color.red))?.show()
+                    iconResId = R.drawable.ic_error_vector,
+                    bgColor = ContextCompat.getColor(it, R.color.red))?.show()
             }
         }
     }

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import galbezo.ir.app.journey.domain.exception.ErrorModel
 import galbezo.ir.app.journey.domain.model.ActivePackage
 import galbezo.ir.app.journey.domain.model.Pagination
+import galbezo.ir.app.journey.domain.model.Product
 import galbezo.ir.app.journey.domain.model.Song
 import galbezo.ir.app.journey.domain.model.User
 import galbezo.ir.app.journey.domain.usecase.base.UseCaseResponse
@@ -115,6 +116,34 @@ class SongListOfAlbumViewModel @Inject constructor(
             }
         )
 
+    }
+
+    /** Loads the first page of a song list from its link, as getSongItems does for an album. */
+    fun loadSongList(baseUrl: String) {
+        showProgressBar()
+        getSongMoreItemsUseCase(viewModelScope, baseUrl, object : UseCaseResponse<Pagination<Song>> {
+            override fun onSuccess(result: Pagination<Song>?) {
+                hideProgressBar()
+                isLoadingData.value = false
+                fetchUrl = result?.next
+                totalCount = result?.count ?: 0
+                result?.results?.let {
+                    completeSongListData.clear()
+                    completeSongListData.addAll(it)
+                }
+                _songListData.value = completeSongListData
+            }
+
+            override fun onError(errorModel: ErrorModel) {
+                isLoadingData.value = false
+                handleError(errorModel)
+            }
+        })
+    }
+
+    /** A product's song list is the one its link gives. */
+    fun setSongListData(product: Product?) {
+        product?.url?.let { loadSongList(it) }
     }
 
     /** define can load more, and check call more use case */
