@@ -28,6 +28,7 @@ import galbezo.ir.app.journey.databinding.FragmentSmartBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentTrackListBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderAlbumSearchItemBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderArtistRbtItemBindingImpl;
+import galbezo.ir.app.journey.databinding.HolderArtistSearchItemBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderBookmarkNormalItemBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderBookmarkSmartItemBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderBoughtNormalItemBindingImpl;
@@ -514,6 +515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_track_list, LAYOUT_FRAGMENTTRACKLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_album_search_item, LAYOUT_HOLDERALBUMSEARCHITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_artist_rbt_item, LAYOUT_HOLDERARTISTRBTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_artist_search_item, LAYOUT_HOLDERARTISTSEARCHITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_bookmark_normal_item, LAYOUT_HOLDERBOOKMARKNORMALITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_bookmark_smart_item, LAYOUT_HOLDERBOOKMARKSMARTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_bought_normal_item, LAYOUT_HOLDERBOUGHTNORMALITEM);
@@ -676,6 +678,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new HolderArtistRbtItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for holder_artist_rbt_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOLDERARTISTSEARCHITEM: {
+        if ("layout/holder_artist_search_item_0".equals(tag)) {
+          return new HolderArtistSearchItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for holder_artist_search_item is invalid. Received: " + tag);
       }
       // Id 100, the last id of the second block. holder_bookmark_smart_item at 101 moves to the
       // third helper.
@@ -1065,6 +1073,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_track_list_0", galbezo.ir.app.journey.R.layout.fragment_track_list);
       sKeys.put("layout/holder_album_search_item_0", galbezo.ir.app.journey.R.layout.holder_album_search_item);
       sKeys.put("layout/holder_artist_rbt_item_0", galbezo.ir.app.journey.R.layout.holder_artist_rbt_item);
+      sKeys.put("layout/holder_artist_search_item_0", galbezo.ir.app.journey.R.layout.holder_artist_search_item);
       sKeys.put("layout/holder_bookmark_normal_item_0", galbezo.ir.app.journey.R.layout.holder_bookmark_normal_item);
       sKeys.put("layout/holder_bookmark_smart_item_0", galbezo.ir.app.journey.R.layout.holder_bookmark_smart_item);
       sKeys.put("layout/holder_bought_normal_item_0", galbezo.ir.app.journey.R.layout.holder_bought_normal_item);

@@ -90,6 +90,11 @@ public class HolderArtistSearchItemBindingImpl extends HolderArtistSearchItemBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so changes made during the pass schedule a new one.
