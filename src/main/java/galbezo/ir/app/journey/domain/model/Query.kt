@@ -73,6 +73,9 @@ data class Query(
     ""
 ), Parcelable {
 
+    /** The link that subscribes this cut as ring-back tone (the smart home's set-as-RBT); the query JSON has none, so it is null unless set. */
+    var subscribeUrl: String? = null
+
     // Joins artist names, putting "- " before every name after index 0 and skipping null names.
     // ["A", null, "B"] gives "A- B", and [null, "B"] gives "- B". A null or empty list gives "".
     fun getAlbumSingersFormatted(): String = artists.orEmpty()

@@ -569,7 +569,7 @@ class SmartFragment : Hilt_SmartFragment<SmartViewModel, FragmentSmartBinding>()
     private fun showPackageListDialogFragment() {
         PackageListDialogFragment()
             .apply {
-                setPackageListCallback(this@SmartFragment)
+                packageListCallback = this@SmartFragment
             }
             .let {
                 NavigationManager.showDialogFragment(

@@ -758,6 +758,10 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(), Or
         navController?.navigate(MainGraphDirections.actionGlobalMusic())
     }
 
+    fun selectUGCTab() {
+        navController?.navigate(MainGraphDirections.actionGlobalUgcFragment())
+    }
+
     private fun selectVideoTab() {
         navController?.navigate(MainGraphDirections.actionGlobalVideo())
     }
