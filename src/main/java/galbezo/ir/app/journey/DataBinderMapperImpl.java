@@ -15,8 +15,10 @@ import galbezo.ir.app.journey.databinding.FragmentAlbumsBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentAvatarChooserBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentContactsBottomSheetDialogBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentCutListBindingImpl;
+import galbezo.ir.app.journey.databinding.FragmentDetailNormalArtistBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentDetailSmartArtistBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentGroupsPurchaseBottomSheetBindingImpl;
+import galbezo.ir.app.journey.databinding.FragmentListBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentNormalCutListBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentPaginateProductBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentPlaylistPlayerBindingImpl;
@@ -25,6 +27,10 @@ import galbezo.ir.app.journey.databinding.FragmentSmartArtistListBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentSmartBindingImpl;
 import galbezo.ir.app.journey.databinding.FragmentTrackListBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderAlbumSearchItemBindingImpl;
+import galbezo.ir.app.journey.databinding.HolderArtistRbtItemBindingImpl;
+import galbezo.ir.app.journey.databinding.HolderBookmarkNormalItemBindingImpl;
+import galbezo.ir.app.journey.databinding.HolderBookmarkSmartItemBindingImpl;
+import galbezo.ir.app.journey.databinding.HolderBoughtNormalItemBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderContactItemBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderElasticItemBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderElasticItemsBindingImpl;
@@ -32,6 +38,7 @@ import galbezo.ir.app.journey.databinding.HolderSearchResultItemsBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderSongSearchItemBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderToneItemBindingImpl;
 import galbezo.ir.app.journey.databinding.HolderToneSearchItemBindingImpl;
+import galbezo.ir.app.journey.databinding.HoldereElasticSongBindingImpl;
 import galbezo.ir.app.journey.databinding.LayoutSearchToolbarBindingImpl;
 import galbezo.ir.app.journey.databinding.LoadingDefaultBindingImpl;
 import galbezo.ir.app.journey.databinding.RvHolderItemListProductBindingImpl;
@@ -491,10 +498,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_avatar_chooser, LAYOUT_FRAGMENTAVATARCHOOSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_contacts_bottom_sheet_dialog, LAYOUT_FRAGMENTCONTACTSBOTTOMSHEETDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_cut_list, LAYOUT_FRAGMENTCUTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_detail_normal_artist, LAYOUT_FRAGMENTDETAILNORMALARTIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_detail_smart_artist, LAYOUT_FRAGMENTDETAILSMARTARTIST);
     // Value 33 is put before 34 here, matching the file-name order even though the constants were
     // declared the other way round.
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_groups_purchase_bottom_sheet, LAYOUT_FRAGMENTGROUPSPURCHASEBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_list, LAYOUT_FRAGMENTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_normal_cut_list, LAYOUT_FRAGMENTNORMALCUTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_paginate_product, LAYOUT_FRAGMENTPAGINATEPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_playlist_player, LAYOUT_FRAGMENTPLAYLISTPLAYER);
@@ -504,6 +513,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_smart_artist_list, LAYOUT_FRAGMENTSMARTARTISTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.fragment_track_list, LAYOUT_FRAGMENTTRACKLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_album_search_item, LAYOUT_HOLDERALBUMSEARCHITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_artist_rbt_item, LAYOUT_HOLDERARTISTRBTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_bookmark_normal_item, LAYOUT_HOLDERBOOKMARKNORMALITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_bookmark_smart_item, LAYOUT_HOLDERBOOKMARKSMARTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_bought_normal_item, LAYOUT_HOLDERBOUGHTNORMALITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_contact_item, LAYOUT_HOLDERCONTACTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_elastic_item, LAYOUT_HOLDERELASTICITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_elastic_items, LAYOUT_HOLDERELASTICITEMS);
@@ -514,6 +527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_tone_item, LAYOUT_HOLDERTONEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holder_tone_search_item, LAYOUT_HOLDERTONESEARCHITEM);
     // 142 is put between 141 and 143, since holdere_elastic_song sorts after all holder_ names.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.holdere_elastic_song, LAYOUT_HOLDEREELASTICSONG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.layout_search_toolbar, LAYOUT_LAYOUTSEARCHTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.loading_default, LAYOUT_LOADINGDEFAULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(galbezo.ir.app.journey.R.layout.rv_holder_item_list_product, LAYOUT_RVHOLDERITEMLISTPRODUCT);
@@ -572,6 +586,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_cut_list is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTDETAILNORMALARTIST: {
+        if ("layout/fragment_detail_normal_artist_0".equals(tag)) {
+          return new FragmentDetailNormalArtistBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_detail_normal_artist is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTDETAILSMARTARTIST: {
         if ("layout/fragment_detail_smart_artist_0".equals(tag)) {
           return new FragmentDetailSmartArtistBindingImpl(component, view);
@@ -583,6 +603,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentGroupsPurchaseBottomSheetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_groups_purchase_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLIST: {
+        if ("layout/fragment_list_0".equals(tag)) {
+          return new FragmentListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_list is invalid. Received: " + tag);
       }
       // Id 50, the last one that (id - 1) / 50 sends to this helper.
       case  LAYOUT_FRAGMENTNORMALCUTLIST: {
@@ -645,6 +671,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for holder_album_search_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_HOLDERARTISTRBTITEM: {
+        if ("layout/holder_artist_rbt_item_0".equals(tag)) {
+          return new HolderArtistRbtItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for holder_artist_rbt_item is invalid. Received: " + tag);
+      }
+      // Id 100, the last id of the second block. holder_bookmark_smart_item at 101 moves to the
+      // third helper.
+      case  LAYOUT_HOLDERBOOKMARKNORMALITEM: {
+        if ("layout/holder_bookmark_normal_item_0".equals(tag)) {
+          return new HolderBookmarkNormalItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for holder_bookmark_normal_item is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id with no case here. Every id from 51 to 100 has one, so getDataBinder
     // does not get here today.
@@ -657,6 +697,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view, int internalId, Object tag) {
     switch(internalId) {
+      // Id 101, the first id of the third block.
+      case  LAYOUT_HOLDERBOOKMARKSMARTITEM: {
+        if ("layout/holder_bookmark_smart_item_0".equals(tag)) {
+          return new HolderBookmarkSmartItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for holder_bookmark_smart_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOLDERBOUGHTNORMALITEM: {
+        if ("layout/holder_bought_normal_item_0".equals(tag)) {
+          return new HolderBoughtNormalItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for holder_bought_normal_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_HOLDERCONTACTITEM: {
         if ("layout/holder_contact_item_0".equals(tag)) {
           return new HolderContactItemBindingImpl(component, view);
@@ -698,6 +751,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new HolderToneSearchItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for holder_tone_search_item is invalid. Received: " + tag);
+      }
+      // Id 142. Its case sits after 141 and before 143 because the cases follow the numbers, not
+      // the declaration position of the constant.
+      case  LAYOUT_HOLDEREELASTICSONG: {
+        if ("layout/holdere_elastic_song_0".equals(tag)) {
+          return new HoldereElasticSongBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for holdere_elastic_song is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTSEARCHTOOLBAR: {
         if ("layout/layout_search_toolbar_0".equals(tag)) {
@@ -991,8 +1052,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_avatar_chooser_0", galbezo.ir.app.journey.R.layout.fragment_avatar_chooser);
       sKeys.put("layout/fragment_contacts_bottom_sheet_dialog_0", galbezo.ir.app.journey.R.layout.fragment_contacts_bottom_sheet_dialog);
       sKeys.put("layout/fragment_cut_list_0", galbezo.ir.app.journey.R.layout.fragment_cut_list);
+      sKeys.put("layout/fragment_detail_normal_artist_0", galbezo.ir.app.journey.R.layout.fragment_detail_normal_artist);
       sKeys.put("layout/fragment_detail_smart_artist_0", galbezo.ir.app.journey.R.layout.fragment_detail_smart_artist);
       sKeys.put("layout/fragment_groups_purchase_bottom_sheet_0", galbezo.ir.app.journey.R.layout.fragment_groups_purchase_bottom_sheet);
+      sKeys.put("layout/fragment_list_0", galbezo.ir.app.journey.R.layout.fragment_list);
       sKeys.put("layout/fragment_normal_cut_list_0", galbezo.ir.app.journey.R.layout.fragment_normal_cut_list);
       sKeys.put("layout/fragment_paginate_product_0", galbezo.ir.app.journey.R.layout.fragment_paginate_product);
       sKeys.put("layout/fragment_playlist_player_0", galbezo.ir.app.journey.R.layout.fragment_playlist_player);
@@ -1001,6 +1064,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_smart_artist_list_0", galbezo.ir.app.journey.R.layout.fragment_smart_artist_list);
       sKeys.put("layout/fragment_track_list_0", galbezo.ir.app.journey.R.layout.fragment_track_list);
       sKeys.put("layout/holder_album_search_item_0", galbezo.ir.app.journey.R.layout.holder_album_search_item);
+      sKeys.put("layout/holder_artist_rbt_item_0", galbezo.ir.app.journey.R.layout.holder_artist_rbt_item);
+      sKeys.put("layout/holder_bookmark_normal_item_0", galbezo.ir.app.journey.R.layout.holder_bookmark_normal_item);
+      sKeys.put("layout/holder_bookmark_smart_item_0", galbezo.ir.app.journey.R.layout.holder_bookmark_smart_item);
+      sKeys.put("layout/holder_bought_normal_item_0", galbezo.ir.app.journey.R.layout.holder_bought_normal_item);
       sKeys.put("layout/holder_contact_item_0", galbezo.ir.app.journey.R.layout.holder_contact_item);
       sKeys.put("layout/holder_elastic_item_0", galbezo.ir.app.journey.R.layout.holder_elastic_item);
       sKeys.put("layout/holder_elastic_items_0", galbezo.ir.app.journey.R.layout.holder_elastic_items);
@@ -1010,6 +1077,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/holder_tone_search_item_0", galbezo.ir.app.journey.R.layout.holder_tone_search_item);
       // holdere_elastic_song appears after holder_ugc_singer_item here too, in the same file-name
       // order as the internal ids.
+      sKeys.put("layout/holdere_elastic_song_0", galbezo.ir.app.journey.R.layout.holdere_elastic_song);
       sKeys.put("layout/layout_search_toolbar_0", galbezo.ir.app.journey.R.layout.layout_search_toolbar);
       sKeys.put("layout/loading_default_0", galbezo.ir.app.journey.R.layout.loading_default);
       sKeys.put("layout/rv_holder_item_list_product_0", galbezo.ir.app.journey.R.layout.rv_holder_item_list_product);
