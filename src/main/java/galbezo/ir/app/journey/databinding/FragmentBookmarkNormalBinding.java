@@ -53,7 +53,6 @@ public abstract class FragmentBookmarkNormalBinding extends ViewDataBinding {
     this.bookmarkNormalEmptyLoginView = bookmarkNormalEmptyLoginView;
     // Registers each included binding as a child, so a rebind it requests is driven through this
     // binding.
-    setContainedBinding(this.bookmarkNormalEmptyLoginView);
     this.bookmarkNormalEmptyView = bookmarkNormalEmptyView;
     setContainedBinding(this.bookmarkNormalEmptyView);
     this.bookmarkNormalLoadingView = bookmarkNormalLoadingView;

@@ -69,7 +69,6 @@ public abstract class FragmentBookmarkSmartBinding extends ViewDataBinding {
     this.bookmarkSmartLoadingView = bookmarkSmartLoadingView;
     setContainedBinding(this.bookmarkSmartLoadingView);
     this.bookmarkSmartLoginView = bookmarkSmartLoginView;
-    setContainedBinding(this.bookmarkSmartLoginView);
     this.bookmarkSmartRecyclerView = bookmarkSmartRecyclerView;
     this.emptyPurchaseContainer = emptyPurchaseContainer;
     this.emptyPurchaseSubscribeTextView = emptyPurchaseSubscribeTextView;

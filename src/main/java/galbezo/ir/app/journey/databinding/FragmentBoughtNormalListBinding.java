@@ -44,7 +44,6 @@ public abstract class FragmentBoughtNormalListBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.boughtNormalEmptyLoginView = boughtNormalEmptyLoginView;
         // Links each include to this binding as its container. Plain views need no such link.
-        setContainedBinding(this.boughtNormalEmptyLoginView);
         this.boughtNormalListAnimationView = boughtNormalListAnimationView;
         this.boughtNormalListBackImageView = boughtNormalListBackImageView;
         this.boughtNormalListEmptyView = boughtNormalListEmptyView;

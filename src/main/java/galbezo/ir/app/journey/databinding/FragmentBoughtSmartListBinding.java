@@ -56,7 +56,6 @@ public abstract class FragmentBoughtSmartListBinding extends ViewDataBinding {
     this.boughtSmartEmptyLoginView = boughtSmartEmptyLoginView;
     // Registers the included binding as a child. Lifecycle owner, invalidation and pending-binding
     // checks then reach it through this binding. The same applies to the empty view below.
-    setContainedBinding(this.boughtSmartEmptyLoginView);
     this.boughtSmartListAnimationView = boughtSmartListAnimationView;
     this.boughtSmartListBackImageView = boughtSmartListBackImageView;
     this.boughtSmartListEmptyView = boughtSmartListEmptyView;

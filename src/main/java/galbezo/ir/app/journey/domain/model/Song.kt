@@ -62,6 +62,8 @@ data class Song(
   "",
   isPremium
 ), Parcelable {
+  var favoriteLink: String? = null
+
   /**
    * A Singer is always created here, even when playerSong.singer is null; its fields are then all
    * null.

@@ -85,4 +85,8 @@ interface NormalRemoteDataSource {
     suspend fun deleteBookmarkNormal(url: String): retrofit2.Response<Unit>
 
     suspend fun getNormalArtistDetail(url: String): galbezo.ir.app.journey.domain.model.NormalArtist
+
+    suspend fun getNormalBookmarkList(): List<galbezo.ir.app.journey.domain.model.BookmarkNormal>
+
+    suspend fun getBoughtNormalItems(): List<galbezo.ir.app.journey.domain.model.BoughtNormal>
 }

@@ -125,6 +125,10 @@ class NormalRemoteDataSourceImp @Inject constructor(private val apiService: APIS
 
     override suspend fun getNormalArtistDetail(url: String) = apiService.getNormalArtistDetail(url)
 
+    override suspend fun getNormalBookmarkList() = apiService.getNormalBookmarks()
+
+    override suspend fun getBoughtNormalItems() = apiService.getBoughtNormalList()
+
     /**
      * trackId and referrerId are passed as given, with no check on an empty referrerId.
      */

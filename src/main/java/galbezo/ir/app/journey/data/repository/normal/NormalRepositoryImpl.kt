@@ -134,5 +134,9 @@ class NormalRepositoryImpl @Inject constructor(
 
     override suspend fun getNormalArtistDetail(url: String) = remoteDataSource.getNormalArtistDetail(url)
 
+    override suspend fun getNormalBookmarkList() = remoteDataSource.getNormalBookmarkList()
+
+    override suspend fun getBoughtNormalItems() = remoteDataSource.getBoughtNormalItems()
+
 
 }

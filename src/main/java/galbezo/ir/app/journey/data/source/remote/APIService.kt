@@ -526,6 +526,12 @@ interface APIService {
     @GET
     suspend fun getNormalArtistDetail(@Url url: String): galbezo.ir.app.journey.domain.model.NormalArtist
 
+    @GET("api/v2/bookmarks/")
+    suspend fun getNormalBookmarks(): List<galbezo.ir.app.journey.domain.model.BookmarkNormal>
+
+    @GET("api/v2/tone_box/tones/")
+    suspend fun getBoughtNormalList(): List<galbezo.ir.app.journey.domain.model.BoughtNormal>
+
     @GET("api/v2/songs/{id}/")
     suspend fun getTrackDetail(@Path("id") id: Int): Track
 

@@ -6,11 +6,11 @@ import javax.inject.Inject
 
 class GetBoughtNormalListUseCase @Inject constructor(
     private val repository: NormalRepository,
-) : SingleUseCase<Any, Any?>() {
+) : SingleUseCase<List<galbezo.ir.app.journey.domain.model.BoughtNormal>, Any?>() {
     /**
      * params is ignored, and the result is typed Any, so callers must cast it.
      */
-    override suspend fun run(params: Any?): Any {
+    override suspend fun run(params: Any?): List<galbezo.ir.app.journey.domain.model.BoughtNormal> {
         return repository.getBoughtNormalItems()
     }
 }

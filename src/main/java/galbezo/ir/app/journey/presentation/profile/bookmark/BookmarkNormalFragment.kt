@@ -70,9 +70,9 @@ class BookmarkNormalFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkN
         get() = 0
 
     override val viewModel: BookmarkViewModel
+        get() = viewModelInstance
 
     @Inject lateinit var eventsTracker: EventsTracker
-        get() = viewModelInstance
 
     val progressBar: ProgressBar?
         get() = null
@@ -148,7 +148,7 @@ class BookmarkNormalFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkN
                 })
 
                 // bookmark normal removed
-                isBookmarkNormalRemoved().observe(viewLifecycleOwner, Observer {
+                isBookmarkNormalRemoved.observe(viewLifecycleOwner, Observer {
                     // mBookmark is the item chosen in onRemoveItemClicked, so a removal result
                     // only updates the adapter once an item has been picked. A false result or no
                     // chosen item leaves the list unchanged.
@@ -180,9 +180,9 @@ class BookmarkNormalFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkN
                 title = getString(R.string.delete_bookmark),
                 description = getString(R.string.are_you_sure_wanna_remove_this_item),
                 dialogMode = DialogMode.TWO_BUTTON,
-                acceptText = getString(R.string.yes),
-                acceptClickListener = ::onAccept,
-                rejectClickListener = ::onReject
+                okayButtonText = getString(R.string.yes),
+                positiveButtonClicked = ::onAccept,
+                negativeButtonClicked = ::onReject
             )
 
         val dialog = CustomBottomSheetDialogFragment()
@@ -192,7 +192,7 @@ class BookmarkNormalFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkN
 
     override fun gotoNormalPlayerPage(
         track: Track?,
-        bookmarkNormalList: List<BookmarkNormal>?
+        bookmarkNormalList: List<BookmarkNormal>
     ) {
 
         // Builds the player queue from the bookmarks in list order, skipping bookmarks without a
@@ -287,7 +287,7 @@ class BookmarkNormalFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkN
 
         activity?.let {
             // login tracker
-            eventsTracker.onLogin(activity = it, screen = "view", page = BOOKMARK_NORMAL_PAGE)
+            eventsTracker.onLogin(it, "view", BOOKMARK_NORMAL_PAGE)
         }
         // success snack bar
         context?.let {

@@ -75,7 +75,7 @@ class BookmarkSmartFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkSm
             this.viewModel = this@BookmarkSmartFragment.viewModel
             // Loading starts again each time the view is created, and again after login in
             // loginSuccessful.
-            viewModel.startSmartBookmark()
+            viewModel!!.startSmartBookmark()
 
             mAdapter = BookmarksSmartAdapter(this@BookmarkSmartFragment)
             // Stable ids can only be switched on while the adapter has no observers. RecyclerView
@@ -98,14 +98,14 @@ class BookmarkSmartFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkSm
 
             bookmarkSmartLoginView.emptyLoginButton.setOnClickListener { showLoginBottomSheetDialogFragment() }
 
-            viewModel.isLoadingData.observe(viewLifecycleOwner, Observer {
+            viewModel!!.isLoadingData.observe(viewLifecycleOwner, Observer {
                 bookmarkSmartAnimationView.visibility = if (it == true)
                     View.VISIBLE
                 else
                     View.GONE
             })
 
-            viewModel.isAuthorized.observe(viewLifecycleOwner, Observer {
+            viewModel!!.isAuthorized.observe(viewLifecycleOwner, Observer {
                 if (it == true) {
                     bookmarkSmartLoginView.emptyLoginButton.visibility = View.GONE
                     bookmarkSmartLoginView.emptyLoginTextView.visibility = View.GONE
@@ -115,13 +115,13 @@ class BookmarkSmartFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkSm
                 }
             })
 
-            viewModel.bookmarkSmartListData.observe(viewLifecycleOwner, Observer {
+            viewModel!!.bookmarkSmartListData.observe(viewLifecycleOwner, Observer {
                 mAdapter?.bookmarkSmartList = it
             })
 
             // mBookmark is the item picked in onRemoveItemClicked. The adapter drops it only once
             // the view model reports success.
-            viewModel.isBookmarkSmartRemoved.observe(viewLifecycleOwner, Observer {
+            viewModel!!.isBookmarkSmartRemoved.observe(viewLifecycleOwner, Observer {
                 if (it) {
                     mBookmark?.let { smartBookmark ->
                         mAdapter?.onRemovedFromBookmarkNormalItems(smartBookmark)
@@ -129,7 +129,7 @@ class BookmarkSmartFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkSm
                 }
             })
 
-            viewModel.playLinkData.observe(viewLifecycleOwner, Observer {
+            viewModel!!.playLinkData.observe(viewLifecycleOwner, Observer {
                 // Use the preview link when no full link is available
                 mSong?.play = if (it.url.isNullOrEmpty())
                     it.previewUrl
@@ -217,20 +217,20 @@ class BookmarkSmartFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkSm
     override fun onRemoveItemClicked(bookmarkSmart: BookmarkSmart) {
         // Kept so onAccept and the removal observer know which item the dialog refers to.
         mBookmark = bookmarkSmart
-        val dialogModel = DialogModel()
-        dialogModel.title = getString(R.string.delete_bookmark)
-        dialogModel.body = getString(R.string.are_you_sure_wanna_remove_this_item)
-        dialogModel.dialogMode = DialogMode.TWO_BUTTON
-        dialogModel.rightButtonText = getString(R.string.yes)
-        dialogModel.leftButtonClickCallback = this::onAccept
-        dialogModel.rightButtonClickCallback = this::onReject
+        val dialogModel = DialogModel(
+            title = getString(R.string.delete_bookmark),
+            description = getString(R.string.are_you_sure_wanna_remove_this_item),
+            dialogMode = DialogMode.TWO_BUTTON,
+            cancelButtonText = getString(R.string.yes),
+            positiveButtonClicked = this::onAccept,
+            negativeButtonClicked = this::onReject)
 
         val dialogFragment = CustomBottomSheetDialogFragment()
         dialogFragment.dialogModel = dialogModel
         dialogFragment.show(childFragmentManager.beginTransaction(), CustomBottomSheetDialogFragment.FRAGMENT_NAME)
     }
 
-    override fun gotoSmartPlayerPage(song: Song?, bookmarkSmartList: List<BookmarkSmart>?) {
+    override fun gotoSmartPlayerPage(song: Song, bookmarkSmartList: List<BookmarkSmart>) {
         mSong = song
         bookmarkSmartList?.let {
             // Songs are de-duplicated by equality. The list is never cleared in this fragment, so
@@ -251,7 +251,7 @@ class BookmarkSmartFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkSm
         }
     }
 
-    override fun gotoCutPage(song: Song?) {
+    override fun gotoCutPage(song: Song) {
         mSong = song
         // Playback is stopped before the cut screen opens.
         if (playerViewModel != null) {
@@ -262,7 +262,7 @@ class BookmarkSmartFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkSm
                 song?.let { song ->
                     CutActivity.startWithUrl(it, song as ASong)
                 }
-            },
+            }!!,
             CODE_CUT_RESULT
         )
     }
@@ -287,7 +287,7 @@ class BookmarkSmartFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkSm
         binding?.apply {
             bookmarkSmartEmptyView?.emptyTextView?.let { view ->
                 view.visibility =
-                    if (viewModel.isAuthorized.value == true &&
+                    if (viewModel!!.isAuthorized.value == true &&
                         mAdapter != null &&
                         mAdapter!!.itemCount == 0
                     ) {

@@ -98,8 +98,9 @@ class BookmarkViewModel(private val getNormalBookmarksUseCase: GetNormalBookmark
                 viewModelScope,
                 null,
                 object :
-                        UseCaseResponse<List<BookmarkSmart>> {
-                    override fun onSuccess(result: List<BookmarkSmart>?) {
+                        UseCaseResponse<Any> {
+                    override fun onSuccess(result: Any?) {
+                        result as List<BookmarkSmart>?
                         hideProgressBar()
                         isLoadingData.value = false
                         // The empty view is shown for both a null result and an empty list.
@@ -143,7 +144,7 @@ class BookmarkViewModel(private val getNormalBookmarksUseCase: GetNormalBookmark
                 })
     }
 
-    fun removeBookmarkNormal(url: String) {
+    fun removeBookmarkNormal(url: String?) {
         // The suffix is appended as is, so the url must end with "/". For example, "items/5/"
         // becomes "items/5/favorite/".
         val deleteUrl = url + "favorite/"
@@ -167,7 +168,7 @@ class BookmarkViewModel(private val getNormalBookmarksUseCase: GetNormalBookmark
     /**
      * Unlike normal bookmarks, the url is passed on unchanged.
      */
-    fun removeBookmarkSmart(url: String) {
+    fun removeBookmarkSmart(url: String?) {
         deleteBookmarkSmartUseCase.invoke(
                 viewModelScope,
                 url,

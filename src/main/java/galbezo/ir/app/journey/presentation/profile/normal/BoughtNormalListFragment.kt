@@ -77,11 +77,11 @@ class BoughtNormalListFragment :
                         binding?.boughtNormalEmptyLoginView?.emptyLoginTextView?.makeVisible()
                     }
                 }
-                boughtNormalListData.observe(viewLifecycleOwner) { mAdapter?.setBoughtNormalList(it) }
+                boughtNormalListData.observe(viewLifecycleOwner) { mAdapter?.boughtNormalList = it }
                 // Removes the item most recently passed to deleteBought, not the emitted value. If
                 // no delete has been requested yet, nothing is removed.
-                isBoughtNormalDeleted().observe(viewLifecycleOwner) { mBoughtNormal?.let { it1 -> mAdapter?.onRemoveItem(it1) } }
-                isBoughtNormalActivated().observe(viewLifecycleOwner) {
+                isBoughtNormalDeleted.observe(viewLifecycleOwner) { mBoughtNormal?.let { it1 -> mAdapter?.onRemoveItem(it1) } }
+                isBoughtNormalActivated.observe(viewLifecycleOwner) {
                     // The message is skipped silently when the fragment has no context or binding.
                     context?.let { context ->
                         binding?.root?.let { view ->
@@ -93,7 +93,7 @@ class BoughtNormalListFragment :
                         }
                     }
                 }
-                isBoughtNormalCancelled().observe(viewLifecycleOwner) {
+                isBoughtNormalCancelled.observe(viewLifecycleOwner) {
                     context?.let { context ->
                         binding?.root?.let { view ->
                             CustomSnackBar.make(
