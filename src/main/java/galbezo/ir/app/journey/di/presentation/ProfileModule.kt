@@ -28,13 +28,13 @@ val profileModule = module {
     // owner keeps each instance. A screen rotation therefore reuses the same object.
     viewModel { EditProfileViewModel(
             getUserFromDatabaseUseCase = get(),
-            deleteUserFromDatabaseUseCase = get(),
+            logoutUserUseCase = get(),
             getUserProfileUseCase = get()
     ) }
 
     viewModel { ProfileViewModel(
         getUserFromDatabaseUseCase = get(),
-        getActivePackageUseCase = get()
+        getActiveRythmSubUseCase = get()
     ) }
 
     // These screens take no dependencies, but they are still declared so Koin can supply them like
@@ -43,7 +43,7 @@ val profileModule = module {
 
     viewModel { BookmarkViewModel(
         getNormalBookmarksUseCase = get(),
-        getSmartBookmarksUseCase = get(),
+        getSmartBookmarkUseCase = get(),
         deleteBookmarkNormalUseCase = get(),
         deleteBookmarkSmartUseCase = get(),
         getSmartPlayLinkUseCase = get(),
@@ -100,9 +100,9 @@ val profileModule = module {
     // of them.
     viewModel { RbtSubscriptionListViewModel(
         getActivePackageUseCase = get(),
-        getRbtSubscriptionsUseCase = get(),
+        toggleRbtPurchaseUseCase = get(),
         getActiveRbtSubscriptionsUseCase = get(),
-        getRbtSubscriptionsLoadMoreUseCase = get(),
+        getRbtPurchaseLoadMoreUseCase = get(),
         deleteRbtPurchaseUseCase = get(),
         getSongCutDetailsUseCase = get()
     ) }
