@@ -1,5 +1,7 @@
 package com.android.player
 
+import android.text.format.DateUtils
+import androidx.lifecycle.map
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -333,4 +335,12 @@ class SongPlayerViewModel : ViewModel() {
     internal val enableShuffle: LiveData<SingleEvent<Boolean>> = _enableShuffle
     private val _changeRepeatMode = MutableLiveData<SingleEvent<RepeatMode>>()
     internal val changeRepeatMode: LiveData<SingleEvent<RepeatMode>> = _changeRepeatMode
+
+    val songDurationTextData: LiveData<String> = songDurationInfo.map { DateUtils.formatElapsedTime(it.duration / 1000) }
+    val songDurationData: LiveData<Int> = songDurationInfo.map { it.duration.toInt() }
+    val songPositionTextData: LiveData<String> = songPositionInfo.map { DateUtils.formatElapsedTime(it.currentPosition / 1000) }
+    val songPositionData: LiveData<Int> = songPositionInfo.map { it.currentPosition.toInt() }
+    fun isPlayData(): LiveData<Boolean> = songPlayingInfo.map { it.isPlaying }
+    fun seekTo(position: Int) = seekTo(position.toLong())
+    fun toggle(song: ASong) = if (getSong()?.songId == song.songId) toggle() else playSingleSong(song)
 }

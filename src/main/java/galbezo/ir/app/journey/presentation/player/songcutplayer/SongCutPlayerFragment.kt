@@ -17,11 +17,11 @@ import galbezo.ir.app.journey.domain.model.GroupMode
 import galbezo.ir.app.journey.domain.model.Package
 import galbezo.ir.app.journey.domain.model.SongCut
 import galbezo.ir.app.journey.presentation.base.BaseFragment
-import galbezo.ir.app.journey.presentation.dialog.CustomDialogFragment
+import galbezo.ir.app.journey.presentation.dialog.CustomBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.dialog.DialogMode
 import galbezo.ir.app.journey.presentation.dialog.DialogModel
 import galbezo.ir.app.journey.presentation.group.GroupsBottomSheetDialogFragment
-import galbezo.ir.app.journey.presentation.loginandpay.login.LoginBottomSheetDialogFragment
+import galbezo.ir.app.journey.presentation.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener
 import galbezo.ir.app.journey.presentation.loginandpay.purchaseType.OnPurchaseTypeCallback
 import galbezo.ir.app.journey.presentation.loginandpay.purchaseType.PurchaseTypeBottomSheetDialogFragment
@@ -39,12 +39,14 @@ import coil.request.LoadRequestBuilder
 import coil.transform.BlurTransformation
 
 import com.android.player.BaseSongPlayerActivity
-import com.android.player.PlayerViewModel
-import com.android.player.model.ASong
+import com.android.player.SongPlayerViewModel
+import com.android.player.domain.model.ASong
 import com.android.player.utils.OnSwipeTouchListener
 
 import org.jetbrains.anko.bundleOf
 import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.core.context.GlobalContext
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Player screen for a song cut; it lets the user set the cut as a ring back tone, with login and
@@ -68,35 +70,9 @@ class SongCutPlayerFragment
 
     private var mSongList: List<ASong>? = null
 
-    private var playerViewModel: PlayerViewModel? = null
-
-    private var progressBar: ProgressBar? = null
-
-    private var toolBarId: Int = 0
-
-    private var title = "Smart Player"
-
-    private var menuId = -1
-
-    override fun getTitle(): String = title
-
-    override fun setTitle(title: String) {
-        this.title = title
-    }
-
-    override fun getMenuId(): Int = menuId
-
-    override fun setMenuId(menuId: Int) {
-        this.menuId = menuId
-    }
+    private var playerViewModel: SongPlayerViewModel? = null
 
     override val viewModel by viewModel<SongCutPlayerViewModel>()
-
-    override fun getLayoutId(): Int = R.layout.fragment_song_cut_player
-
-    override fun getToolBarId(): Int = toolBarId
-
-    override fun getProgressBar(): ProgressBar? = progressBar
 
     private var mDefaultCutListAdapter = PlayerDefaultCutListAdapter(this)
 
@@ -115,10 +91,8 @@ class SongCutPlayerFragment
         super.onViewCreated(view, savedInstanceState)
 
         this.activity?.let {
-            EventsTracker.onViewPage(it, SONG_CUT_PLAYER_PAGE)
+            GlobalContext.get().get<EventsTracker>().onViewPage(it, SONG_CUT_PLAYER_PAGE)
         }
-
-        binding.viewModel = viewModel
 
         // When the callback has no player model, none of the player observers or controls below do
         // anything.
@@ -143,63 +117,63 @@ class SongCutPlayerFragment
         // The play request is posted to the main looper 10 ms later, so it runs after
         // onViewCreated returns; a missing song list is passed on as null.
         currentSong?.let { currentSong ->
-            Handler().postDelayed({ mCallback?.playList(mSongList, currentSong) }, 10)
+            Handler().postDelayed({ mCallback?.playList(mSongList ?: emptyList(), currentSong) }, 10)
 
             this.activity?.let {
-                EventsTracker.onPlaySongCut(it, currentSong)
+                GlobalContext.get().get<EventsTracker>().onPlaySongCut(it, currentSong)
             }
         }
 
         // Stable ids must be set before the adapter is attached, because RecyclerView throws once
         // an adapter has registered observers.
         mDefaultCutListAdapter.setHasStableIds(true)
-        binding.songCutPlayerCutListRecyclerView.adapter = mDefaultCutListAdapter
+        binding?.root?.findViewById<RecyclerView>(R.id.songCutPlayerCutListRecyclerView)?.adapter = mDefaultCutListAdapter
 
         // The adapter gets the list even when it is empty; the title and list are only made
         // visible for a non-empty list.
         mSongList?.let { songList ->
             if (songList.isNotEmpty()) {
-                binding.songCutPlayerCutListTitleTextView.visibility = View.VISIBLE
-                binding.songCutPlayerCutListRecyclerView.visibility = View.VISIBLE
+                binding?.root?.findViewById<View>(R.id.songCutPlayerCutListTitleTextView)?.visibility = View.VISIBLE
+                binding?.root?.findViewById<View>(R.id.songCutPlayerCutListRecyclerView)?.visibility = View.VISIBLE
             }
-            mDefaultCutListAdapter.setDefaultCutList(songList as MutableList<SongCut>)
+            mDefaultCutListAdapter.defaultCutList = songList as MutableList<SongCut>
         }
 
         viewModel.isSubscribedData().observe(viewLifecycleOwner, Observer { _ ->
 
             activity?.let { baseActivity ->
                 currentSong?.let { song ->
-                    EventsTracker.setSongCut(baseActivity, song)
+                    GlobalContext.get().get<EventsTracker>().setSongCut(baseActivity, song)
                 }
             }
 
             // Any emission counts as a successful subscription; the emitted value is ignored.
-            binding.songCutPlayerSelectAsPishvazTextView.snackBarWithOkAction(getString(R.string.your_song_was_selected_as_pishvaz))
+            binding?.btnSelectRbt?.snackBarWithOkAction(getString(R.string.your_song_was_selected_as_pishvaz))
         })
 
         playerViewModel?.songDurationTextData?.observe(viewLifecycleOwner, Observer {
-            binding.songCutPlayerTotalTimeTextView.text = it
+            binding?.tvTotalTime?.text = it
         })
 
         playerViewModel?.songDurationData?.observe(viewLifecycleOwner, Observer {
-            binding.songCutPlayerProgressSeekBar.max = it
+            binding?.sbProgress?.max = it
         })
 
         playerViewModel?.songPositionTextData?.observe(viewLifecycleOwner, Observer {
-            binding.songCutPlayerPassedTimeTextView.text = it
+            binding?.tvPassedTime?.text = it
         })
 
         playerViewModel?.songPositionData?.observe(viewLifecycleOwner, Observer {
-            binding.songCutPlayerProgressSeekBar.progress = it
+            binding?.sbProgress?.progress = it
         })
 
         playerViewModel?.isPlayData()?.observe(viewLifecycleOwner, Observer<Boolean> { isPlaying ->
             val resId = if (isPlaying) R.drawable.ic_pause_36px_vector else R.drawable.ic_play_36px_vector
-            binding.songCutPlayerToggleImageView.setImageResource(resId)
+            binding?.ivToggle?.setImageResource(resId)
         })
 
         playerViewModel?.playerData?.observe(viewLifecycleOwner, Observer { aSong ->
-            loadInitialData(aSong.title, aSong.artist, aSong.clipArt)
+            loadInitialData((aSong as? SongCut)?.song, aSong.artist, aSong.clipArt)
 
             // playerData can emit any ASong; only a SongCut replaces currentSong, so the
             // subscription actions keep using the last cut that played.
@@ -210,19 +184,19 @@ class SongCutPlayerFragment
             mDefaultCutListAdapter.updateSongStatus(aSong)
         })
 
-        binding.songCutPlayerToggleImageView.setOnClickListener {
+        binding?.ivToggle?.setOnClickListener {
             playerViewModel?.toggle()
         }
 
-        binding.songCutPlayerSelectAsPishvazTextView.setOnClickListener {
+        binding?.btnSelectRbt?.setOnClickListener {
             showConfirmSubscriptionDialog()
         }
 
-        binding.songCutSelectAsPishvazForGroupsTextView.setOnClickListener {
+        binding?.root?.findViewById<View>(R.id.songCutSelectAsPishvazForGroupsTextView)?.setOnClickListener {
             showGroupsBottomSheetDialog()
         }
 
-        binding.songCutPlayerProgressSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding?.sbProgress?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onStartTrackingTouch(p0: SeekBar?) {
 
 
@@ -243,7 +217,7 @@ class SongCutPlayerFragment
             }
         })
 
-        binding.songCutPlayerSkipNextImageView.setOnClickListener {
+        binding?.ivNext?.setOnClickListener {
             // Skipping needs more than one song; a null list counts as zero, so the button does
             // nothing.
             if (mSongList?.size ?: 0 > 1) {
@@ -251,13 +225,13 @@ class SongCutPlayerFragment
             }
         }
 
-        binding.songCutPlayerSkipBackImageView.setOnClickListener {
+        binding?.ivPrevious?.setOnClickListener {
             if (mSongList?.size ?: 0 > 1) {
                 mCallback?.skipToPreviousSong()
             }
         }
 
-        binding.songCutPlayerContainer.setOnTouchListener(object : OnSwipeTouchListener(context) {
+        binding?.containerBackground?.setOnTouchListener(object : OnSwipeTouchListener(context) {
 
             override fun onSwipeLeft() {
                 if (mSongList?.size ?: 0 > 1) {
@@ -292,7 +266,7 @@ class SongCutPlayerFragment
         val transaction = childFragmentManager.beginTransaction()
         // Any dialog already shown under the same tag is removed first, so only one confirmation
         // dialog exists; the back stack entry lets Back pop it.
-        childFragmentManager.findFragmentByTag(CustomDialogFragment.FRAGMENT_NAME)?.let {
+        childFragmentManager.findFragmentByTag(CustomBottomSheetDialogFragment.FRAGMENT_NAME)?.let {
             transaction.remove(it)
         }
 
@@ -301,20 +275,20 @@ class SongCutPlayerFragment
         // With no current song, the message is formatted with an empty title.
         val dialogModel = DialogModel(
                 title = getString(R.string.text_subscribtion_pishvaz_title),
-                message = String.format(getString(R.string.text_subscription_smart_cut_song_description_as_ring_back_tone), currentSong?.title
+                description = String.format(getString(R.string.text_subscription_smart_cut_song_description_as_ring_back_tone), currentSong?.song
                         ?: ""),
                 dialogMode = DialogMode.TWO_BUTTON,
-                onAccept = this::onAccept,
-                onReject = this::onReject
+                positiveButtonClicked = this::onAccept,
+                negativeButtonClicked = this::onReject
         )
 
-        CustomDialogFragment().apply {
+        CustomBottomSheetDialogFragment().apply {
             this.dialogModel = dialogModel
-            this.show(transaction, CustomDialogFragment.FRAGMENT_NAME)
+            this.show(transaction, CustomBottomSheetDialogFragment.FRAGMENT_NAME)
         }
     }
 
-    private fun onAccept(dialogFragment: CustomDialogFragment): Unit {
+    private fun onAccept(dialogFragment: CustomBottomSheetDialogFragment): Unit {
         dialogFragment.dismiss()
         // Without a subscribe URL, accepting only dismisses the dialog.
         currentSong?.subscribeUrl?.let {
@@ -322,16 +296,16 @@ class SongCutPlayerFragment
         }
     }
 
-    private fun onReject(dialogFragment: CustomDialogFragment) {
+    private fun onReject(dialogFragment: CustomBottomSheetDialogFragment) {
         dialogFragment.dismiss()
     }
 
 
     private fun loadInitialData(title: String?, singerName: String?, image: String?) {
-        binding.songCutPlayerTitleTextView.text = (String.format(getString(R.string.cut_song_player_title), title))
-        binding.songCutPlayerSingerNameTextView.text = singerName
+        binding?.tvTitle?.text = (String.format(getString(R.string.cut_song_player_title), title))
+        binding?.tvSingerName?.text = singerName
 
-        val imageView = binding.songCutPlayerImageView
+        val imageView = binding?.ivAvatar ?: return
         val imageLoader = Coil.loader()
         val imageRequest = LoadRequestBuilder(imageView.context, imageLoader.defaults).data(image)
         imageRequest.target(imageView)
@@ -352,7 +326,7 @@ class SongCutPlayerFragment
             }
             backgroundRequest.target(
                     onSuccess = {
-                        binding.songCutPlayerContainer.background = it
+                        binding?.containerBackground?.background = it
                     }
             )
             backgroundLoader.load(backgroundRequest.build())
@@ -367,7 +341,7 @@ class SongCutPlayerFragment
 
     private fun showPackageListBottomSheetDialogFragment() {
         NavigationManager.showBottomSheetDialogFragment(childFragmentManager, PurchaseTypeBottomSheetDialogFragment().apply {
-            packageTypeCallback = this@SongCutPlayerFragment
+            purchaseTypeCallback = this@SongCutPlayerFragment
         }, PurchaseTypeBottomSheetDialogFragment.FRAGMENT_NAME)
     }
 
@@ -380,7 +354,7 @@ class SongCutPlayerFragment
             showPackageListBottomSheetDialogFragment()
         } else {
             apiError.getErrorMessage()?.let {
-                binding.root.snackBarWithOkAction(it)
+                binding?.root?.snackBarWithOkAction(it)
             }
         }
     }
@@ -389,8 +363,8 @@ class SongCutPlayerFragment
     // 0 and an empty title when no song is set.
     override fun loginSuccessful() {
         activity?.let {
-            EventsTracker.onLogin(it, "set_rbt", SONG_CUT_PLAYER_PAGE, currentSong?.id
-                    ?: 0, currentSong?.title ?: "")
+            GlobalContext.get().get<EventsTracker>().onLogin(it, "set_rbt", SONG_CUT_PLAYER_PAGE, currentSong?.id
+                    ?: 0, currentSong?.song ?: "")
         }
         currentSong?.subscribeUrl?.let {
             viewModel.setCutAsRingBackTone(it)
@@ -398,26 +372,26 @@ class SongCutPlayerFragment
     }
 
     override fun loginFailed() {
-        binding.root.snackBarWithOkAction(getString(R.string.error_failed_login))
+        binding?.root?.snackBarWithOkAction(getString(R.string.error_failed_login))
     }
 
     override fun onNoNetworkConnection() {
-        binding.root.snackBar(getString(R.string.no_internet_connection))
+        binding?.root?.snackBar(getString(R.string.no_internet_connection))
     }
 
     // Play and pause for a tapped cut go through the host activity's player, so the activity must
     // be a BaseSongPlayerActivity or the cast throws.
     override fun onSongCutClicked(songCut: SongCut, isUserCreated: Boolean, list: List<SongCut>) {
-        (activity as BaseSongPlayerActivity).playerViewModel.toggle(songCut as ASong)
+        (activity as BaseSongPlayerActivity).songPlayerViewModel.toggle(songCut as ASong)
     }
 
     // After a purchase the ring back tone request is retried with the same subscribe URL as the
     // dialog's accept action.
-    override fun showSuccessfulPurchaseMessage(pack: Package?) {
+    fun showSuccessfulPurchaseMessage(pack: Package?) {
         activity?.let {
-            EventsTracker.onSubscribe(it, pack?.sku
+            GlobalContext.get().get<EventsTracker>().onSubscribe(it, pack?.sku
                     ?: "", pack?.cost ?: 0, "set_rbt", SONG_CUT_PLAYER_PAGE, currentSong?.id
-                    ?: 0, currentSong?.title ?: "")
+                    ?: 0, currentSong?.song ?: "")
         }
         currentSong?.subscribeUrl?.let {
             viewModel.setCutAsRingBackTone(it)
@@ -425,7 +399,11 @@ class SongCutPlayerFragment
         context?.toast(getString(R.string.welcome_to_vip_part))
     }
 
-    override fun showUnsuccessfulPurchaseMessage() {
+    fun showUnsuccessfulPurchaseMessage() {
         context?.toast(getString(R.string.purchase_was_unsuccessful_please_try_again))
     }
+
+    override fun onSubmit(purchaseType: Int) {}
+
+    override fun onDisabledCutClicked(cut: SongCut) {}
 }

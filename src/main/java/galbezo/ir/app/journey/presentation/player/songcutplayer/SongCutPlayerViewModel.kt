@@ -17,6 +17,8 @@ import galbezo.ir.app.journey.presentation.base.BaseViewModel
 import galbezo.ir.app.journey.util.toSingleEvent
 import kotlinx.coroutines.Job
 import javax.inject.Inject
+import galbezo.ir.app.journey.domain.usecase.smart.SubscribeUrlUseCase
+import org.koin.core.context.GlobalContext
 
 class SongCutPlayerViewModel @Inject constructor(
     private val likeSmartUseCase: LikeSmartUseCase,
@@ -179,5 +181,20 @@ class SongCutPlayerViewModel @Inject constructor(
 
 
 
+    }
+
+    private val _isSubscribedData = MutableLiveData<Boolean>()
+    fun isSubscribedData(): LiveData<Boolean> = _isSubscribedData.toSingleEvent()
+
+    fun setCutAsRingBackTone(subscribeUrl: String) {
+        GlobalContext.get().get<SubscribeUrlUseCase>().invoke(viewModelScope, subscribeUrl, object : UseCaseResponse<Any> {
+            override fun onSuccess(result: Any?) {
+                _isSubscribedData.value = true
+            }
+
+            override fun onError(errorModel: ErrorModel) {
+                handleError(errorModel, false)
+            }
+        })
     }
 }
