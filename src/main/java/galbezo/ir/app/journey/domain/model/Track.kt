@@ -60,6 +60,8 @@ data class Track(
 
     var favorite: Boolean = false
 
+    var bookmarkDisplayed: Boolean = false
+
     override fun describeContents(): Int {
         return 0
     }

@@ -79,6 +79,19 @@ class RelatedTrackAdapter(private val listener: OnTrackInteractionListener)
     /**
      * The id is the position, so a track's id shifts when the list is reordered.
      */
+    fun displayItemBookmark(track: Track) {
+        val index = trackList.indexOf(track)
+        if (index >= 0) notifyItemChanged(index)
+    }
+
+    fun updateBookmarkStatus(track: Track) {
+        val index = trackList.indexOf(track)
+        if (index >= 0) {
+            trackList[index].favorite = !trackList[index].favorite
+            notifyItemChanged(index)
+        }
+    }
+
     override fun getItemId(position: Int): Long = position.toLong()
 
     inner class RelatedTrackViewHolder(itemView: RvItemRelatedTrackBinding) :

@@ -17,6 +17,8 @@ data class Singer(
         @Json(name = "dominant_color_code") val colorCode: String? = null,
 ):
     Parcelable {
+    var url: String? = null
+
     /**
      * A null played count shows as "<1000" rather than going through formatPlayedNumber.
      */

@@ -14,13 +14,14 @@ import galbezo.ir.app.journey.domain.exception.ErrorModel
 import galbezo.ir.app.journey.domain.model.Query
 import galbezo.ir.app.journey.domain.model.Track
 import galbezo.ir.app.journey.presentation.base.BaseFragment
-import galbezo.ir.app.journey.presentation.dialog.CustomDialogFragment
+import galbezo.ir.app.journey.presentation.dialog.CustomBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.dialog.DialogMode
 import galbezo.ir.app.journey.presentation.dialog.DialogModel
-import galbezo.ir.app.journey.presentation.loginandpay.login.LoginBottomSheetDialogFragment
+import galbezo.ir.app.journey.presentation.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener
 import galbezo.ir.app.journey.presentation.player.OnSongPlayerCallback
-import galbezo.ir.app.journey.presentation.player.SongPlayerActivity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import galbezo.ir.app.journey.presentation.tracklist.OnTrackInteractionListener
 import galbezo.ir.app.journey.presentation.tracklist.RelatedTrackAdapter
 import galbezo.ir.app.journey.util.NavigationManager
@@ -31,9 +32,10 @@ import coil.Coil
 import coil.request.LoadRequestBuilder
 import coil.target.Target
 import coil.transform.BlurTransformation
-import com.android.player.PlayerViewModel
-import com.android.player.model.ASong
+import com.android.player.SongPlayerViewModel
+import com.android.player.domain.model.ASong
 import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
 
 /**
  * Player screen which is used to play normal tracks
@@ -45,23 +47,13 @@ class NormalPlayerFragment : BaseFragment<NormalPlayerViewModel, FragmentNormalP
     var mTrack: Track? = null
     var adapter = RelatedTrackAdapter(this)
     var mCurrentTrack: Track? = null
-    var playerViewModel: PlayerViewModel? = null
+    var playerViewModel: SongPlayerViewModel? = null
     var trackList: MutableList<ASong>? = null
     var currentSong: ASong? = null
-
-    override var title: String = "Normal Player"
-    override var menuId: Int = -1
-
 
     override val viewModel: NormalPlayerViewModel by lazy {
         getViewModel<NormalPlayerViewModel>()
     }
-
-    override val layoutId: Int = R.layout.fragment_normal_player
-
-    override val toolBarId: Int = 0
-
-    override val progressBar: ProgressBar? = null
 
 
 
@@ -79,7 +71,7 @@ class NormalPlayerFragment : BaseFragment<NormalPlayerViewModel, FragmentNormalP
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Taken from the host, so this screen and the host share one player.
-        playerViewModel = mCallback?.getViewPlayerModel()
+        playerViewModel = mCallback?.viewPlayerModel
         val bundle = arguments
         if (bundle != null) {
             if (bundle.containsKey(Query::class.java.name)) {
@@ -105,10 +97,8 @@ class NormalPlayerFragment : BaseFragment<NormalPlayerViewModel, FragmentNormalP
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.let {
-            EventsTracker.onViewPage(it, NORMAL_PLAY_PAGE)
+            GlobalContext.get().get<EventsTracker>().onViewPage(it, NORMAL_PLAY_PAGE)
         }
-        binding.normalPlayerViewMpdel = viewModel
-        binding.playerViewModel = playerViewModel
         // RecyclerView throws IllegalStateException if setHasStableIds runs while the adapter has
         // observers. The adapter outlives the view, so on view recreation it may already be
         // registered.
@@ -116,17 +106,17 @@ class NormalPlayerFragment : BaseFragment<NormalPlayerViewModel, FragmentNormalP
             adapter.setHasStableIds(true)
         }
 
-        binding.normalPlayerRelatedTracksRecyclerView.adapter = adapter
-        binding.normalPlayerSelectAsPishvazLinearLayout.setOnClickListener {
+        binding?.root?.findViewById<RecyclerView>(R.id.rv_related)?.adapter = adapter
+        binding?.containerSelectPishvaz?.setOnClickListener {
             showSetRBTConfirmationDialog()
         }
-        binding.normalPlayerSkipNextImageView.setOnClickListener {
+        binding?.ivNext?.setOnClickListener {
             // Skipping needs at least two songs. A null list counts as zero.
             if ((trackList?.size ?: 0) > 1) {
                 mCallback?.skipToNextSong()
             }
         }
-        binding.normalPlayerSkipBackImageView.setOnClickListener {
+        binding?.ivPrevious?.setOnClickListener {
             if ((trackList?.size ?: 0) > 1) {
                 mCallback?.skipToPreviousSong()
             }
@@ -137,18 +127,17 @@ class NormalPlayerFragment : BaseFragment<NormalPlayerViewModel, FragmentNormalP
         playerViewModel?.stop()
         viewModel.track.observe(viewLifecycleOwner, Observer { track ->
             mTrack = track
-            binding.track = mTrack
             playerViewModel?.setData(mTrack)
 
-            if (activity is SongPlayerActivity) {
-                (activity as SongPlayerActivity).supportActionBar?.title = track.toneCode
+            if (activity is AppCompatActivity) {
+                (activity as AppCompatActivity).supportActionBar?.title = track.toneCode
             }
 
             // With no list passed in, related tracks come from the singer's URL. Otherwise the
             // passed list is used as the related tracks and the "more" title is hidden.
             if (trackList.isNullOrEmpty()) viewModel.getArtistRelatedTracks(mTrack?.singer?.url)
             else {
-                binding.normalMoreTitleTextView.visibility = View.GONE
+                binding?.root?.findViewById<View>(R.id.tv_more)?.visibility = View.GONE
                 viewModel._relatedTracks.value = trackList as MutableList<Track>
             }
         })
@@ -166,7 +155,7 @@ class NormalPlayerFragment : BaseFragment<NormalPlayerViewModel, FragmentNormalP
             }
 
             trackList = list as MutableList<ASong>
-            adapter.setTrackList(list)
+            adapter.trackList = list
 
             mTrack?.let { track ->
                 if (trackList?.contains(track) == false) trackList?.add(track)
@@ -174,22 +163,21 @@ class NormalPlayerFragment : BaseFragment<NormalPlayerViewModel, FragmentNormalP
                 try {
                     // A ClassCastException from the host is only printed, and the play event below
                     // is still tracked.
-                    mCallback?.playList(trackList, track)
+                    mCallback?.playList(trackList ?: emptyList(), track)
                 } catch (e: ClassCastException) {
                     e.printStackTrace()
                 }
 
-                EventsTracker.onPlayNormalSong(FRAGMENT_NAME, track)
+                GlobalContext.get().get<EventsTracker>().onPlayNormalSong(FRAGMENT_NAME, track)
             }
 
             playerViewModel?.playerData?.observe(viewLifecycleOwner, Observer { song ->
                 if (song is Track) {
-                    binding.track = song
                     this.currentSong = song
 
                     adapter.updateSongStatus(song, true)
 
-                    if (activity is SongPlayerActivity) (activity as SongPlayerActivity).supportActionBar?.title = song.toneCode
+                    if (activity is AppCompatActivity) (activity as AppCompatActivity).supportActionBar?.title = song.toneCode
 
                     context?.let { ctx ->
                         val url = song.clipArt
@@ -214,7 +202,7 @@ class NormalPlayerFragment : BaseFragment<NormalPlayerViewModel, FragmentNormalP
                             override fun onSuccess(result: Drawable) {
                                 // Only a successful load replaces the background. On start or
                                 // error the previous background stays.
-                                binding.normalPlayerNestedScrollView.background = result
+                                binding?.containerBackground?.background = result
                             }
                         })
                         loader.load(request.build())
@@ -226,7 +214,7 @@ class NormalPlayerFragment : BaseFragment<NormalPlayerViewModel, FragmentNormalP
                 // Rows are updated for the player's own song, which may differ from currentSong.
                 it.isVisibleData?.observe(viewLifecycleOwner, Observer { isVisible ->
                     playerViewModel?.let {
-                        it.song?.let {
+                        it.getSong()?.let {
                             adapter.updateSongStatus(it, isVisible)
                         }
                     }
@@ -235,8 +223,8 @@ class NormalPlayerFragment : BaseFragment<NormalPlayerViewModel, FragmentNormalP
 
             playerViewModel?.let {
                 // true shows the pause icon and false shows the play icon.
-                it.isPlayData?.observe(viewLifecycleOwner, Observer { isPlaying ->
-                    binding.normalPlayerToggleImageView.setImageResource(if (isPlaying) R.drawable.ic_pause_36px_vector else R.drawable.ic_play_36px_vector)
+                it.isPlayData().observe(viewLifecycleOwner, Observer { isPlaying ->
+                    binding?.ivToggle?.setImageResource(if (isPlaying) R.drawable.ic_pause_36px_vector else R.drawable.ic_play_36px_vector)
 
                     currentSong?.let {
                         adapter.updateSongPlayingStatus(it, isPlaying)
@@ -263,17 +251,16 @@ class NormalPlayerFragment : BaseFragment<NormalPlayerViewModel, FragmentNormalP
                 // true means the bookmark was added. false or null is reported as a removal.
                 if (it == true) {
                     mCurrentTrack?.let { track ->
-                        snackBar(binding.root, String.format(getString(R.string.added_successfully_to_book_mark), track.name))
-                        EventsTracker.onBookmark(
+                        snackBar(binding?.root ?: return@Observer, String.format(getString(R.string.added_successfully_to_book_mark), track.name))
+                        GlobalContext.get().get<EventsTracker>().onLikeSongs(
                             FRAGMENT_NAME,
-                            "normal",
                             track.id,
                             track.name ?: "",
                             track.artist ?: ""
                         )
                     }
                 } else {
-                    snackBar(binding.root, String.format(getString(R.string.removed_successfully_from_book_mark), mCurrentTrack?.name))
+                    snackBar(binding?.root ?: return@Observer, String.format(getString(R.string.removed_successfully_from_book_mark), mCurrentTrack?.name))
                 }
 
             })
@@ -281,9 +268,9 @@ class NormalPlayerFragment : BaseFragment<NormalPlayerViewModel, FragmentNormalP
             viewModel.isPurchasedSuccessful().observe(viewLifecycleOwner, Observer {
                 activity?.let {
                     mCurrentTrack?.let { track ->
-                        EventsTracker.onPurchaseItem(it, track)
-                        EventsTracker.setSong(
-                            FRAGMENT_NAME,
+                        GlobalContext.get().get<EventsTracker>().onPurchaseItem(it, track)
+                        GlobalContext.get().get<EventsTracker>().setSong(
+                            it, FRAGMENT_NAME,
                             track.id,
                             track.name ?: "",
                             track.artist ?: ""
@@ -292,7 +279,7 @@ class NormalPlayerFragment : BaseFragment<NormalPlayerViewModel, FragmentNormalP
                 }
             })
 
-            binding.normalPlayerProgressSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            binding?.sbProgress?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
                     // Only user drags seek. Progress set by code is not sent back to the player.
                     if (p2) {
@@ -324,7 +311,7 @@ class NormalPlayerFragment : BaseFragment<NormalPlayerViewModel, FragmentNormalP
             showLoginBottomSheetDialogFragment()
         } else {
             apiError.getErrorMessage()?.let {
-                snackBarWithOkAction(binding.root, it)
+                snackBarWithOkAction(binding?.root ?: return, it)
             }
         }
     }
@@ -338,12 +325,12 @@ class NormalPlayerFragment : BaseFragment<NormalPlayerViewModel, FragmentNormalP
      */
     override fun loginSuccessful() {
         activity?.let {
-            EventsTracker.onLogin(
+            GlobalContext.get().get<EventsTracker>().onLogin(
                 it,
                 "play",
                 NORMAL_PLAY_PAGE,
                 currentSong?.songId ?: 0,
-                currentSong?.title ?: ""
+                (currentSong as? Track)?.name ?: ""
             )
         }
         // After login, the ringback-tone request for the current song is sent again.
@@ -353,7 +340,7 @@ class NormalPlayerFragment : BaseFragment<NormalPlayerViewModel, FragmentNormalP
     }
 
     override fun loginFailed() {
-        snackBarWithOkAction(binding.root, getString(R.string.error_failed_login))
+        snackBarWithOkAction(binding?.root ?: return, getString(R.string.error_failed_login))
     }
 
     override fun addOrRemoveBookmark(track: Track) {
@@ -361,7 +348,9 @@ class NormalPlayerFragment : BaseFragment<NormalPlayerViewModel, FragmentNormalP
         viewModel.addOrRemoveBookmark(track)
     }
 
-    override fun toggle(track: Track) {
+    override fun play(track: Track) = toggle(track, adapter.trackList)
+
+    override fun toggle(track: Track, trackList: List<Track>) {
         playerViewModel?.toggle(track)
     }
 
@@ -371,7 +360,7 @@ class NormalPlayerFragment : BaseFragment<NormalPlayerViewModel, FragmentNormalP
 
         val transaction = childFragmentManager.beginTransaction()
         // Any dialog already showing under this tag is removed first, so only one stays on screen.
-        val prev = childFragmentManager.findFragmentByTag(CustomDialogFragment.FRAGMENT_NAME)
+        val prev = childFragmentManager.findFragmentByTag(CustomBottomSheetDialogFragment.FRAGMENT_NAME)
         prev?.let { transaction.remove(it) }
 
         // The dialog is on the back stack, so Back dismisses it.
@@ -382,24 +371,24 @@ class NormalPlayerFragment : BaseFragment<NormalPlayerViewModel, FragmentNormalP
         with(currentSong as Track) {
             val title = getString(R.string.text_subscribtion_pishvaz_title)
             // Placeholders are filled in order: song title, unit, price.
-            val message = String.format(getString(R.string.text_subscription_pishvaz_description), this.title, unit, price)
+            val message = String.format(getString(R.string.text_subscription_pishvaz_description), this.name, unit, price)
 
             val dialogModel = DialogModel(
                 title,
                 message,
                 dialogMode = DialogMode.TWO_BUTTON,
-                onAccept = this@NormalPlayerFragment::onAccept,
-                onReject = this@NormalPlayerFragment::onReject
+                positiveButtonClicked = this@NormalPlayerFragment::onAccept,
+                negativeButtonClicked = this@NormalPlayerFragment::onReject
             )
 
-            with(CustomDialogFragment()) {
+            with(CustomBottomSheetDialogFragment()) {
                 this.dialogModel = dialogModel
-                show(transaction, CustomDialogFragment.FRAGMENT_NAME)
+                show(transaction, CustomBottomSheetDialogFragment.FRAGMENT_NAME)
             }
         }
     }
 
-    private fun onAccept(dialogFragment: CustomDialogFragment) {
+    private fun onAccept(dialogFragment: CustomBottomSheetDialogFragment) {
         // With no song id, the dialog just closes.
         currentSong?.songId?.let {
             viewModel.setTrackAsRingBackTone(it)
@@ -407,7 +396,7 @@ class NormalPlayerFragment : BaseFragment<NormalPlayerViewModel, FragmentNormalP
         dialogFragment.dismiss()
     }
 
-    private fun onReject(dialogFragment: CustomDialogFragment) {
+    private fun onReject(dialogFragment: CustomBottomSheetDialogFragment) {
         dialogFragment.dismiss()
     }
 

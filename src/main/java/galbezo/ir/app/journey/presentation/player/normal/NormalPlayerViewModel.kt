@@ -1,5 +1,14 @@
 package galbezo.ir.app.journey.presentation.player.normal
 
+import androidx.lifecycle.viewModelScope
+import galbezo.ir.app.journey.domain.model.Pagination
+import galbezo.ir.app.journey.domain.model.SubscribeTrackRequestBody
+import galbezo.ir.app.journey.domain.usecase.normal.AddBookmarkNormalUseCase
+import galbezo.ir.app.journey.domain.usecase.normal.DeleteBookmarkNormalUseCase
+import galbezo.ir.app.journey.domain.usecase.normal.track.RelatedTracksUseCase
+import galbezo.ir.app.journey.domain.usecase.user.SubscribeTrackUseCase
+import org.koin.core.context.GlobalContext
+import retrofit2.Response
 import android.util.Log
 
 import androidx.lifecycle.LiveData
@@ -159,4 +168,67 @@ class NormalPlayerViewModel @Inject constructor(
     override fun start() {}
 
     override fun tryAgainFunction() {}
+
+    val _relatedTracks = MutableLiveData<MutableList<Track>>()
+    val relatedTracks: LiveData<MutableList<Track>> = _relatedTracks
+
+    private val _isBookmarkDisplayed = MutableLiveData<Boolean>()
+    fun isBookmarkDisplayed(): LiveData<Boolean> = _isBookmarkDisplayed
+
+    private val _isBookmarkUpdated = MutableLiveData<Boolean>()
+    fun isBookmarkUpdated(): LiveData<Boolean> = _isBookmarkUpdated
+
+    private val _isPurchasedSuccessful = MutableLiveData<Boolean>()
+    fun isPurchasedSuccessful(): LiveData<Boolean> = _isPurchasedSuccessful
+
+    fun getArtistRelatedTracks(url: String?) {
+        GlobalContext.get().get<RelatedTracksUseCase>().invoke(viewModelScope, url, object : UseCaseResponse<Pagination<Track>> {
+            override fun onSuccess(result: Pagination<Track>?) {
+                _relatedTracks.value = result?.results?.toMutableList() ?: mutableListOf()
+            }
+
+            override fun onError(errorModel: ErrorModel) {
+                handleError(errorModel, false)
+            }
+        })
+    }
+
+    fun addOrRemoveBookmark(track: Track) {
+        val url = track.url + "favorite/"
+        if (track.favorite) {
+            GlobalContext.get().get<DeleteBookmarkNormalUseCase>().invoke(viewModelScope, url, object : UseCaseResponse<Response<Unit>> {
+                override fun onSuccess(result: Response<Unit>?) {
+                    _isBookmarkUpdated.value = false
+                }
+
+                override fun onError(errorModel: ErrorModel) {
+                    handleError(errorModel, false)
+                    _isBookmarkDisplayed.value = track.favorite
+                }
+            })
+        } else {
+            GlobalContext.get().get<AddBookmarkNormalUseCase>().invoke(viewModelScope, url, object : UseCaseResponse<Any> {
+                override fun onSuccess(result: Any?) {
+                    _isBookmarkUpdated.value = true
+                }
+
+                override fun onError(errorModel: ErrorModel) {
+                    handleError(errorModel, false)
+                    _isBookmarkDisplayed.value = track.favorite
+                }
+            })
+        }
+    }
+
+    fun setTrackAsRingBackTone(trackId: Int) {
+        GlobalContext.get().get<SubscribeTrackUseCase>().invoke(viewModelScope, SubscribeTrackRequestBody(trackId), object : UseCaseResponse<Unit> {
+            override fun onSuccess(result: Unit?) {
+                _isPurchasedSuccessful.value = true
+            }
+
+            override fun onError(errorModel: ErrorModel) {
+                handleError(errorModel, false)
+            }
+        })
+    }
 }
