@@ -1,6 +1,6 @@
 package com.android.player
 
-import android.text.format.DateUtils
+import com.android.player.util.formatTimeInMillisToString
 import androidx.lifecycle.map
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -336,9 +336,9 @@ class SongPlayerViewModel : ViewModel() {
     private val _changeRepeatMode = MutableLiveData<SingleEvent<RepeatMode>>()
     internal val changeRepeatMode: LiveData<SingleEvent<RepeatMode>> = _changeRepeatMode
 
-    val songDurationTextData: LiveData<String> = songDurationInfo.map { DateUtils.formatElapsedTime(it.duration / 1000) }
+    val songDurationTextData: LiveData<String> = songDurationInfo.map { formatTimeInMillisToString(it.duration) }
     val songDurationData: LiveData<Int> = songDurationInfo.map { it.duration.toInt() }
-    val songPositionTextData: LiveData<String> = songPositionInfo.map { DateUtils.formatElapsedTime(it.currentPosition / 1000) }
+    val songPositionTextData: LiveData<String> = songPositionInfo.map { formatTimeInMillisToString(it.currentPosition) }
     val songPositionData: LiveData<Int> = songPositionInfo.map { it.currentPosition.toInt() }
     fun isPlayData(): LiveData<Boolean> = songPlayingInfo.map { it.isPlaying }
     fun seekTo(position: Int) = seekTo(position.toLong())
