@@ -45,7 +45,7 @@ public class FragmentBookmarkNormalBindingImpl extends FragmentBookmarkNormalBin
         // Six observed local fields, ids 0 to 5. Id n sets dirty bit 1 << n, so id 3 sets 0x8.
         super(bindingComponent, root, 6
             , (com.airbnb.lottie.LottieAnimationView) bindings[5]
-            , (galbezo.ir.app.journey.databinding.EmptyLoginViewBinding) bindings[3]
+            , galbezo.ir.app.journey.databinding.EmptyLoginViewBinding.bind((android.view.View) bindings[3])
             , (galbezo.ir.app.journey.databinding.EmptyViewBinding) bindings[2]
             , (galbezo.ir.app.journey.databinding.LoadingDefaultBinding) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
@@ -66,7 +66,6 @@ public class FragmentBookmarkNormalBindingImpl extends FragmentBookmarkNormalBin
         }
         bookmarkNormalLoadingView.invalidateAll();
         bookmarkNormalEmptyView.invalidateAll();
-        bookmarkNormalEmptyLoginView.invalidateAll();
         requestRebind();
     }
 
@@ -82,9 +81,6 @@ public class FragmentBookmarkNormalBindingImpl extends FragmentBookmarkNormalBin
             return true;
         }
         if (bookmarkNormalEmptyView.hasPendingBindings()) {
-            return true;
-        }
-        if (bookmarkNormalEmptyLoginView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -124,7 +120,6 @@ public class FragmentBookmarkNormalBindingImpl extends FragmentBookmarkNormalBin
         super.setLifecycleOwner(lifecycleOwner);
         bookmarkNormalLoadingView.setLifecycleOwner(lifecycleOwner);
         bookmarkNormalEmptyView.setLifecycleOwner(lifecycleOwner);
-        bookmarkNormalEmptyLoginView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -133,8 +128,6 @@ public class FragmentBookmarkNormalBindingImpl extends FragmentBookmarkNormalBin
         switch (localFieldId) {
             case 0 :
                 return onChangeBookmarkNormalLoadingView((galbezo.ir.app.journey.databinding.LoadingDefaultBinding) object, fieldId);
-            case 1 :
-                return onChangeBookmarkNormalEmptyLoginView((galbezo.ir.app.journey.databinding.EmptyLoginViewBinding) object, fieldId);
             case 2 :
                 return onChangeBookmarkNormalEmptyView((galbezo.ir.app.journey.databinding.EmptyViewBinding) object, fieldId);
             case 3 :
@@ -283,7 +276,7 @@ public class FragmentBookmarkNormalBindingImpl extends FragmentBookmarkNormalBin
         }
         // Each setter uses the same mask as its read, so it runs only after a fresh read.
         if ((dirtyFlags & 0xd0L) != 0) {
-            this.bookmarkNormalEmptyLoginView.setVisibility(viewModelIsAuthorizedGetValue);
+            this.bookmarkNormalEmptyLoginView.getRoot().setVisibility(safeUnbox(viewModelIsAuthorizedGetValue) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             this.bookmarkNormalEmptyView.setMessage(bookmarkNormalEmptyViewMessageFromHtml);
@@ -298,6 +291,5 @@ public class FragmentBookmarkNormalBindingImpl extends FragmentBookmarkNormalBin
         // pass.
         executeBindingsOn(bookmarkNormalLoadingView);
         executeBindingsOn(bookmarkNormalEmptyView);
-        executeBindingsOn(bookmarkNormalEmptyLoginView);
     }
 }

@@ -52,7 +52,7 @@ public class FragmentBookmarkSmartBindingImpl extends FragmentBookmarkSmartBindi
             , (com.airbnb.lottie.LottieAnimationView) bindings[8]
             , (galbezo.ir.app.journey.databinding.EmptyViewBinding) bindings[3]
             , (galbezo.ir.app.journey.databinding.LoadingDefaultBinding) bindings[2]
-            , (galbezo.ir.app.journey.databinding.EmptyLoginViewBinding) bindings[4]
+            , galbezo.ir.app.journey.databinding.EmptyLoginViewBinding.bind((android.view.View) bindings[4])
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.widget.RelativeLayout) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
@@ -76,7 +76,6 @@ public class FragmentBookmarkSmartBindingImpl extends FragmentBookmarkSmartBindi
         }
         bookmarkSmartLoadingView.invalidateAll();
         bookmarkSmartEmptyView.invalidateAll();
-        bookmarkSmartLoginView.invalidateAll();
         requestRebind();
     }
 
@@ -91,9 +90,6 @@ public class FragmentBookmarkSmartBindingImpl extends FragmentBookmarkSmartBindi
             return true;
         }
         if (bookmarkSmartEmptyView.hasPendingBindings()) {
-            return true;
-        }
-        if (bookmarkSmartLoginView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -130,7 +126,6 @@ public class FragmentBookmarkSmartBindingImpl extends FragmentBookmarkSmartBindi
         super.setLifecycleOwner(lifecycleOwner);
         bookmarkSmartLoadingView.setLifecycleOwner(lifecycleOwner);
         bookmarkSmartEmptyView.setLifecycleOwner(lifecycleOwner);
-        bookmarkSmartLoginView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -142,8 +137,6 @@ public class FragmentBookmarkSmartBindingImpl extends FragmentBookmarkSmartBindi
                 return onChangeBookmarkSmartLoadingView((galbezo.ir.app.journey.databinding.LoadingDefaultBinding) object, fieldId);
             case 1 :
                 return onChangeBookmarkSmartEmptyView((galbezo.ir.app.journey.databinding.EmptyViewBinding) object, fieldId);
-            case 2 :
-                return onChangeBookmarkSmartLoginView((galbezo.ir.app.journey.databinding.EmptyLoginViewBinding) object, fieldId);
             case 3 :
                 return onChangeViewModelIsEmptyData((ObservableField<java.lang.Boolean>) object, fieldId);
             case 4 :
@@ -266,7 +259,6 @@ public class FragmentBookmarkSmartBindingImpl extends FragmentBookmarkSmartBindi
         // Includes are bound after their inputs above are set, in the same pass.
         executeBindingsOn(bookmarkSmartLoadingView);
         executeBindingsOn(bookmarkSmartEmptyView);
-        executeBindingsOn(bookmarkSmartLoginView);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

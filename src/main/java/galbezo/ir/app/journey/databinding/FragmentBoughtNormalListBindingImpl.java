@@ -42,7 +42,7 @@ public class FragmentBoughtNormalListBindingImpl extends FragmentBoughtNormalLis
     private FragmentBoughtNormalListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed fields: the login include (0) and the empty include (1).
         super(bindingComponent, root, 2
-            , (galbezo.ir.app.journey.databinding.EmptyLoginViewBinding) bindings[2]
+            , galbezo.ir.app.journey.databinding.EmptyLoginViewBinding.bind((android.view.View) bindings[2])
             , (com.airbnb.lottie.LottieAnimationView) bindings[6]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (galbezo.ir.app.journey.databinding.EmptyViewBinding) bindings[1]
@@ -63,7 +63,6 @@ public class FragmentBoughtNormalListBindingImpl extends FragmentBoughtNormalLis
                 mDirtyFlags = 0x8L;
         }
         boughtNormalListEmptyView.invalidateAll();
-        boughtNormalEmptyLoginView.invalidateAll();
         requestRebind();
     }
 
@@ -75,9 +74,6 @@ public class FragmentBoughtNormalListBindingImpl extends FragmentBoughtNormalLis
             }
         }
         if (boughtNormalListEmptyView.hasPendingBindings()) {
-            return true;
-        }
-        if (boughtNormalEmptyLoginView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,14 +103,11 @@ public class FragmentBoughtNormalListBindingImpl extends FragmentBoughtNormalLis
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         boughtNormalListEmptyView.setLifecycleOwner(lifecycleOwner);
-        boughtNormalEmptyLoginView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-            case 0 :
-                return onChangeBoughtNormalEmptyLoginView((galbezo.ir.app.journey.databinding.EmptyLoginViewBinding) object, fieldId);
             case 1 :
                 return onChangeBoughtNormalListEmptyView((galbezo.ir.app.journey.databinding.EmptyViewBinding) object, fieldId);
         }
@@ -154,7 +147,6 @@ public class FragmentBoughtNormalListBindingImpl extends FragmentBoughtNormalLis
         // Includes run their own pending bindings on every pass, even when this binding had no
         // bits set.
         executeBindingsOn(boughtNormalListEmptyView);
-        executeBindingsOn(boughtNormalEmptyLoginView);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

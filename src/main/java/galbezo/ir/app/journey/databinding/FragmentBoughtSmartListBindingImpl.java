@@ -52,7 +52,7 @@ public class FragmentBoughtSmartListBindingImpl extends FragmentBoughtSmartListB
         // The 2 is the number of watched local fields. Slot 0 is the empty view binding and slot 1
         // is the login view binding, matching the cases in onFieldChange.
         super(bindingComponent, root, 2
-            , (EmptyLoginViewBinding) bindings[1]
+            , EmptyLoginViewBinding.bind((android.view.View) bindings[1])
             , (LottieAnimationView) bindings[6]
             , (AppCompatImageView) bindings[4]
             , (EmptyViewBinding) bindings[2]
@@ -75,7 +75,6 @@ public class FragmentBoughtSmartListBindingImpl extends FragmentBoughtSmartListB
                 mDirtyFlags = 0x8L;
         }
         // Children are invalidated too, so one rebind pass refreshes the whole screen.
-        boughtSmartEmptyLoginView.invalidateAll();
         boughtSmartListEmptyView.invalidateAll();
         requestRebind();
     }
@@ -86,9 +85,6 @@ public class FragmentBoughtSmartListBindingImpl extends FragmentBoughtSmartListB
             if (mDirtyFlags != 0) {
                 return true;
             }
-        }
-        if (boughtSmartEmptyLoginView.hasPendingBindings()) {
-            return true;
         }
         if (boughtSmartListEmptyView.hasPendingBindings()) {
             return true;
@@ -120,7 +116,6 @@ public class FragmentBoughtSmartListBindingImpl extends FragmentBoughtSmartListB
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        boughtSmartEmptyLoginView.setLifecycleOwner(lifecycleOwner);
         boughtSmartListEmptyView.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -129,8 +124,6 @@ public class FragmentBoughtSmartListBindingImpl extends FragmentBoughtSmartListB
         switch (localFieldId) {
             case 0 :
                 return onChangeBoughtSmartListEmptyView((EmptyViewBinding) object, fieldId);
-            case 1 :
-                return onChangeBoughtSmartEmptyLoginView((EmptyLoginViewBinding) object, fieldId);
         }
         return false;
     }
@@ -170,7 +163,6 @@ public class FragmentBoughtSmartListBindingImpl extends FragmentBoughtSmartListB
                 this.boughtSmartListEmptyView.setMessage(Html.fromHtml(getRoot().getResources().getString(R.string.empty_bought_smart_list_text)));
         }
         // Children run after the message is set, so the new message is applied in the same pass.
-        executeBindingsOn(boughtSmartEmptyLoginView);
         executeBindingsOn(boughtSmartListEmptyView);
     }
     // dirty flag

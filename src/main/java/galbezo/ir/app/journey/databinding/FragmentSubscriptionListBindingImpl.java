@@ -50,7 +50,7 @@ public class FragmentSubscriptionListBindingImpl extends FragmentSubscriptionLis
         super(bindingComponent, root, 2
             , (com.airbnb.lottie.LottieAnimationView) bindings[6]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
-            , (galbezo.ir.app.journey.databinding.EmptyLoginViewBinding) bindings[2]
+            , galbezo.ir.app.journey.databinding.EmptyLoginViewBinding.bind((android.view.View) bindings[2])
             , (android.widget.RelativeLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             );
@@ -72,7 +72,6 @@ public class FragmentSubscriptionListBindingImpl extends FragmentSubscriptionLis
         }
         // The includes keep their own dirty state, so they must be invalidated separately.
         mboundView01.invalidateAll();
-        subscriptionsEmptyLoginView.invalidateAll();
         requestRebind();
     }
 
@@ -86,9 +85,6 @@ public class FragmentSubscriptionListBindingImpl extends FragmentSubscriptionLis
         // The screen is still pending if either include has work left, even when this binding's
         // own flags are clear.
         if (mboundView01.hasPendingBindings()) {
-            return true;
-        }
-        if (subscriptionsEmptyLoginView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -123,7 +119,6 @@ public class FragmentSubscriptionListBindingImpl extends FragmentSubscriptionLis
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so both includes observe under the same owner as this binding.
         mboundView01.setLifecycleOwner(lifecycleOwner);
-        subscriptionsEmptyLoginView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -131,8 +126,6 @@ public class FragmentSubscriptionListBindingImpl extends FragmentSubscriptionLis
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelIsEmptyData((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
-            case 1 :
-                return onChangeSubscriptionsEmptyLoginView((galbezo.ir.app.journey.databinding.EmptyLoginViewBinding) object, fieldId);
         }
         return false;
     }
@@ -198,6 +191,5 @@ public class FragmentSubscriptionListBindingImpl extends FragmentSubscriptionLis
         // The includes run after this binding has pushed its values, so they use them in the same
         // pass.
         executeBindingsOn(mboundView01);
-        executeBindingsOn(subscriptionsEmptyLoginView);
     }
 }

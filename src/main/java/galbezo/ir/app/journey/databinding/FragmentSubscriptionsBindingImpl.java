@@ -57,7 +57,7 @@ public class FragmentSubscriptionsBindingImpl extends FragmentSubscriptionsBindi
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
-            , (galbezo.ir.app.journey.databinding.EmptyLoginViewBinding) bindings[2]
+            , galbezo.ir.app.journey.databinding.EmptyLoginViewBinding.bind((android.view.View) bindings[2])
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -66,7 +66,6 @@ public class FragmentSubscriptionsBindingImpl extends FragmentSubscriptionsBindi
         // Makes this binding the container of each include, so rebind requests from the includes
         // go through it.
         setContainedBinding(this.emptyActive);
-        setContainedBinding(this.viewLogin);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,7 +77,6 @@ public class FragmentSubscriptionsBindingImpl extends FragmentSubscriptionsBindi
                 // includes are invalidated on their own just below.
                 mDirtyFlags = 0x4L;
         }
-        viewLogin.invalidateAll();
         emptyActive.invalidateAll();
         requestRebind();
     }
@@ -92,9 +90,6 @@ public class FragmentSubscriptionsBindingImpl extends FragmentSubscriptionsBindi
         }
         // Pending work in an include also counts, because the include is executed from this
         // binding.
-        if (viewLogin.hasPendingBindings()) {
-            return true;
-        }
         if (emptyActive.hasPendingBindings()) {
             return true;
         }
@@ -112,7 +107,6 @@ public class FragmentSubscriptionsBindingImpl extends FragmentSubscriptionsBindi
         super.setLifecycleOwner(lifecycleOwner);
         // The owner is passed to each include as well, so lifecycle-aware data inside the includes
         // gets observed.
-        viewLogin.setLifecycleOwner(lifecycleOwner);
         emptyActive.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -121,8 +115,6 @@ public class FragmentSubscriptionsBindingImpl extends FragmentSubscriptionsBindi
         switch (localFieldId) {
             case 0 :
                 return onChangeEmptyActive((galbezo.ir.app.journey.databinding.EmptySubscriptionViewBinding) object, fieldId);
-            case 1 :
-                return onChangeViewLogin((galbezo.ir.app.journey.databinding.EmptyLoginViewBinding) object, fieldId);
         }
         return false;
     }
@@ -153,7 +145,6 @@ public class FragmentSubscriptionsBindingImpl extends FragmentSubscriptionsBindi
         }
         // This layout binds no expressions of its own, so only the includes are executed, after
         // the flags are cleared.
-        executeBindingsOn(viewLogin);
         executeBindingsOn(emptyActive);
     }
     // dirty flag
