@@ -1,6 +1,7 @@
 package galbezo.ir.app.journey.presentation.main
 
 import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -98,6 +99,9 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(), Or
         const val TYPE_GROUP_SEARCH = 8
         const val TYPE_SHARE_CUT = 9
         const val TYPE_PLAYER_SONG = 10
+        private const val KEY_UGC_MODE = "ugc_mode"
+
+        fun startWithUGCMode(context: Context): Intent = Intent(context, MainActivity::class.java).putExtra(KEY_UGC_MODE, true)
     }
 
     /**
@@ -338,6 +342,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(), Or
                 checkSongTypeAndPlay(song)
             }
         }
+        if (intent?.extras?.getBoolean(KEY_UGC_MODE, false) == true) selectUGCTab()
     }
 
     override fun onOrderCompleted(downloadOrder: DownloadOrder) {

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.Menu
 import android.view.MenuItem
+import androidx.activity.viewModels
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.databinding.ActivitySongPlayerBinding
 import galbezo.ir.app.journey.domain.exception.ErrorModel
@@ -14,14 +15,14 @@ import galbezo.ir.app.journey.domain.model.SmartArtist
 import galbezo.ir.app.journey.domain.model.Song
 import galbezo.ir.app.journey.domain.model.SongCut
 import galbezo.ir.app.journey.domain.model.Track
-import galbezo.ir.app.journey.presentation.base.BaseActivity
+import galbezo.ir.app.journey.presentation.base.BaseContainerActivity
 import galbezo.ir.app.journey.presentation.main.MainActivity
 import galbezo.ir.app.journey.presentation.player.normal.NormalPlayerFragment
 import galbezo.ir.app.journey.presentation.player.smart.SmartPlayerFragment
 import galbezo.ir.app.journey.presentation.player.songcutplayer.SongCutPlayerFragment
 import galbezo.ir.app.journey.util.TransitionAnimation
-import com.android.player.PlayerViewModel
-import com.android.player.model.ASong
+import com.android.player.SongPlayerViewModel
+import com.android.player.domain.model.ASong
 import org.jetbrains.anko.bundleOf
 import org.koin.android.viewmodel.ext.android.viewModel
 
@@ -29,7 +30,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
  * Hosts one of three player fragments, chosen from a song type that the launch intent extras
  * carry; also forwards the fragments' playback requests to the base activity's player.
  */
-class SongPlayerActivity : BaseActivity<SongPlayerActivityViewModel, ActivitySongPlayerBinding>(), OnSongPlayerCallback {
+class SongPlayerActivity : BaseContainerActivity<SongPlayerActivityViewModel, ActivitySongPlayerBinding>(), OnSongPlayerCallback {
     override val viewModel: SongPlayerActivityViewModel by viewModel()
     private var playType: Int = 0
     lateinit var mSong: Song
@@ -102,14 +103,10 @@ class SongPlayerActivity : BaseActivity<SongPlayerActivityViewModel, ActivitySon
                     mTrack = Track(
                             id = query.id ?: 0,
                             price = query.price,
-                            songUrl = query.url,
-                            album = query.name,
-                            image = query.avatar,
-                            artist = SmartArtist(url = query.artist?.url, name = query.artist?.name, featureAvatar = query.artist?.featureAvatar),
-                            rate = query.rate,
-                            duration = query.play,
-                            played = query.played,
-                            songBackground = query.featureAvatar)
+                            name = query.name,
+                            avatar = query.avatar,
+                            singer = query.singer,
+                            featureAvatar = query.featureAvatar)
                     playType = mTrack.songType
 
                 }
@@ -147,32 +144,30 @@ class SongPlayerActivity : BaseActivity<SongPlayerActivityViewModel, ActivitySon
      * Fragments reach the shared player through these OnSongPlayerCallback methods, which delegate
      * to the base activity.
      */
-    override fun getViewPlayerModel(): PlayerViewModel {
-        return playerViewModel
-    }
+    override val viewPlayerModel: SongPlayerViewModel by viewModels()
 
     override fun stopTrack() {
-        super.stop()
+        viewPlayerModel.stop()
     }
 
     override fun playSongCut(songCut: SongCut) {
-        super.play(songCut)
+        viewPlayerModel.playSingleSong(songCut)
     }
 
     override fun playSong(song: Song) {
-        super.play(song)
+        viewPlayerModel.playSingleSong(song)
     }
 
     override fun skipToPreviousSong() {
-        super.skipToPrevious()
+        viewPlayerModel.previous()
     }
 
     override fun skipToNextSong() {
-        super.skipToNext()
+        viewPlayerModel.next()
     }
 
-    override fun playList(songList: List<ASong>?, aSong: ASong) {
-        super.play(songList, aSong)
+    override fun playList(songList: List<ASong>, aSong: ASong) {
+        viewPlayerModel.playSongWithList(songList, aSong)
     }
 
     override fun onErrorHappened(apiError: ErrorModel) {
@@ -189,7 +184,7 @@ class SongPlayerActivity : BaseActivity<SongPlayerActivityViewModel, ActivitySon
             // Toolbar Up takes the same path as the main back handling, not the default Up
             // navigation.
             android.R.id.home -> {
-                onMainBackPressed()
+                onBackPressedDispatcher.onBackPressed()
                 return true
             }
         }

@@ -24,16 +24,19 @@ import galbezo.ir.app.journey.domain.model.Package
 import galbezo.ir.app.journey.domain.model.Song
 import galbezo.ir.app.journey.domain.model.SongCut
 import galbezo.ir.app.journey.presentation.base.BaseFragment
+import galbezo.ir.app.journey.presentation.base.NavigationListener
 import galbezo.ir.app.journey.presentation.cut.CutActivity
-import galbezo.ir.app.journey.presentation.dialog.CustomDialogFragment
+import galbezo.ir.app.journey.presentation.dialog.CustomBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.dialog.DialogMode
 import galbezo.ir.app.journey.presentation.dialog.DialogModel
 import galbezo.ir.app.journey.presentation.group.GroupsBottomSheetDialogFragment
-import galbezo.ir.app.journey.presentation.loginandpay.login.LoginBottomSheetDialogFragment
+import galbezo.ir.app.journey.presentation.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener
+import galbezo.ir.app.journey.presentation.loginandpay.purchaseType.OnPackageListCallback
 import galbezo.ir.app.journey.presentation.loginandpay.purchaseType.OnPurchaseTypeCallback
 import galbezo.ir.app.journey.presentation.loginandpay.purchaseType.PurchaseTypeBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.player.OnSongPlayerCallback
+import galbezo.ir.app.journey.presentation.packagelist.PackageListDialogFragment
 import galbezo.ir.app.journey.presentation.player.songcutplayer.SongCutPlayerFragment
 import galbezo.ir.app.journey.util.NavigationManager
 import galbezo.ir.app.journey.util.TransitionAnimation
@@ -48,8 +51,9 @@ import coil.request.LoadRequestBuilder
 import coil.target.Target
 import coil.transform.BlurTransformation
 
-import com.android.player.PlayerViewModel
-import com.android.player.model.ASong
+import com.android.player.SongPlayerViewModel
+import com.android.player.domain.model.ASong
+import com.android.player.util.formatTimeInMillisToString
 import com.android.player.utils.OnSwipeTouchListener
 
 import it.sephiroth.android.library.tooltip.Tooltip
@@ -60,17 +64,18 @@ import kotlinx.coroutines.flow.onEach
 
 import org.jetbrains.anko.bundleOf
 import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.core.context.GlobalContext
 
 /**
  * Player screen for one Song passed in the arguments. The host activity must implement
  * OnSongPlayerCallback, and the actual playback runs in the PlayerViewModel that host hands out.
  */
 class SmartPlayerFragment : BaseFragment<SmartPlayerViewModel, FragmentSmartPlayerBinding>(),
-    OnCutListInteractionListener, OnLoginResponseListener, OnPurchaseTypeCallback {
+    OnCutListInteractionListener, OnLoginResponseListener, OnPurchaseTypeCallback, OnPackageListCallback {
 
 
     private var mCallback: OnSongPlayerCallback? = null
-    private var playerViewModel: PlayerViewModel? = null
+    private var playerViewModel: SongPlayerViewModel? = null
 
     private var selectedSongCutToPlay: SongCut? = null
 
@@ -81,14 +86,14 @@ class SmartPlayerFragment : BaseFragment<SmartPlayerViewModel, FragmentSmartPlay
     private var mSongList: List<ASong>? = null
 
     override val viewModel: SmartPlayerViewModel by viewModel()
-    override val layoutId: Int
+    val layoutId: Int
         get() = R.layout.fragment_smart_player
 
-    override var title: String = "Smart Player"
-    override var menuId: Int = R.menu.menu_fragment_smart_player
-    override val toolBarId: Int
+    var title: String = "Smart Player"
+    var menuId: Int = R.menu.menu_fragment_smart_player
+    val toolBarId: Int
         get() = 0
-    override val progressBar: ProgressBar?
+    val progressBar: ProgressBar?
         get() = null
 
 
@@ -106,17 +111,17 @@ class SmartPlayerFragment : BaseFragment<SmartPlayerViewModel, FragmentSmartPlay
         super.onCreate(savedInstanceState)
         // Read in onCreate, after onAttach has set mCallback. If the host returns null, every
         // player observer and control below becomes a silent no-op.
-        playerViewModel = mCallback?.getViewPlayerModel()
+        playerViewModel = mCallback?.viewPlayerModel
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         activity?.let {
-            EventsTracker.onViewPage(it, SMART_PLAYER_PAGE)
+            GlobalContext.get().get<EventsTracker>().onViewPage(it, SMART_PLAYER_PAGE)
         }
 
-        binding.viewModel = viewModel
+        binding!!.smartViewModel = viewModel
 
         arguments?.let { args ->
             if (args.containsKey(Song::class.java.name)) {
@@ -129,7 +134,7 @@ class SmartPlayerFragment : BaseFragment<SmartPlayerViewModel, FragmentSmartPlay
                     it.stop()
                     it.setData(mSong as ASong)
                 }
-                loadInitialData(mSong?.title, mSong?.artist, mSong?.clipArt)
+                loadInitialData(mSong?.subtitle, mSong?.artist, mSong?.clipArt)
             }
 
             if (args.containsKey("SONG_LIST_KEY")) {
@@ -141,64 +146,64 @@ class SmartPlayerFragment : BaseFragment<SmartPlayerViewModel, FragmentSmartPlay
         // listeners.
         mSong?.let { song ->
             viewModel.getPlayLink(song.songId)
-            EventsTracker.onPlaySmartSong(FRAGMENT_NAME, song)
+            GlobalContext.get().get<EventsTracker>().onPlaySmartSong(FRAGMENT_NAME, song)
 
-            binding.smartPlayerCutImageView.setOnClickListener {
-                startActivityForResult(context?.let { CutActivity.startWithUrl(it, song) }, REQUEST_CODE_FOR_CUT_ACTIVITY)
+            binding!!.ivCut.setOnClickListener {
+                startActivityForResult(CutActivity.startWithUrl(requireContext(), song), REQUEST_CODE_FOR_CUT_ACTIVITY)
             }
 
-            binding.smartPlayerDemoTextView.setOnClickListener {
+            binding!!.tvDemo.setOnClickListener {
                 showDemoTooltip()
             }
         }
 
         // debounce(5000) fires only after five quiet seconds, so the refresh spinner stays visible
         // for at least five seconds. Repeated pulls within that window collapse into one reload.
-        binding.smartPlayerSwipeRefreshLayout.onSwipeRefresh()
+        binding!!.refreshLayout.onSwipeRefresh()
             .debounce(5000)
             .onEach {
                 onRefresh()
-                binding.smartPlayerSwipeRefreshLayout.isRefreshing = false
+                binding?.refreshLayout?.isRefreshing = false
             }
             .launchIn(lifecycleScope)
 
-        with(binding) {
-            smartPlayerDefaultCutRecyclerView.adapter = mDefaultCutListAdapter
-            smartPlayerUserCutRecyclerView.adapter = mUserCutListAdapter
+        with(binding!!) {
+            rvDefaultCut.adapter = mDefaultCutListAdapter
+            rvUserCut.adapter = mUserCutListAdapter
 
             // Stays disabled until the play link arrives and is re-enabled in that observer, so
             // CutActivity cannot open for a song without a source.
-            smartPlayerCutImageView.isEnabled = false
+            ivCut.isEnabled = false
         }
 
-        viewModel.getDefaultCutListData().observe(viewLifecycleOwner, { cutList ->
-            mDefaultCutListAdapter.setDefaultCutList(cutList)
+        viewModel.defaultCutListData.observe(viewLifecycleOwner, { cutList ->
+            mDefaultCutListAdapter.defaultCutList = cutList
         })
 
-        viewModel.getUserCutListData().observe(viewLifecycleOwner, { cutList ->
+        viewModel.userCutListData.observe(viewLifecycleOwner, { cutList ->
             if (cutList.isNullOrEmpty()) {
-                binding.apply {
-                    smartPlayerUserCutRecyclerView.visibility = View.GONE
-                    smartPlayerUserCutTitleTextView.visibility = View.GONE
-                    smartPlayerNoPishvazTitleTextView.visibility = View.VISIBLE
+                binding?.apply {
+                    rvUserCut.visibility = View.GONE
+                    tvUserCut.visibility = View.GONE
+                    tvEmpty.visibility = View.VISIBLE
                 }
             } else {
-                binding.apply {
-                    smartPlayerUserCutRecyclerView.visibility = View.VISIBLE
-                    smartPlayerUserCutTitleTextView.visibility = View.VISIBLE
-                    smartPlayerNoPishvazTitleTextView.visibility = View.GONE
+                binding?.apply {
+                    rvUserCut.visibility = View.VISIBLE
+                    tvUserCut.visibility = View.VISIBLE
+                    tvEmpty.visibility = View.GONE
                 }
             }
 
-            mUserCutListAdapter.setUserCutList(cutList)
+            mUserCutListAdapter.userCutList = cutList
         })
 
-        viewModel.isSubscribedData().observe(viewLifecycleOwner, {
-            snackBarWithOkAction(binding.root, getString(R.string.your_song_was_selected_as_pishvaz))
-            EventsTracker.setSmartSong(FRAGMENT_NAME, mSong?.id ?: 0, mSong?.name ?: "", mSong?.artist ?: "")
+        viewModel.isSubscribedData.observe(viewLifecycleOwner, {
+            snackBarWithOkAction(binding!!.root, getString(R.string.your_song_was_selected_as_pishvaz))
+            GlobalContext.get().get<EventsTracker>().setSmartSong(requireContext(), FRAGMENT_NAME, mSong?.id ?: 0, mSong?.name ?: "", mSong?.artist ?: "")
         })
 
-        viewModel.getPlayLinkData().observe(viewLifecycleOwner, { playLink ->
+        viewModel.playLinkData.observe(viewLifecycleOwner, { playLink ->
             playLink?.let {
                 when {
                     // With no full URL the song falls back to the preview URL. The same condition
@@ -218,47 +223,47 @@ class SmartPlayerFragment : BaseFragment<SmartPlayerViewModel, FragmentSmartPlay
 
                 mSong?.let { mSong ->
                     if (mSong.isPremium) {
-                        binding.smartPlayerDemoTextView.visibility = View.VISIBLE
+                        binding!!.tvDemo.visibility = View.VISIBLE
                         showDemoTooltip()
-                        binding.smartPlayerSelectAsPishvazTextView.text = getString(R.string.subscribe)
+                        binding!!.btnSelectRbt.text = getString(R.string.subscribe)
                     } else {
-                        binding.smartPlayerSelectAsPishvazTextView.text = getString(R.string.set_as_pishvaz)
+                        binding!!.btnSelectRbt.text = getString(R.string.set_as_pishvaz)
                     }
 
-                    binding.apply {
-                        smartPlayerSelectAsPishvazTextView.visibility = View.VISIBLE
-                        smartPlayerLoadingView.visibility = View.GONE
-                        smartPlayerCutImageView.isEnabled = true
+                    binding?.apply {
+                        btnSelectRbt.visibility = View.VISIBLE
+                        loadingView.visibility = View.GONE
+                        ivCut.isEnabled = true
 
-                        smartPlayerToggleImageView.visibility = View.VISIBLE
+                        ivToggle.visibility = View.VISIBLE
                     }
 
                     // Runs only after play and source are filled in, so the player never starts
                     // with an empty source.
-                    playerViewModel?.play(mSong)
+                    playerViewModel?.playSingleSong(mSong)
                 }
             }
         })
 
-        playerViewModel?.getSongDurationTextData()?.observe(viewLifecycleOwner, { durationText ->
-            binding.smartPlayerTotalTimeTextView.text = durationText
+        playerViewModel?.songDurationInfo?.observe(viewLifecycleOwner, { durationText ->
+            binding!!.tvTotalTime.text = formatTimeInMillisToString(durationText.duration)
         })
 
-        playerViewModel?.getSongDurationData()?.observe(viewLifecycleOwner, { duration ->
-            binding.smartPlayerProgressSeekBar.max = duration
+        playerViewModel?.songDurationInfo?.observe(viewLifecycleOwner, { duration ->
+            binding!!.sbProgress.max = duration.duration.toInt()
         })
 
-        playerViewModel?.getSongPositionTextData()?.observe(viewLifecycleOwner, { positionText ->
-            binding.songPlayerPassedTimeTextView.text = positionText
+        playerViewModel?.songPositionInfo?.observe(viewLifecycleOwner, { positionText ->
+            binding!!.tvPassedTime.text = formatTimeInMillisToString(positionText.currentPosition)
         })
 
-        playerViewModel?.getSongPositionData()?.observe(viewLifecycleOwner, { position ->
-            binding.smartPlayerProgressSeekBar.progress = position
+        playerViewModel?.songPositionInfo?.observe(viewLifecycleOwner, { position ->
+            binding!!.sbProgress.progress = position.currentPosition.toInt()
         })
 
-        playerViewModel?.isPlayData()?.observe(viewLifecycleOwner, { isPlaying ->
-            binding.smartPlayerToggleImageView.setImageResource(
-                if (isPlaying) {
+        playerViewModel?.songPlayingInfo?.observe(viewLifecycleOwner, { isPlaying ->
+            binding!!.ivToggle.setImageResource(
+                if (isPlaying.isPlaying) {
                     R.drawable.ic_pause_36px_vector
                 } else {
                     R.drawable.ic_play_36px_vector
@@ -268,16 +273,16 @@ class SmartPlayerFragment : BaseFragment<SmartPlayerViewModel, FragmentSmartPlay
 
         // Fires on every track change, including skip next or previous. It refreshes title and
         // cover, and reloads default cuts only when the item is a Song with tones.
-        playerViewModel?.getPlayerData()?.observe(viewLifecycleOwner, { song ->
-            loadInitialData(song?.title, song?.artist, song?.clipArt)
-            (song as? Song)?.tones?.let {
+        playerViewModel?.playerData?.observe(viewLifecycleOwner, { song ->
+            loadInitialData(song?.subtitle, song?.artist, song?.clipArt)
+            (song as? Song)?.id?.let {
                 viewModel.loadDefaultCutList(it)
             }
         })
 
-        binding.smartPlayerToggleImageView.setOnClickListener { playerViewModel?.toggle(mSong as? ASong) }
+        binding!!.ivToggle.setOnClickListener { playerViewModel?.toggle() }
 
-        binding.smartPlayerSelectAsPishvazTextView.setOnClickListener {
+        binding!!.btnSelectRbt.setOnClickListener {
             // Premium songs go to the package purchase sheet. A successful purchase then sets the
             // ring-back tone directly.
             if (mSong?.isPremium == true) {
@@ -287,13 +292,13 @@ class SmartPlayerFragment : BaseFragment<SmartPlayerViewModel, FragmentSmartPlay
             }
         }
 
-        binding.smartPlayerSelectAsPishvazForGroupsTextView.setOnClickListener { showGroupsBottomSheetDialog() }
+        binding!!.root.findViewById<View>(R.id.btn_select_rbt_for_groups).setOnClickListener { showGroupsBottomSheetDialog() }
 
-        binding.smartPlayerProgressSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding!!.sbProgress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Only drags by the user seek. Progress set by the position observer arrives with
                 // fromUser false, so it does not loop back into seekTo.
-                if (fromUser) playerViewModel?.seekTo(progress)
+                if (fromUser) playerViewModel?.seekTo(progress.toLong())
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -305,18 +310,18 @@ class SmartPlayerFragment : BaseFragment<SmartPlayerViewModel, FragmentSmartPlay
             }
         })
 
-        binding.smartPlayerSkipNextImageView.setOnClickListener {
+        binding!!.ivNext.setOnClickListener {
             // Skipping needs more than one song in the list. A missing list counts as zero.
             if ((mSongList?.size ?: 0) > 1) mCallback?.skipToNextSong()
         }
 
-        binding.smartPlayerSkipBackImageView.setOnClickListener {
+        binding!!.ivPrevious.setOnClickListener {
             if ((mSongList?.size ?: 0) > 1) mCallback?.skipToPreviousSong()
         }
 
         // Swipe right goes to the previous song and swipe left to the next, with the same
         // more-than-one-song guard as the buttons.
-        binding.smartPlayerContainer.setOnTouchListener(object : OnSwipeTouchListener(context) {
+        binding!!.containerPlayer.setOnTouchListener(object : OnSwipeTouchListener(context) {
             override fun onSwipeRight() {
                 if ((mSongList?.size ?: 0) > 1) mCallback?.skipToPreviousSong()
             }
@@ -334,7 +339,7 @@ class SmartPlayerFragment : BaseFragment<SmartPlayerViewModel, FragmentSmartPlay
         // The tooltip can be as wide as the screen. It closes on any touch, which the touch also
         // consumes.
         Tooltip.Builder(101)
-            .anchor(binding.smartPlayerDemoTextView, Tooltip.Gravity.BOTTOM)
+            .anchor(binding!!.tvDemo, Tooltip.Gravity.BOTTOM)
             .closePolicy(Tooltip.ClosePolicy.TOUCH_ANYWHERE_CONSUME, 0)
             .text(context?.getString(R.string.premium_message))
             .maxWidth(resources.displayMetrics.widthPixels)
@@ -350,7 +355,7 @@ class SmartPlayerFragment : BaseFragment<SmartPlayerViewModel, FragmentSmartPlay
      * Reloads only the default cut list. The play link and user cuts are not fetched again.
      */
     private fun onRefresh() {
-        mSong?.tones?.let {
+        mSong?.id?.let {
             viewModel.loadDefaultCutList(it)
         }
     }
@@ -359,29 +364,29 @@ class SmartPlayerFragment : BaseFragment<SmartPlayerViewModel, FragmentSmartPlay
         // Any dialog already shown under the same tag is removed in the same transaction, so at
         // most one confirmation is visible.
         childFragmentManager.beginTransaction().apply {
-            childFragmentManager.findFragmentByTag(CustomDialogFragment.FRAGMENT_NAME)?.let {
+            childFragmentManager.findFragmentByTag(CustomBottomSheetDialogFragment.FRAGMENT_NAME)?.let {
                 remove(it)
             }
             // Adds the dialog to the back stack, so Back closes it.
             addToBackStack(null)
 
-            val dialogFragment = CustomDialogFragment().also {
+            val dialogFragment = CustomBottomSheetDialogFragment().also {
                 val dialogModel = DialogModel(
                     title = getString(R.string.text_subscribtion_pishvaz_title),
                     description = String.format(getString(R.string.text_subscription_smart_song_description_as_ring_back_tone), mSong?.name),
                     dialogMode = DialogMode.TWO_BUTTON,
-                    acceptFunction = this@SmartPlayerFragment::onAccept,
-                    rejectFunction = this@SmartPlayerFragment::onReject
+                    positiveButtonClicked = this@SmartPlayerFragment::onAccept,
+                    negativeButtonClicked = this@SmartPlayerFragment::onReject
                 )
-                it.setDialogModel(dialogModel)
+                it.dialogModel = dialogModel
             }
 
             // show() commits this transaction, including the removal above.
-            dialogFragment.show(this, CustomDialogFragment.FRAGMENT_NAME)
+            dialogFragment.show(this, CustomBottomSheetDialogFragment.FRAGMENT_NAME)
         }
     }
 
-    private fun onAccept(dialogFragment: CustomDialogFragment) {
+    private fun onAccept(dialogFragment: CustomBottomSheetDialogFragment) {
         dialogFragment.dismiss()
 
         mSong?.let {
@@ -390,7 +395,7 @@ class SmartPlayerFragment : BaseFragment<SmartPlayerViewModel, FragmentSmartPlay
         }
     }
 
-    private fun onReject(dialogFragment: CustomDialogFragment) {
+    private fun onReject(dialogFragment: CustomBottomSheetDialogFragment) {
         dialogFragment.dismiss()
     }
 
@@ -413,7 +418,7 @@ class SmartPlayerFragment : BaseFragment<SmartPlayerViewModel, FragmentSmartPlay
         // Only a successful return from CutActivity reloads the cuts. A cancelled cut leaves the
         // list as it was.
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_FOR_CUT_ACTIVITY)
-            mSong?.tones?.let {
+            mSong?.id?.let {
                 viewModel.loadDefaultCutList(it)
             }
     }
@@ -433,17 +438,17 @@ class SmartPlayerFragment : BaseFragment<SmartPlayerViewModel, FragmentSmartPlay
             title = getString(R.string.song_page),
             description = Html.fromHtml(getString(R.string.song_page_info_text)).toString(),
             dialogMode = DialogMode.NONE,
-            rejectFunction = this::onClose
+            negativeButtonClicked = this::onClose
         )
-        CustomDialogFragment().apply {
-            setDialogModel(dialogModel)
-            show(childFragmentManager.beginTransaction(), CustomDialogFragment.FRAGMENT_NAME)
+        CustomBottomSheetDialogFragment().apply {
+            this.dialogModel = dialogModel
+            show(childFragmentManager.beginTransaction(), CustomBottomSheetDialogFragment.FRAGMENT_NAME)
         }
 
-        EventsTracker.onHelpClick(FRAGMENT_NAME)
+        GlobalContext.get().get<EventsTracker>().onHelpClick(FRAGMENT_NAME)
     }
 
-    private fun onClose(dialogFragment: CustomDialogFragment) {
+    private fun onClose(dialogFragment: CustomBottomSheetDialogFragment) {
         dialogFragment.dismiss()
     }
 
@@ -452,7 +457,7 @@ class SmartPlayerFragment : BaseFragment<SmartPlayerViewModel, FragmentSmartPlay
         selectedSongCutToPlay = songCut
 
         // With no navigationListener a click only records the selected cut and does not navigate.
-        navigationListener?.let {
+        (activity as? NavigationListener)?.let {
             val songCutPlayerFragment = SongCutPlayerFragment().apply {
                 arguments = bundleOf(
                     SongCut::class.java.name to selectedSongCutToPlay,
@@ -464,10 +469,14 @@ class SmartPlayerFragment : BaseFragment<SmartPlayerViewModel, FragmentSmartPlay
         }
     }
 
+    override fun onDisabledCutClicked(cut: SongCut) {
+        snackBar(binding!!.root, getString(R.string.song_cut_pending_upload_in_server))
+    }
+
     // -------------------------------------------------- Login Dialog ----------------------------------------------------------------------------
     private fun showLoginBottomSheetDialogFragment() {
         val bottomSheetDialogFragment = LoginBottomSheetDialogFragment()
-        bottomSheetDialogFragment.setOnLoginCallback(this)
+        bottomSheetDialogFragment.onLoginCallback = this
 
         NavigationManager.showBottomSheetDialogFragment(
             childFragmentManager,
@@ -487,14 +496,14 @@ class SmartPlayerFragment : BaseFragment<SmartPlayerViewModel, FragmentSmartPlay
                 showPackageListBottomSheetDialogFragment()
             }
             apiError.getErrorMessage() != null -> {
-                snackBarWithOkAction(binding.root, apiError.getErrorMessage())
+                snackBarWithOkAction(binding!!.root, apiError.getErrorMessage())
             }
         }
     }
 
     override fun loginSuccessful() {
         activity?.let {
-            EventsTracker.onLogin(it, "play", SMART_PLAYER_PAGE, mSong?.id ?: 0, mSong?.name ?: "")
+            GlobalContext.get().get<EventsTracker>().onLogin(it, "play", SMART_PLAYER_PAGE, mSong?.id ?: 0, mSong?.name ?: "")
         }
         // After login the tone is set straight away without the confirmation dialog, because login
         // was triggered by that request.
@@ -504,18 +513,18 @@ class SmartPlayerFragment : BaseFragment<SmartPlayerViewModel, FragmentSmartPlay
     }
 
     override fun loginFailed() {
-        snackBarWithOkAction(binding.root, getString(R.string.error_failed_login))
+        snackBarWithOkAction(binding!!.root, getString(R.string.error_failed_login))
     }
 
     override fun onNoNetworkConnection() {
-        snackBar(binding.root, getString(R.string.no_internet_connection))
+        snackBar(binding!!.root, getString(R.string.no_internet_connection))
     }
 
     private fun loadInitialData(title: String?, singerName: String?, image: String?) {
-        binding.smartPlayerTitleTextView.text = title
-        binding.smartPlayerSingerNameTextView.text = singerName
+        binding!!.tvTitle.text = title
+        binding!!.tvSinger.text = singerName
 
-        val imageView: ImageView = binding.smartPlayerImageView
+        val imageView: ImageView = binding!!.ivAvatar
         val imageLoader = Coil.loader()
         val imageRequest = LoadRequestBuilder(imageView.context, imageLoader.defaults).apply {
             data(image)
@@ -540,7 +549,7 @@ class SmartPlayerFragment : BaseFragment<SmartPlayerViewModel, FragmentSmartPlay
                 }
                 target(object : Target {
                     override fun onSuccess(result: Drawable) {
-                        binding.smartPlayerNestedScrollView.background = result
+                        binding?.scrollView?.background = result
                     }
 
                     // On failure the previous background stays in place.
@@ -556,7 +565,7 @@ class SmartPlayerFragment : BaseFragment<SmartPlayerViewModel, FragmentSmartPlay
     /////////////////////////////////////////////////////////// Purchase ////////////////////////////////////////////////////////////////////////////////////////////////////
     private fun showPackageListBottomSheetDialogFragment() {
         val bottomSheetDialogFragment = PurchaseTypeBottomSheetDialogFragment()
-        bottomSheetDialogFragment.setPackageTypeCallback(this)
+        bottomSheetDialogFragment.purchaseTypeCallback = this
 
         NavigationManager.showBottomSheetDialogFragment(
             childFragmentManager,
@@ -565,9 +574,9 @@ class SmartPlayerFragment : BaseFragment<SmartPlayerViewModel, FragmentSmartPlay
         )
     }
 
-    override fun showSuccessfulPurchaseMessage(pack: Package?) {
+    override fun showSuccessfulPurchaseMessage(pack: Package) {
         activity?.let {
-            EventsTracker.onSubscribe(
+            GlobalContext.get().get<EventsTracker>().onSubscribe(
                 it,
                 pack?.sku ?: "",
                 pack?.cost ?: 0,
@@ -584,6 +593,15 @@ class SmartPlayerFragment : BaseFragment<SmartPlayerViewModel, FragmentSmartPlay
         }
         context?.let { context ->
             context.toast(getString(R.string.welcome_to_vip_part))
+        }
+    }
+
+    override fun onSubmit(purchaseType: Int) {
+        // Only the package list follows here; a single purchase is of a cut, which this screen does not hold.
+        if (purchaseType == PurchaseTypeBottomSheetDialogFragment.TYPE_PURCHASE_SUBSCRIPTION) {
+            PackageListDialogFragment()
+                .apply { setPackageListCallback(this@SmartPlayerFragment) }
+                .let { NavigationManager.showDialogFragment(childFragmentManager, it, PackageListDialogFragment.FRAGMENT_NAME) }
         }
     }
 
