@@ -108,6 +108,8 @@ class GroupsTest {
             assertEquals("Sara" to "989121112233", group.name to group.members.single()["phone_number"])
 
             val detail = CutDriver.current(activity)
+            // the fetch made on resume has answered: a later answer would draw its older name over the rename
+            waitUntil { detail.view(R.id.container_loading).visibility == View.GONE }
             click(detail.view(R.id.iv_edit))
             val name = dialog(activity)
             AppDriver.type(name.view(R.id.et_name), "Family")
