@@ -54,7 +54,6 @@ interface GroupRemoteDataSource {
     suspend fun getSuggestionGroups(): List<Group>
     suspend fun deleteGroupMember(id: Int)
     suspend fun getGroupRBTs(takeId: Int): List<galbezo.ir.app.journey.domain.model.RBTGroup>
-    suspend fun deleteGroupRBT(id: Int)
     suspend fun setAlbumForGroup(id: Int, selectedGroup: galbezo.ir.app.journey.domain.model.SelectedGroup)
     suspend fun setArtistForGroup(id: Int, selectedGroup: galbezo.ir.app.journey.domain.model.SelectedGroup)
     suspend fun setSongForGroup(id: Int, selectedGroup: galbezo.ir.app.journey.domain.model.SelectedGroup)

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.util.Log
 import android.view.Menu
 import android.view.MenuItem
-import androidx.activity.viewModels
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.databinding.ActivitySongPlayerBinding
 import galbezo.ir.app.journey.domain.exception.ErrorModel
@@ -144,7 +143,7 @@ class SongPlayerActivity : BaseContainerActivity<SongPlayerActivityViewModel, Ac
      * Fragments reach the shared player through these OnSongPlayerCallback methods, which delegate
      * to the base activity.
      */
-    override val viewPlayerModel: SongPlayerViewModel by viewModels()
+    override val viewPlayerModel: SongPlayerViewModel get() = songPlayerViewModel
 
     override fun stopTrack() {
         viewPlayerModel.stop()

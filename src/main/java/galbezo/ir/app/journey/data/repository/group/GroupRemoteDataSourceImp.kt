@@ -71,7 +71,6 @@ class GroupRemoteDataSourceImp @Inject constructor(
     override suspend fun getSuggestionGroups() = apiService.getSuggestionGroups()
     override suspend fun deleteGroupMember(id: Int) = apiService.deleteGroupMember(id)
     override suspend fun getGroupRBTs(takeId: Int) = apiService.getGroupRBTs(takeId)
-    override suspend fun deleteGroupRBT(id: Int) { apiService.deleteGroupPurchase(id) }
     override suspend fun setAlbumForGroup(id: Int, selectedGroup: SelectedGroup) = apiService.setAlbumForGroup(id, selectedGroup)
     override suspend fun setArtistForGroup(id: Int, selectedGroup: SelectedGroup) = apiService.setArtistForGroup(id, selectedGroup)
     override suspend fun setSongForGroup(id: Int, selectedGroup: SelectedGroup) = apiService.setSongForGroup(id, selectedGroup)

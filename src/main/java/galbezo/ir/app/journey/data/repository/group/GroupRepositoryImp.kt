@@ -68,7 +68,6 @@ class GroupRepositoryImp @Inject constructor(
     override suspend fun getSuggestionGroups() = groupRemoteDataSource.getSuggestionGroups()
     override suspend fun deleteGroupMember(id: Int) = groupRemoteDataSource.deleteGroupMember(id)
     override suspend fun getGroupRBTs(takeId: Int) = groupRemoteDataSource.getGroupRBTs(takeId)
-    override suspend fun deleteGroupRBT(id: Int) = groupRemoteDataSource.deleteGroupRBT(id)
     override suspend fun setAlbumForGroup(id: Int, selectedGroup: SelectedGroup) = groupRemoteDataSource.setAlbumForGroup(id, selectedGroup)
     override suspend fun setArtistForGroup(id: Int, selectedGroup: SelectedGroup) = groupRemoteDataSource.setArtistForGroup(id, selectedGroup)
     override suspend fun setSongForGroup(id: Int, selectedGroup: SelectedGroup) = groupRemoteDataSource.setSongForGroup(id, selectedGroup)

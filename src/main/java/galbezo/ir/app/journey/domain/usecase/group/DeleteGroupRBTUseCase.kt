@@ -7,11 +7,12 @@ class DeleteGroupRBTUseCase(private val groupRepository: GroupRepository) :
     SingleUseCase<Unit, Int>() {
 
     /**
-     * A null id returns null and never reaches deleteGroupRBT.
+     * A null id returns null and never reaches deleteGroupPurchase.
      */
     override suspend fun run(params: Int?) : Unit? {
         return params?.let {
-            groupRepository.deleteGroupRBT(id = it)
+            groupRepository.deleteGroupPurchase(id = it)
+            Unit
         }
     }
 

@@ -11,7 +11,6 @@ import galbezo.ir.app.journey.databinding.ActivityGroupsHomeBinding
 import galbezo.ir.app.journey.domain.exception.ErrorModel
 import galbezo.ir.app.journey.presentation.base.BaseActivity
 import galbezo.ir.app.journey.presentation.base.EmptyViewModel
-import galbezo.ir.app.journey.util.NavigationManager
 import galbezo.ir.app.journey.util.TransitionAnimation
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,8 +22,8 @@ class GroupsActivity : Hilt_GroupsActivity<EmptyViewModel, ActivityGroupsHomeBin
 
     private var groupId: Int? = null
 
-    var frameContainerId: Int = R.id.groups_container
-    val layoutId: Int = R.layout.activity_groups_home
+    override var frameContainerId: Int = R.id.groups_container
+    override val layoutId: Int = R.layout.activity_groups_home
 
 
     override val viewModel: EmptyViewModel by viewModels()
@@ -48,11 +47,12 @@ class GroupsActivity : Hilt_GroupsActivity<EmptyViewModel, ActivityGroupsHomeBin
         groupId?.let {
             val fragment = GroupsHomeFragment()
             fragment.arguments = bundleOf(KEY_GROUP_ID to groupId)
-            NavigationManager.navigateTo(
-                supportFragmentManager,
+            navigateTo(
                 fragment,
-                frameContainerId,
-                GroupsHomeFragment.FRAGMENT_NAME
+                GroupsHomeFragment.FRAGMENT_NAME,
+                TransitionAnimation.FADE,
+                true,
+                false
             )
         }
     }

@@ -184,7 +184,8 @@ class SongCutPlayerViewModel @Inject constructor(
     }
 
     private val _isSubscribedData = MutableLiveData<Boolean>()
-    fun isSubscribedData(): LiveData<Boolean> = _isSubscribedData.toSingleEvent()
+    private val isSubscribed: LiveData<Boolean> = _isSubscribedData.toSingleEvent()
+    fun isSubscribedData(): LiveData<Boolean> = isSubscribed
 
     fun setCutAsRingBackTone(subscribeUrl: String) {
         GlobalContext.get().get<SubscribeUrlUseCase>().invoke(viewModelScope, subscribeUrl, object : UseCaseResponse<Any> {
