@@ -29,7 +29,7 @@ import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseList
 import galbezo.ir.app.journey.presentation.loginandpay.purchaseType.OnPackageListCallback
 import galbezo.ir.app.journey.presentation.packagelist.PackageListDialogFragment
 import galbezo.ir.app.journey.presentation.main.OnMainActivityCallback
-import galbezo.ir.app.journey.presentation.archive.playlist.selectplaylist.SelectPlaylistBottomSheetFragment
+import galbezo.ir.app.journey.presentation.profile.playlist.selectplaylist.SelectPlaylistBottomSheetFragment
 import galbezo.ir.app.journey.presentation.profile.playlist.selectplaylist.SelectPlaylistCallback
 import galbezo.ir.app.journey.util.NavigationManager
 import galbezo.ir.app.journey.util.csnackbar.CustomSnackBar

@@ -36,9 +36,6 @@ class SelectPlaylistBottomSheetFragment: Hilt_SelectPlaylistBottomSheetFragment<
     private var playlists: ArrayList<Playlist>? = null
     private var selectedPlaylist: Playlist? = null
     private var selectedIndex: Int = 0
-    /** Set by the other-version smart player, which opens this sheet itself and is told the playlist's name. */
-    var selectPlaylistCallback: galbezo.ir.app.journey.presentation.profile.playlist.selectplaylist.SelectPlaylistCallback? = null
-    var songId: Int = 0
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -90,7 +87,6 @@ class SelectPlaylistBottomSheetFragment: Hilt_SelectPlaylistBottomSheetFragment<
                     )
                     // Reads selectedPlaylist before dismiss(), while the selection is still held.
                     successfullyCreated(selectedPlaylist?.name ?: "")
-                    selectPlaylistCallback?.addedToPlaylist(selectedPlaylist?.name ?: "")
                     dismiss()
                 }
 
