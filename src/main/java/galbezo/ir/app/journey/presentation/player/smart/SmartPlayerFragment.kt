@@ -53,7 +53,6 @@ import coil.transform.BlurTransformation
 
 import com.android.player.SongPlayerViewModel
 import com.android.player.domain.model.ASong
-import com.android.player.util.formatTimeInMillisToString
 import com.android.player.utils.OnSwipeTouchListener
 
 import it.sephiroth.android.library.tooltip.Tooltip
@@ -245,25 +244,25 @@ class SmartPlayerFragment : BaseFragment<SmartPlayerViewModel, FragmentSmartPlay
             }
         })
 
-        playerViewModel?.songDurationInfo?.observe(viewLifecycleOwner, { durationText ->
-            binding!!.tvTotalTime.text = formatTimeInMillisToString(durationText.duration)
+        playerViewModel?.songDurationTextData?.observe(viewLifecycleOwner, { durationText ->
+            binding!!.tvTotalTime.text = durationText
         })
 
-        playerViewModel?.songDurationInfo?.observe(viewLifecycleOwner, { duration ->
-            binding!!.sbProgress.max = duration.duration.toInt()
+        playerViewModel?.songDurationData?.observe(viewLifecycleOwner, { duration ->
+            binding!!.sbProgress.max = duration
         })
 
-        playerViewModel?.songPositionInfo?.observe(viewLifecycleOwner, { positionText ->
-            binding!!.tvPassedTime.text = formatTimeInMillisToString(positionText.currentPosition)
+        playerViewModel?.songPositionTextData?.observe(viewLifecycleOwner, { positionText ->
+            binding!!.tvPassedTime.text = positionText
         })
 
-        playerViewModel?.songPositionInfo?.observe(viewLifecycleOwner, { position ->
-            binding!!.sbProgress.progress = position.currentPosition.toInt()
+        playerViewModel?.songPositionData?.observe(viewLifecycleOwner, { position ->
+            binding!!.sbProgress.progress = position
         })
 
-        playerViewModel?.songPlayingInfo?.observe(viewLifecycleOwner, { isPlaying ->
+        playerViewModel?.isPlayData()?.observe(viewLifecycleOwner, { isPlaying ->
             binding!!.ivToggle.setImageResource(
-                if (isPlaying.isPlaying) {
+                if (isPlaying) {
                     R.drawable.ic_pause_36px_vector
                 } else {
                     R.drawable.ic_play_36px_vector
