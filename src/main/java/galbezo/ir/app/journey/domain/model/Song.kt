@@ -83,12 +83,18 @@ data class Song(
 
 
   /**
-   * Set only by the other-version smart player (its rate, play link and ringback state); not
-   * parcelled and not read from JSON.
+   * Set only by the other-version smart player (its rate and ringback state); not parcelled and
+   * not read from JSON.
    */
   var rate: Rate? = null
-  var play: String? = null
   var isSubscribed: Boolean? = null
+
+  /** The other-version screens' name for the play link: it is the source the player reads. */
+  var play: String?
+    get() = source
+    set(value) {
+      source = value
+    }
 
   /**
    * A null played becomes 0 here, while duration and isSliceable are left null.
