@@ -55,6 +55,9 @@ class NormalPlayerFragment : BaseFragment<NormalPlayerViewModel, FragmentNormalP
         getViewModel<NormalPlayerViewModel>()
     }
 
+    private val eventsTracker: EventsTracker
+        get() = GlobalContext.get().get()
+
 
 
 
@@ -97,7 +100,7 @@ class NormalPlayerFragment : BaseFragment<NormalPlayerViewModel, FragmentNormalP
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.let {
-            GlobalContext.get().get<EventsTracker>().onViewPage(it, NORMAL_PLAY_PAGE)
+            eventsTracker.onViewPage(it, NORMAL_PLAY_PAGE)
         }
         // RecyclerView throws IllegalStateException if setHasStableIds runs while the adapter has
         // observers. The adapter outlives the view, so on view recreation it may already be
@@ -168,7 +171,7 @@ class NormalPlayerFragment : BaseFragment<NormalPlayerViewModel, FragmentNormalP
                     e.printStackTrace()
                 }
 
-                GlobalContext.get().get<EventsTracker>().onPlayNormalSong(FRAGMENT_NAME, track)
+                eventsTracker.onPlayNormalSong(FRAGMENT_NAME, track)
             }
 
             playerViewModel?.playerData?.observe(viewLifecycleOwner, Observer { song ->
@@ -252,7 +255,7 @@ class NormalPlayerFragment : BaseFragment<NormalPlayerViewModel, FragmentNormalP
                 if (it == true) {
                     mCurrentTrack?.let { track ->
                         snackBar(binding?.root ?: return@Observer, String.format(getString(R.string.added_successfully_to_book_mark), track.name))
-                        GlobalContext.get().get<EventsTracker>().onLikeSongs(
+                        eventsTracker.onLikeSongs(
                             FRAGMENT_NAME,
                             track.id,
                             track.name ?: "",
@@ -268,8 +271,8 @@ class NormalPlayerFragment : BaseFragment<NormalPlayerViewModel, FragmentNormalP
             viewModel.isPurchasedSuccessful().observe(viewLifecycleOwner, Observer {
                 activity?.let {
                     mCurrentTrack?.let { track ->
-                        GlobalContext.get().get<EventsTracker>().onPurchaseItem(it, track)
-                        GlobalContext.get().get<EventsTracker>().setSong(
+                        eventsTracker.onPurchaseItem(it, track)
+                        eventsTracker.setSong(
                             it, FRAGMENT_NAME,
                             track.id,
                             track.name ?: "",
@@ -325,7 +328,7 @@ class NormalPlayerFragment : BaseFragment<NormalPlayerViewModel, FragmentNormalP
      */
     override fun loginSuccessful() {
         activity?.let {
-            GlobalContext.get().get<EventsTracker>().onLogin(
+            eventsTracker.onLogin(
                 it,
                 "play",
                 NORMAL_PLAY_PAGE,

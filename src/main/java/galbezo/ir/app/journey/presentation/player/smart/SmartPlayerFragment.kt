@@ -85,6 +85,8 @@ class SmartPlayerFragment : BaseFragment<SmartPlayerViewModel, FragmentSmartPlay
     private var mSongList: List<ASong>? = null
 
     override val viewModel: SmartPlayerViewModel by viewModel()
+    private val eventsTracker: EventsTracker
+        get() = GlobalContext.get().get()
     val layoutId: Int
         get() = R.layout.fragment_smart_player
 
@@ -117,7 +119,7 @@ class SmartPlayerFragment : BaseFragment<SmartPlayerViewModel, FragmentSmartPlay
         super.onViewCreated(view, savedInstanceState)
 
         activity?.let {
-            GlobalContext.get().get<EventsTracker>().onViewPage(it, SMART_PLAYER_PAGE)
+            eventsTracker.onViewPage(it, SMART_PLAYER_PAGE)
         }
 
         binding!!.smartViewModel = viewModel
@@ -145,7 +147,7 @@ class SmartPlayerFragment : BaseFragment<SmartPlayerViewModel, FragmentSmartPlay
         // listeners.
         mSong?.let { song ->
             viewModel.getPlayLink(song.songId)
-            GlobalContext.get().get<EventsTracker>().onPlaySmartSong(FRAGMENT_NAME, song)
+            eventsTracker.onPlaySmartSong(FRAGMENT_NAME, song)
 
             binding!!.ivCut.setOnClickListener {
                 startActivityForResult(CutActivity.startWithUrl(requireContext(), song), REQUEST_CODE_FOR_CUT_ACTIVITY)
@@ -199,7 +201,7 @@ class SmartPlayerFragment : BaseFragment<SmartPlayerViewModel, FragmentSmartPlay
 
         viewModel.isSubscribedData.observe(viewLifecycleOwner, {
             snackBarWithOkAction(binding!!.root, getString(R.string.your_song_was_selected_as_pishvaz))
-            GlobalContext.get().get<EventsTracker>().setSmartSong(requireContext(), FRAGMENT_NAME, mSong?.id ?: 0, mSong?.name ?: "", mSong?.artist ?: "")
+            eventsTracker.setSmartSong(requireContext(), FRAGMENT_NAME, mSong?.id ?: 0, mSong?.name ?: "", mSong?.artist ?: "")
         })
 
         viewModel.playLinkData.observe(viewLifecycleOwner, { playLink ->
@@ -444,7 +446,7 @@ class SmartPlayerFragment : BaseFragment<SmartPlayerViewModel, FragmentSmartPlay
             show(childFragmentManager.beginTransaction(), CustomBottomSheetDialogFragment.FRAGMENT_NAME)
         }
 
-        GlobalContext.get().get<EventsTracker>().onHelpClick(FRAGMENT_NAME)
+        eventsTracker.onHelpClick(FRAGMENT_NAME)
     }
 
     private fun onClose(dialogFragment: CustomBottomSheetDialogFragment) {
@@ -502,7 +504,7 @@ class SmartPlayerFragment : BaseFragment<SmartPlayerViewModel, FragmentSmartPlay
 
     override fun loginSuccessful() {
         activity?.let {
-            GlobalContext.get().get<EventsTracker>().onLogin(it, "play", SMART_PLAYER_PAGE, mSong?.id ?: 0, mSong?.name ?: "")
+            eventsTracker.onLogin(it, "play", SMART_PLAYER_PAGE, mSong?.id ?: 0, mSong?.name ?: "")
         }
         // After login the tone is set straight away without the confirmation dialog, because login
         // was triggered by that request.
@@ -575,7 +577,7 @@ class SmartPlayerFragment : BaseFragment<SmartPlayerViewModel, FragmentSmartPlay
 
     override fun showSuccessfulPurchaseMessage(pack: Package) {
         activity?.let {
-            GlobalContext.get().get<EventsTracker>().onSubscribe(
+            eventsTracker.onSubscribe(
                 it,
                 pack?.sku ?: "",
                 pack?.cost ?: 0,

@@ -74,6 +74,9 @@ class SongCutPlayerFragment
 
     override val viewModel by viewModel<SongCutPlayerViewModel>()
 
+    private val eventsTracker: EventsTracker
+        get() = GlobalContext.get().get()
+
     private var mDefaultCutListAdapter = PlayerDefaultCutListAdapter(this)
 
     override fun onAttach(context: Context) {
@@ -91,7 +94,7 @@ class SongCutPlayerFragment
         super.onViewCreated(view, savedInstanceState)
 
         this.activity?.let {
-            GlobalContext.get().get<EventsTracker>().onViewPage(it, SONG_CUT_PLAYER_PAGE)
+            eventsTracker.onViewPage(it, SONG_CUT_PLAYER_PAGE)
         }
 
         // When the callback has no player model, none of the player observers or controls below do
@@ -120,7 +123,7 @@ class SongCutPlayerFragment
             Handler().postDelayed({ mCallback?.playList(mSongList ?: emptyList(), currentSong) }, 10)
 
             this.activity?.let {
-                GlobalContext.get().get<EventsTracker>().onPlaySongCut(it, currentSong)
+                eventsTracker.onPlaySongCut(it, currentSong)
             }
         }
 
@@ -143,7 +146,7 @@ class SongCutPlayerFragment
 
             activity?.let { baseActivity ->
                 currentSong?.let { song ->
-                    GlobalContext.get().get<EventsTracker>().setSongCut(baseActivity, song)
+                    eventsTracker.setSongCut(baseActivity, song)
                 }
             }
 
@@ -363,7 +366,7 @@ class SongCutPlayerFragment
     // 0 and an empty title when no song is set.
     override fun loginSuccessful() {
         activity?.let {
-            GlobalContext.get().get<EventsTracker>().onLogin(it, "set_rbt", SONG_CUT_PLAYER_PAGE, currentSong?.id
+            eventsTracker.onLogin(it, "set_rbt", SONG_CUT_PLAYER_PAGE, currentSong?.id
                     ?: 0, currentSong?.song ?: "")
         }
         currentSong?.subscribeUrl?.let {
@@ -389,7 +392,7 @@ class SongCutPlayerFragment
     // dialog's accept action.
     fun showSuccessfulPurchaseMessage(pack: Package?) {
         activity?.let {
-            GlobalContext.get().get<EventsTracker>().onSubscribe(it, pack?.sku
+            eventsTracker.onSubscribe(it, pack?.sku
                     ?: "", pack?.cost ?: 0, "set_rbt", SONG_CUT_PLAYER_PAGE, currentSong?.id
                     ?: 0, currentSong?.song ?: "")
         }
