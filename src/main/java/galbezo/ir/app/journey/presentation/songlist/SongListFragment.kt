@@ -42,7 +42,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import javax.inject.Inject
 
 class SongListFragment : BaseFragment<SongListOfAlbumViewModel, FragmentListBinding>(),
-    OnSongListFragmentInteractionListener, OnLoadMoreScrollCallback, OnLoginResponseListener, OnPackageListCallback, SongListCallback {
+    OnSongListFragmentInteractionListener, OnLoadMoreScrollCallback, OnLoginResponseListener, OnPackageListCallback {
     private var mCallback: OnMainActivityCallback? = null
     private var playerViewModel: SongPlayerViewModel? = null
 
@@ -262,20 +262,6 @@ class SongListFragment : BaseFragment<SongListOfAlbumViewModel, FragmentListBind
         viewModel.checkLoginState()
         activity?.let { eventsTracker.onPlay(it, FRAGMENT_NAME, "smart_song") }
     }
-
-    // The present SongListAdapter reports rows through SongListCallback: a tap plays and the
-    // toggle toggles, as onPlay and onToggle did; the older screen had no other row actions.
-    override fun onSongItemClicked(song: Song, songList: List<Song>, index: Int) = onPlay(song, songList)
-
-    override fun onToggleSongClicked(song: Song, songList: List<Song>, index: Int) = onToggle(song, songList)
-
-    override fun addToPlaylistClicked(song: Song) {}
-
-    override fun addToCurrentListClicked(song: Song) {}
-
-    override fun onDownloadSongClicked(song: Song) {}
-
-    override fun onRemoveDownloadClicked(song: Song) {}
 
     private fun showConfirmSubscriptionDialog() {
         val transaction = childFragmentManager.beginTransaction()

@@ -42,7 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class SongListOfAlbumFragment : Hilt_SongListOfAlbumFragment<SongListOfAlbumViewModel, FragmentListBinding>(),
         OnSongListFragmentInteractionListener,
-        OnLoginResponseListener, OnPackageListCallback, SongListCallback {
+        OnLoginResponseListener, OnPackageListCallback{
     override val layoutId: Int = R.layout.fragment_list
 
     override var title: String = "Song list of album"
@@ -281,20 +281,6 @@ class SongListOfAlbumFragment : Hilt_SongListOfAlbumFragment<SongListOfAlbumView
                 .apply { packageListCallback = this@SongListOfAlbumFragment }
         NavigationManager.showDialogFragment(childFragmentManager, fragment, PackageListDialogFragment.FRAGMENT_NAME)
     }
-
-    // The present SongListAdapter reports rows through SongListCallback: a tap plays and the
-    // toggle toggles, as onPlay and onToggle did; the older screen had no other row actions.
-    override fun onSongItemClicked(song: Song, songList: List<Song>, index: Int) = onPlay(song, songList)
-
-    override fun onToggleSongClicked(song: Song, songList: List<Song>, index: Int) = onToggle(song, songList)
-
-    override fun addToPlaylistClicked(song: Song) {}
-
-    override fun addToCurrentListClicked(song: Song) {}
-
-    override fun onDownloadSongClicked(song: Song) {}
-
-    override fun onRemoveDownloadClicked(song: Song) {}
 
     override fun showSuccessfulPurchaseMessage(pack: Package) {
         activity?.let {

@@ -29,7 +29,6 @@ import galbezo.ir.app.journey.presentation.loginandpay.purchaseType.OnPackageLis
 import galbezo.ir.app.journey.presentation.packagelist.PackageListDialogFragment
 import galbezo.ir.app.journey.presentation.main.OnMainActivityCallback
 import galbezo.ir.app.journey.presentation.songlist.OnSongListFragmentInteractionListener
-import galbezo.ir.app.journey.presentation.songlist.SongListCallback
 import galbezo.ir.app.journey.presentation.songlist.SongListAdapter
 import galbezo.ir.app.journey.presentation.video.VideoActivity
 import galbezo.ir.app.journey.presentation.videolist.VideoListFragment
@@ -56,7 +55,7 @@ import java.util.Locale
 class SongListOfArtistFragment :
     Hilt_SongListOfArtistFragment<SongListOfArtistViewModel, FragmentSongListOfArtistBinding>(),
     OnSongListFragmentInteractionListener,
-    OnLoginResponseListener, OnPackageListCallback, VideoListOfArtistCallback, SongListCallback {
+    OnLoginResponseListener, OnPackageListCallback, VideoListOfArtistCallback {
 
     companion object {
         val FRAGMENT_NAME: String = SongListOfArtistFragment::class.java.simpleName
@@ -376,20 +375,6 @@ class SongListOfArtistFragment :
             )
         }
     }
-
-    // The present SongListAdapter reports rows through SongListCallback: a tap plays and the
-    // toggle toggles, as onPlay and onToggle did; the older screen had no other row actions.
-    override fun onSongItemClicked(song: Song, songList: List<Song>, index: Int) = onPlay(song, songList)
-
-    override fun onToggleSongClicked(song: Song, songList: List<Song>, index: Int) = onToggle(song, songList)
-
-    override fun addToPlaylistClicked(song: Song) {}
-
-    override fun addToCurrentListClicked(song: Song) {}
-
-    override fun onDownloadSongClicked(song: Song) {}
-
-    override fun onRemoveDownloadClicked(song: Song) {}
 
     override fun onVideoClicked(video: Video) {
         // The video is stored for the VIDEO branch of the login observer.
