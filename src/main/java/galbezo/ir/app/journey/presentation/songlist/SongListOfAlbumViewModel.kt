@@ -86,34 +86,40 @@ class SongListOfAlbumViewModel @Inject constructor(
         })
     }
 
+    /**
+     * Takes the first page of a song list, whichever use case fetched it: it holds no state of
+     * its own, so getSongItems and loadSongList share it.
+     */
+    private val firstPageResponse = object : UseCaseResponse<Pagination<Song>> {
+        override fun onSuccess(result: Pagination<Song>?) {
+            hideProgressBar()
+            isLoadingData.value = false
+            // The next-page link is kept for loadMoreItems; a null result leaves fetchUrl
+            // null and totalCount 0.
+            fetchUrl = result?.next
+            totalCount = result?.count ?: 0
+            // When results is null the old items are kept and emitted again below.
+            result?.results?.let {
+                completeSongListData.clear()
+                completeSongListData.addAll(it)
+            }
+            // The same mutable list instance is emitted each time, not a copy.
+            _songListData.value = completeSongListData
+        }
+
+        override fun onError(errorModel: ErrorModel) {
+            isLoadingData.value = false
+            handleError(errorModel)
+        }
+    }
+
     fun getSongItems(id: Int) {
         Log.d(TAG, "getSongItems() called with: id = $id")
         showProgressBar()
         getAlbumSongsUseCase(
             viewModelScope,
             id,
-            object : UseCaseResponse<Pagination<Song>> {
-                override fun onSuccess(result: Pagination<Song>?) {
-                    hideProgressBar()
-                    isLoadingData.value = false
-                    // The next-page link is kept for loadMoreItems; a null result leaves fetchUrl
-                    // null and totalCount 0.
-                    fetchUrl = result?.next
-                    totalCount = result?.count ?: 0
-                    // When results is null the old items are kept and emitted again below.
-                    result?.results?.let {
-                        completeSongListData.clear()
-                        completeSongListData.addAll(it)
-                    }
-                    // The same mutable list instance is emitted each time, not a copy.
-                    _songListData.value = completeSongListData
-                }
-
-                override fun onError(errorModel: ErrorModel) {
-                    isLoadingData.value = false
-                    handleError(errorModel)
-                }
-            }
+            firstPageResponse
         )
 
     }
@@ -121,24 +127,7 @@ class SongListOfAlbumViewModel @Inject constructor(
     /** Loads the first page of a song list from its link, as getSongItems does for an album. */
     fun loadSongList(baseUrl: String) {
         showProgressBar()
-        getSongMoreItemsUseCase(viewModelScope, baseUrl, object : UseCaseResponse<Pagination<Song>> {
-            override fun onSuccess(result: Pagination<Song>?) {
-                hideProgressBar()
-                isLoadingData.value = false
-                fetchUrl = result?.next
-                totalCount = result?.count ?: 0
-                result?.results?.let {
-                    completeSongListData.clear()
-                    completeSongListData.addAll(it)
-                }
-                _songListData.value = completeSongListData
-            }
-
-            override fun onError(errorModel: ErrorModel) {
-                isLoadingData.value = false
-                handleError(errorModel)
-            }
-        })
+        getSongMoreItemsUseCase(viewModelScope, baseUrl, firstPageResponse)
     }
 
     /** A product's song list is the one its link gives. */
