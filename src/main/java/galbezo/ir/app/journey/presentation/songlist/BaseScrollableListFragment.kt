@@ -5,8 +5,9 @@ import galbezo.ir.app.journey.presentation.base.BaseViewModel
 import galbezo.ir.app.journey.presentation.videoproduct.BaseVideoFragment
 
 /**
- * Base of the other-version song lists that scroll one list: the older BaseFragment API
+ * Base that SongListOfAlbumFragment names for its one scrolling list: the older BaseFragment API
  * (layoutId, title, menuId, toolBarId, progressBar, eventsTracker, navigationListener) as
- * BaseVideoFragment keeps it.
+ * BaseVideoFragment keeps it. SongListOfArtistFragment was written on BaseFragment with the same
+ * older API, not on this class, so its Hilt base extends BaseVideoFragment directly.
  */
 abstract class BaseScrollableListFragment<V : BaseViewModel, B : ViewBinding> : BaseVideoFragment<V, B>()
