@@ -1,5 +1,6 @@
 package galbezo.ir.app.journey.presentation.profile.mypurchase
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
@@ -48,6 +49,11 @@ class MyPurchaseFragment :
     override val viewModel: EmptyViewModel by viewModels()
     var navigationListener: NavigationListener? = null
     @Inject lateinit var eventsTracker: EventsTracker
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        navigationListener = context as? NavigationListener
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

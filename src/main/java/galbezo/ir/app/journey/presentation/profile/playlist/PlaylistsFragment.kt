@@ -52,6 +52,7 @@ class PlaylistsFragment : Hilt_PlaylistsFragment<PlaylistsViewModel, galbezo.ir.
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        navigationListener = context as? NavigationListener
 
         // Check if Context implements Callback interface
         if (context is OnMainActivityCallback) {
