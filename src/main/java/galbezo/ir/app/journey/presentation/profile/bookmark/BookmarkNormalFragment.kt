@@ -28,7 +28,7 @@ import galbezo.ir.app.journey.util.trackhelper.EventsTracker
 import com.google.android.material.snackbar.Snackbar
 
 import org.koin.android.viewmodel.ext.android.getViewModel
-import javax.inject.Inject
+import org.koin.core.context.GlobalContext
 
 /**
  * A simple [BaseFragment] subclass.
@@ -71,8 +71,6 @@ class BookmarkNormalFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkN
 
     override val viewModel: BookmarkViewModel
         get() = viewModelInstance
-
-    @Inject lateinit var eventsTracker: EventsTracker
 
     val progressBar: ProgressBar?
         get() = null
@@ -287,7 +285,7 @@ class BookmarkNormalFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkN
 
         activity?.let {
             // login tracker
-            eventsTracker.onLogin(it, "view", BOOKMARK_NORMAL_PAGE)
+            GlobalContext.get().get<EventsTracker>().onLogin(it, "view", BOOKMARK_NORMAL_PAGE)
         }
         // success snack bar
         context?.let {

@@ -35,7 +35,7 @@ import com.android.player.domain.model.ASong
 import com.google.android.material.snackbar.BaseTransientBottomBar
 
 import org.koin.android.viewmodel.ext.android.viewModel
-import javax.inject.Inject
+import org.koin.core.context.GlobalContext
 
 class BookmarkSmartFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkSmartBinding>(),
     OnBookmarkSmartFragmentInteractionListener, OnLoginResponseListener {
@@ -44,7 +44,6 @@ class BookmarkSmartFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkSm
     var menuId: Int = 0
     val layoutId = R.layout.fragment_bookmark_smart
     override val viewModel: BookmarkViewModel by viewModel()
-    @Inject lateinit var eventsTracker: EventsTracker
     val toolBarId = 0
     private var playerViewModel: SongPlayerViewModel? = null
     var mAdapter: BookmarksSmartAdapter? = null
@@ -193,7 +192,7 @@ class BookmarkSmartFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkSm
 
     override fun loginSuccessful() {
         activity?.let {
-            eventsTracker.onLogin(it, "view", BOOKMARK_SMART_PAGE)
+            GlobalContext.get().get<EventsTracker>().onLogin(it, "view", BOOKMARK_SMART_PAGE)
         }
         viewModel.startSmartBookmark()
     }

@@ -20,7 +20,7 @@ import galbezo.ir.app.journey.util.makeGone
 import galbezo.ir.app.journey.util.makeVisible
 import com.google.android.material.snackbar.Snackbar
 import org.koin.android.viewmodel.ext.android.viewModel
-import javax.inject.Inject
+import org.koin.core.context.GlobalContext
 
 class BoughtNormalListFragment :
     BaseFragment<BoughtNormalListViewModel, FragmentBoughtNormalListBinding>(),
@@ -39,8 +39,6 @@ class BoughtNormalListFragment :
         get() = null
 
     override val viewModel: BoughtNormalListViewModel by viewModel()
-
-    @Inject lateinit var eventsTracker: EventsTracker
 
     private var mAdapter: BoughtNormalListAdapter? = null
     private var mBoughtNormal: BoughtNormal? = null
@@ -166,7 +164,7 @@ class BoughtNormalListFragment :
 
     override fun loginSuccessful() {
         activity?.let {
-            eventsTracker.onLogin(
+            GlobalContext.get().get<EventsTracker>().onLogin(
                 it, "view",
                 BoughtNormalPage
             )

@@ -20,7 +20,7 @@ import galbezo.ir.app.journey.util.scrolling.OnLoadMoreScrollListener
 import galbezo.ir.app.journey.util.snackBar
 import galbezo.ir.app.journey.util.snackBarWithOkAction
 import org.koin.android.viewmodel.ext.android.viewModel
-import javax.inject.Inject
+import org.koin.core.context.GlobalContext
 
 class BoughtSmartListFragment: BaseFragment<BoughtSmartListViewModel, FragmentBoughtSmartListBinding>(),
     OnBoughtSmartListInteractionListener, OnLoadMoreScrollCallback, OnLoginResponseListener {
@@ -169,7 +169,7 @@ class BoughtSmartListFragment: BaseFragment<BoughtSmartListViewModel, FragmentBo
 
     override fun loginSuccessful() {
         activity?.let { nonNullActivity ->
-            eventsTracker.onLogin(
+            GlobalContext.get().get<EventsTracker>().onLogin(
                 nonNullActivity,
                 "view",
                 BOUGHT_SMART_PAGE
@@ -194,14 +194,12 @@ class BoughtSmartListFragment: BaseFragment<BoughtSmartListViewModel, FragmentBo
         val TAG = BoughtNormalListFragment::class.java.name
         val FRAGMENT_NAME = BoughtNormalListFragment::class.java.simpleName
         /**
-         * Page name passed to eventsTracker.onLogin to tag where the login happened.
+         * Page name passed to EventsTracker.onLogin to tag where the login happened.
          */
         const val BOUGHT_SMART_PAGE = "SetSmartRBTsPage"
     }
 
     override val viewModel: BoughtSmartListViewModel by viewModel()
-
-    @Inject lateinit var eventsTracker: EventsTracker
 
     var title = "Bought smart list"
 
