@@ -21,6 +21,9 @@ public final class HolderSubscriptionItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final View hover;
+
+  @NonNull
   public final AppCompatTextView subscriptionCancelTextView;
 
   @NonNull
@@ -32,12 +35,13 @@ public final class HolderSubscriptionItemBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView subscriptionNameTextView;
 
-  private HolderSubscriptionItemBinding(@NonNull ConstraintLayout rootView,
+  private HolderSubscriptionItemBinding(@NonNull ConstraintLayout rootView, @NonNull View hover,
       @NonNull AppCompatTextView subscriptionCancelTextView,
       @NonNull ConstraintLayout subscriptionContainer,
       @NonNull AppCompatTextView subscriptionDateTextView,
       @NonNull AppCompatTextView subscriptionNameTextView) {
     this.rootView = rootView;
+    this.hover = hover;
     this.subscriptionCancelTextView = subscriptionCancelTextView;
     this.subscriptionContainer = subscriptionContainer;
     this.subscriptionDateTextView = subscriptionDateTextView;
@@ -75,6 +79,12 @@ public final class HolderSubscriptionItemBinding implements ViewBinding {
     // Each failed lookup breaks here with id left at the missing view, so the message names the
     // first absent child.
     missingId: {
+      id = R.id.hover;
+      View hover = ViewBindings.findChildViewById(rootView, id);
+      if (hover == null) {
+        break missingId;
+      }
+
       id = R.id.subscription_cancel_text_view;
       AppCompatTextView subscriptionCancelTextView = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionCancelTextView == null) {
@@ -97,7 +107,7 @@ public final class HolderSubscriptionItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HolderSubscriptionItemBinding((ConstraintLayout) rootView,
+      return new HolderSubscriptionItemBinding((ConstraintLayout) rootView, hover,
           subscriptionCancelTextView, subscriptionContainer, subscriptionDateTextView,
           subscriptionNameTextView);
     }

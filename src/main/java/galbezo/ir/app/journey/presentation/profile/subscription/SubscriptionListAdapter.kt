@@ -62,7 +62,7 @@ class SubscriptionListAdapter(val listener: OnSubscriptionFragmentInteractionLis
                 }
                 // The overlay shows when the item is neither valid nor reserved. A null flag
                 // counts as not true, so null and null shows it.
-                root.findViewById<android.view.View>(galbezo.ir.app.journey.R.id.hover).ifTrueThenVisibleElseGone(item.valid != true && item.isReserved != true)
+                hover.ifTrueThenVisibleElseGone(item.valid != true && item.isReserved != true)
             }
 
         }
