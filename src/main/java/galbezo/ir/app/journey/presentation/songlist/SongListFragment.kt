@@ -39,7 +39,7 @@ import com.android.player.domain.model.RequestMethod
 import com.android.player.domain.model.SourceRequest
 import com.google.android.material.snackbar.Snackbar
 import org.koin.android.viewmodel.ext.android.viewModel
-import javax.inject.Inject
+import org.koin.core.context.GlobalContext
 
 class SongListFragment : BaseFragment<SongListOfAlbumViewModel, FragmentListBinding>(),
     OnSongListFragmentInteractionListener, OnLoadMoreScrollCallback, OnLoginResponseListener, OnPackageListCallback, SongListCallback {
@@ -53,7 +53,6 @@ class SongListFragment : BaseFragment<SongListOfAlbumViewModel, FragmentListBind
     val toolBarId = 0
     var menuId = 0
     val progressBar: ProgressBar? = null
-    @Inject lateinit var eventsTracker: EventsTracker
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -172,7 +171,7 @@ class SongListFragment : BaseFragment<SongListOfAlbumViewModel, FragmentListBind
                     }
                     SongListAction.CUT -> {
                         activity?.let {
-                            eventsTracker.onCutSongsClick(it,
+                            GlobalContext.get().get<EventsTracker>().onCutSongsClick(it,
                                     FRAGMENT_NAME,
                                     mSong?.id ?: 0)
                         }
@@ -252,7 +251,7 @@ class SongListFragment : BaseFragment<SongListOfAlbumViewModel, FragmentListBind
         mSongList = songList
         songListAction = SongListAction.TOGGLE
         viewModel.checkLoginState()
-        activity?.let { eventsTracker.onPlay(it, FRAGMENT_NAME, "smart_song") }
+        activity?.let { GlobalContext.get().get<EventsTracker>().onPlay(it, FRAGMENT_NAME, "smart_song") }
     }
 
     override fun onPlay(song: Song, songList: List<Song>) {
@@ -260,7 +259,7 @@ class SongListFragment : BaseFragment<SongListOfAlbumViewModel, FragmentListBind
         mSong = song
         mSongList = songList
         viewModel.checkLoginState()
-        activity?.let { eventsTracker.onPlay(it, FRAGMENT_NAME, "smart_song") }
+        activity?.let { GlobalContext.get().get<EventsTracker>().onPlay(it, FRAGMENT_NAME, "smart_song") }
     }
 
     // The present SongListAdapter reports rows through SongListCallback: a tap plays and the
@@ -395,7 +394,7 @@ class SongListFragment : BaseFragment<SongListOfAlbumViewModel, FragmentListBind
 
     override fun loginSuccessful() {
         activity?.let {
-            eventsTracker.onLogin(it,
+            GlobalContext.get().get<EventsTracker>().onLogin(it,
                 songListAction.toString().toLowerCase(),
                 SONG_LIST_PAGE,
                 mSong?.songId ?: 0,

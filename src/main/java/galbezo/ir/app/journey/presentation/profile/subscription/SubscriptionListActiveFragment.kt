@@ -16,7 +16,7 @@ import galbezo.ir.app.journey.util.snackBar
 import galbezo.ir.app.journey.util.snackBarWithOkAction
 import galbezo.ir.app.journey.util.trackhelper.EventsTracker
 import org.koin.android.viewmodel.ext.android.viewModel
-import javax.inject.Inject
+import org.koin.core.context.GlobalContext
 
 class SubscriptionListActiveFragment : BaseFragment<SubscriptionListViewModel, FragmentSubscriptionListBinding>(),
     OnSubscriptionFragmentInteractionListener, OnLoginResponseListener {
@@ -32,8 +32,6 @@ class SubscriptionListActiveFragment : BaseFragment<SubscriptionListViewModel, F
     val progressBar: ProgressBar? = null
 
     override val viewModel: SubscriptionListViewModel by viewModel()
-
-    @Inject lateinit var eventsTracker: EventsTracker
 
     private var mAdapter: SubscriptionListAdapter? = null
 
@@ -91,7 +89,7 @@ class SubscriptionListActiveFragment : BaseFragment<SubscriptionListViewModel, F
                         }
                     }
                     activity?.let {
-                        eventsTracker.onUnSubscribe(it)
+                        GlobalContext.get().get<EventsTracker>().onUnSubscribe(it)
                     }
                 })
             }
@@ -127,7 +125,7 @@ class SubscriptionListActiveFragment : BaseFragment<SubscriptionListViewModel, F
 
     override fun loginSuccessful() {
         activity?.let {
-            eventsTracker.onLogin(it,"view", SUBSCRIPTION_LIST_PAGE)
+            GlobalContext.get().get<EventsTracker>().onLogin(it,"view", SUBSCRIPTION_LIST_PAGE)
         }
         // After login the list is fetched again through start(), so the logged-in view replaces
         // the empty one.

@@ -16,7 +16,7 @@ import galbezo.ir.app.journey.util.trackhelper.EventsTracker
 import galbezo.ir.app.journey.util.snackBar
 import galbezo.ir.app.journey.util.snackBarWithOkAction
 import org.koin.android.viewmodel.ext.android.viewModel
-import javax.inject.Inject
+import org.koin.core.context.GlobalContext
 
 class SubscriptionListFragment :
     BaseFragment<SubscriptionListViewModel, FragmentSubscriptionListBinding>(),
@@ -34,8 +34,6 @@ class SubscriptionListFragment :
     var title: String = "Subscription List"
 
     override val viewModel: SubscriptionListViewModel by viewModel()
-
-    @Inject lateinit var eventsTracker: EventsTracker
 
     val progressBar: ProgressBar? = null
 
@@ -100,7 +98,7 @@ class SubscriptionListFragment :
                     }
 
                     activity?.let { activity ->
-                        eventsTracker.onUnSubscribe(activity)
+                        GlobalContext.get().get<EventsTracker>().onUnSubscribe(activity)
                     }
                 })
             }
@@ -143,7 +141,7 @@ class SubscriptionListFragment :
 
     override fun loginSuccessful() {
         activity?.let {
-            eventsTracker.onLogin(it, "view", SUBSCRIPTION_LIST_PAGE)
+            GlobalContext.get().get<EventsTracker>().onLogin(it, "view", SUBSCRIPTION_LIST_PAGE)
         }
         // Reloads the view model's data now that the user is logged in.
         viewModel.start()

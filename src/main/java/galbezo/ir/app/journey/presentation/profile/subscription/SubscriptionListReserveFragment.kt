@@ -15,7 +15,7 @@ import galbezo.ir.app.journey.util.snackBar
 import galbezo.ir.app.journey.util.snackBarWithOkAction
 import galbezo.ir.app.journey.util.trackhelper.EventsTracker
 import org.koin.android.viewmodel.ext.android.getViewModel
-import javax.inject.Inject
+import org.koin.core.context.GlobalContext
 
 class SubscriptionListReserveFragment :
     BaseFragment<SubscriptionListViewModel, FragmentSubscriptionListBinding>(),
@@ -34,7 +34,6 @@ class SubscriptionListReserveFragment :
     val toolBarId: Int
         get() = 0
     var title: String = "Subscription List"
-    @Inject lateinit var eventsTracker: EventsTracker
     override val viewModel: SubscriptionListViewModel by lazy {
         getViewModel<SubscriptionListViewModel>()
     }
@@ -79,7 +78,7 @@ class SubscriptionListReserveFragment :
                 // Reads the fragment's current binding, so no snackbar is shown if the view is
                 // already gone.
                 this@SubscriptionListReserveFragment.binding?.root?.snackBar(getString(R.string.cancel_subscription_successfully))
-                activity?.let { context -> eventsTracker.onUnSubscribe(context)}
+                activity?.let { context -> GlobalContext.get().get<EventsTracker>().onUnSubscribe(context)}
             })
         }
     }
@@ -114,7 +113,7 @@ class SubscriptionListReserveFragment :
     }
 
     override fun loginSuccessful() {
-        activity?.let { activity -> eventsTracker.onLogin(activity, "view", SUBSCRIPTION_LIST_PAGE) }
+        activity?.let { activity -> GlobalContext.get().get<EventsTracker>().onLogin(activity, "view", SUBSCRIPTION_LIST_PAGE) }
         // Reloads the data now that the user is logged in.
         viewModel.start()
     }

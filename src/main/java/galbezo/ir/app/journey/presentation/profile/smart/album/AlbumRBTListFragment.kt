@@ -26,15 +26,13 @@ import galbezo.ir.app.journey.util.scrolling.OnLoadMoreScrollListener
 import galbezo.ir.app.journey.util.trackhelper.EventsTracker
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import org.koin.android.viewmodel.ext.android.viewModel
-import javax.inject.Inject
+import org.koin.core.context.GlobalContext
 
 class AlbumRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtListBinding>(),
     OnSmartRBTListInteractionListener, OnLoadMoreScrollCallback,
     OnLoginResponseListener {
 
     override val viewModel by viewModel<SmartRBTsViewModel>()
-
-    @Inject lateinit var eventsTracker: EventsTracker
 
     val layoutId: Int = R.layout.fragment_smart_rbt_list
 
@@ -202,7 +200,7 @@ class AlbumRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtLi
 
     override fun loginSuccessful() {
         activity?.let { activityLet ->
-            eventsTracker.onLogin(activityLet, "view", BOUGHT_SMART_PAGE)
+            GlobalContext.get().get<EventsTracker>().onLogin(activityLet, "view", BOUGHT_SMART_PAGE)
         }
 
         // Show Successful message

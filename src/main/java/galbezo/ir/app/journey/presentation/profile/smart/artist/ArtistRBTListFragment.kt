@@ -26,7 +26,7 @@ import galbezo.ir.app.journey.util.scrolling.OnLoadMoreScrollListener
 import galbezo.ir.app.journey.util.trackhelper.EventsTracker
 import com.google.android.material.snackbar.Snackbar
 import org.koin.android.viewmodel.ext.android.viewModel
-import javax.inject.Inject
+import org.koin.core.context.GlobalContext
 
 class ArtistRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtListBinding>(), OnSmartRBTListInteractionListener,
     OnLoadMoreScrollCallback, OnLoginResponseListener {
@@ -41,8 +41,6 @@ class ArtistRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtL
     }
 
     override val viewModel: SmartRBTsViewModel by viewModel()
-
-    @Inject lateinit var eventsTracker: EventsTracker
 
     var title: String = "Artist RBTs"
 
@@ -198,7 +196,7 @@ class ArtistRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtL
 
     override fun loginSuccessful() {
         activity?.let {
-            eventsTracker.onLogin(it, "view", ARTIST_RBTS_PAGE)
+            GlobalContext.get().get<EventsTracker>().onLogin(it, "view", ARTIST_RBTS_PAGE)
         }
         binding?.smartRbtListEmptyLoginView?.emptyLoginButton?.makeGone()
         binding?.smartRbtListEmptyLoginView?.emptyLoginTextView?.makeGone()

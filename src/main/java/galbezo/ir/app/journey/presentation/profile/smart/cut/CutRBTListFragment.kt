@@ -33,7 +33,7 @@ import com.android.player.SongPlayerViewModel
 import com.google.android.material.snackbar.Snackbar
 
 import org.koin.android.viewmodel.ext.android.viewModel
-import javax.inject.Inject
+import org.koin.core.context.GlobalContext
 
 class CutRBTListFragment :
     BaseFragment<SmartRBTsViewModel, FragmentSmartRbtListBinding>(),
@@ -51,7 +51,6 @@ class CutRBTListFragment :
 
     val layoutId: Int = R.layout.fragment_smart_rbt_list
     override val viewModel: SmartRBTsViewModel by viewModel()
-    @Inject lateinit var eventsTracker: EventsTracker
     val progressBar: ProgressBar? = null
     var menuId = 0
     val toolBarId = 0
@@ -251,7 +250,7 @@ class CutRBTListFragment :
 
     override fun loginSuccessful() {
         activity?.let { a ->
-            eventsTracker.onLogin(
+            GlobalContext.get().get<EventsTracker>().onLogin(
                 a,
                 "view",
                 CUT_RBTS_PAGE

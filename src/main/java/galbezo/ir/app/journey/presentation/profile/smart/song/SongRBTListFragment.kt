@@ -32,7 +32,7 @@ import galbezo.ir.app.journey.util.trackhelper.EventsTracker
 import com.google.android.material.snackbar.Snackbar
 
 import org.koin.android.viewmodel.ext.android.viewModel
-import javax.inject.Inject
+import org.koin.core.context.GlobalContext
 
 class SongRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtListBinding>(),
     OnSmartRBTListInteractionListener, OnLoadMoreScrollCallback, OnLoginResponseListener {
@@ -51,7 +51,6 @@ class SongRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtLis
     val toolBarId: Int = 0
     var menuId: Int = 0
     override val viewModel: SmartRBTsViewModel by viewModel()
-    @Inject lateinit var eventsTracker: EventsTracker
     val layoutId: Int = R.layout.fragment_smart_rbt_list
 
     override fun onAttach(context: Context) {
@@ -197,7 +196,7 @@ class SongRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtLis
     }
 
     override fun loginSuccessful() {
-        activity?.let { mActivity -> eventsTracker.onLogin(mActivity,"view", SONG_RBTS_PAGE) }
+        activity?.let { mActivity -> GlobalContext.get().get<EventsTracker>().onLogin(mActivity,"view", SONG_RBTS_PAGE) }
         context?.run {
             binding?.root?.let { mainContainer ->
                 CustomSnackBar.make(
