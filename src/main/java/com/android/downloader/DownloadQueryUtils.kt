@@ -32,13 +32,14 @@ suspend fun updateFileToLatestStatus(
         // A null downloadManagerId becomes -1, which matches no row. That file is then skipped and
         // onStatusUpdated is never called for it. A null cursor skips the file the same way.
         dm.query(query)?.apply {
+            try {
             if (moveToFirst()) {
                 val soFarBytes =
                     getLong(getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
                 val totalBytes = getLong(getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
                 val status = getInt(getColumnIndex(DownloadManager.COLUMN_STATUS))
                 val errorReason = getInt(getColumnIndex(DownloadManager.COLUMN_REASON))
-                val progress = (soFarBytes * 100L / totalBytes)
+                val progress = if (totalBytes > 0L) (soFarBytes * 100L / totalBytes) else 0L
 
                 file.soFarBytes = soFarBytes
                 // DownloadManager reports -1 here while the total size is still unknown.
@@ -79,7 +80,9 @@ suspend fun updateFileToLatestStatus(
                 // status are written.
                 onStatusUpdated(file)
             }
-            close()
+            } finally {
+                close()
+            }
         }
     }
 }
@@ -170,9 +173,9 @@ suspend fun processRunningDownloadFile(
                 }
             }
             // This delay is a suspension point, where cancelling the coroutine surfaces as the
-            // CancellationException handled below. It also runs once more after a terminal state,
-            // before the loop condition is checked.
-            delay(1000) // Delay for a second before querying the progress again
+            // CancellationException handled below. It is skipped after a terminal state, so the
+            // loop ends right away.
+            if (isDownloading) delay(1000) // Delay for a second before querying the progress again
             cursor.close()
         }
     } catch (e: CancellationException) {
