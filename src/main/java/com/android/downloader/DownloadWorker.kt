@@ -48,13 +48,13 @@ class DownloadWorker
     var retryCount = 0
     var receiver = NotificationReceiver()
     private val coroutineScope = CoroutineScope(Dispatchers.IO)
-    override suspend fun doWork(): Result = withContext(coroutineScope.coroutineContext) {
+    override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         Log.i("yyy", "doWork: started")
         registerReceiver()
-        downloadManager.resumeObserversIfInternetReconnects()
-        checkQueueAndStartDownload()
 
         try {
+            downloadManager.resumeObserversIfInternetReconnects()
+            checkQueueAndStartDownload()
 
             Log.i("yyy", "result success: ")
             Result.success()
@@ -109,8 +109,10 @@ class DownloadWorker
             if (addedToDownloadManager == null) {
                 Log.i("yyy", "checkQueueAndStartDownload: file ${enqueuedFiles[0].fileName} removed and check called again")
 
-                // Clears the partial state of the failed file before checking the queue again.
+                // Clears the partial state of the failed file and marks it Paused, so it is not
+                // picked from the enqueued list again, before checking the queue again.
                 removeFromDownloadManager(enqueuedFiles[0])
+                pauseFailedDownload(enqueuedFiles[0])
                 checkQueueAndStartDownload()
             } else {
                 stickToRunningDownload(enqueuedFiles[0])
