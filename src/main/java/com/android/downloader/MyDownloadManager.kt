@@ -295,9 +295,9 @@ class MyDownloadManager @Inject constructor(
         // is observed until attachToDownloadingFiles is called again.
         while (keepCollecting) {
             val downloadingFile = downloadRepository.getDownloadingFile()
-            if (downloadingFile != null && downloadingFile.orderId != null) {
+            if (downloadingFile != null) {
                 zeroCount = 0
-                val orderId = downloadingFile.orderId!!
+                val orderId = downloadingFile.orderId ?: 0L
                 //active file is changed but active order is not changed
                 if (lastFileProductId != downloadingFile.productId && lastOrderId == orderId) {
                     lastFileProductId = downloadingFile.productId
@@ -426,7 +426,7 @@ class MyDownloadManager @Inject constructor(
         downloadType: DownloadType
     ): DownloadOrder? {
         return downloadRepository.getOrderWithProductId(
-            userId, productId, downloadType
+            productId, userId, downloadType
         )
     }
 
