@@ -202,10 +202,9 @@ class SongPlayerViewModel : ViewModel() {
             // Duplicates are matched by songId. A song already in the list is neither added nor
             // announced.
             if (getPlaylist()?.find { it.songId == song.songId } == null) {
-                val list = getPlaylist() as MutableList<ASong>
+                val list = getPlaylist()?.toMutableList() ?: mutableListOf()
                 list.add(song)
-                // The same list instance is set again so observers are notified of the in-place
-                // change.
+                // The updated list is set so observers are notified of the change.
                 _playlist.value = list
                 _addToCurrentListFunction.value = SingleEvent(song)
             }
@@ -216,7 +215,7 @@ class SongPlayerViewModel : ViewModel() {
     fun addLoadedPaginateSongsToCurrentList(songs: List<ASong>, paginateType: PaginateType?) {
         if (!canAddMoreSongs) return
         if (_isVisibleData.value == true) {
-            val list = getPlaylist() as MutableList<ASong>
+            val list = getPlaylist()?.toMutableList() ?: mutableListOf()
             // Each incoming song is checked against the growing list, so duplicates inside songs
             // are also skipped. With n existing and m incoming songs this does up to n*m
             // comparisons.
