@@ -39,7 +39,7 @@ data class PlayerSong(
      * Layout is flag, optional id, three strings, flag, optional inline singer; createFromParcel
      * reads in the same order.
      */
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
         if (id != null) {
             writeInt(1)
             writeInt(id ?: return@with)
