@@ -276,6 +276,8 @@ class SongPlayerService : Hilt_SongPlayerService(), OnSongStateCallback {
 
     override fun onSongChanged(mCurrentSong: ASong) {
         mSong = mCurrentSong
+        // A new current song gets the full replay budget of onSongSourceError.
+        retryCount = 0
         mCallback?.updateSongData(mCurrentSong, mSongList)
         // A song missing from mSongList counts as index 0, so its neighbours become 1 and -1. For
         // example, a song at index 3 gives next 4 and previous 2.
@@ -380,7 +382,7 @@ class SongPlayerService : Hilt_SongPlayerService(), OnSongStateCallback {
 
     /**
      * With no source, the link is looked up (download first, then server). With a source, the same
-     * index is replayed with forced = true.
+     * index is replayed with forced = true, up to MAX_LINK_RETRY times, and then playback is paused.
      */
     override fun onSongSourceError(mediaId: Int) {
         mSongList.firstOrNull { it.songId == mediaId }?.let { song ->
@@ -388,8 +390,13 @@ class SongPlayerService : Hilt_SongPlayerService(), OnSongStateCallback {
 
             if (song.source.isNullOrEmpty())
                 checkIfDownloadedElseFetchFromServer(SourceErrorType.CurrentSong(song))
-            else
+            else if (retryCount < MAX_LINK_RETRY) {
+                retryCount++
                 exoPlayerManager?.playExoWithIndex(mSongList.indexOf(song), mSongList, forced = true)
+            } else {
+                retryCount = 0
+                pause()
+            }
         }
     }
 
@@ -431,18 +438,24 @@ class SongPlayerService : Hilt_SongPlayerService(), OnSongStateCallback {
 
     private fun checkIfDownloadedElseFetchFromServer(sourceErrorType: SourceErrorType) {
         getDownloadedFileIfExists(sourceErrorType.song)?.let {
-            try {
-                Log.i(
-                    "yyy",
-                    "decryptAndUpdateSong before: ${sourceErrorType.song.songId} ${sourceErrorType.song.source}"
-                )
-                decryptAndUpdateSong(it, sourceErrorType.song)
-                Log.i("yyy", "decryptAndUpdateSong after: ${sourceErrorType.song.source}")
-                updateSongSourceAndPlay(sourceErrorType)
-            } catch (e: Exception) {
-                Log.i("yyy", "could not decrypt file: $e")
-                // A decrypt failure is not fatal. The server link is tried instead.
-                getSourceDataFromServer(sourceErrorType)
+            ioScope.launch {
+                try {
+                    Log.i(
+                        "yyy",
+                        "decryptAndUpdateSong before: ${sourceErrorType.song.songId} ${sourceErrorType.song.source}"
+                    )
+                    decryptAndUpdateSong(it, sourceErrorType.song)
+                    Log.i("yyy", "decryptAndUpdateSong after: ${sourceErrorType.song.source}")
+                    mainThreadLaunch {
+                        updateSongSourceAndPlay(sourceErrorType)
+                    }
+                } catch (e: Exception) {
+                    Log.i("yyy", "could not decrypt file: $e")
+                    // A decrypt failure is not fatal. The server link is tried instead.
+                    mainThreadLaunch {
+                        getSourceDataFromServer(sourceErrorType)
+                    }
+                }
             }
         } ?: getSourceDataFromServer(sourceErrorType)
     }
@@ -478,12 +491,12 @@ class SongPlayerService : Hilt_SongPlayerService(), OnSongStateCallback {
             }
             is SourceErrorType.NextSong -> {
                 // Neighbour fetches are not cancelled by later requests.
-                backgroundLaunch {
+                nextLinkJob = backgroundLaunch {
                     getSongLink(sourceErrorType)
                 }
             }
             is SourceErrorType.PreviousSong -> {
-                backgroundLaunch {
+                previousLinkJob = backgroundLaunch {
                     getSongLink(sourceErrorType)
                 }
             }
