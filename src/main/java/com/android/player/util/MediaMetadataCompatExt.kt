@@ -122,7 +122,7 @@ fun MediaMetadataCompat.toMediaItemMetadata(): MediaMetadata = MediaMetadata.Bui
         setDiscNumber(getLong(MediaMetadataCompat.METADATA_KEY_DISC_NUMBER).toInt())
         setWriter(getString(MediaMetadataCompat.METADATA_KEY_WRITER))
         // Artwork comes from the album-art URI, not from METADATA_KEY_ART_URI.
-        setArtworkUri(getString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI).toUri())
+        setArtworkUri(getString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI)?.toUri())
         // Duration is carried in the extras bundle under the compat key, so readers look it up
         // with METADATA_KEY_DURATION; it is 0 when absent.
         setExtras(Bundle().apply {
