@@ -211,7 +211,7 @@ class StreamService : Hilt_StreamService(), MediaSession.Callback, MediaSessionS
     }
 
     override fun onForegroundServiceStartNotAllowedException() {
-        throw IllegalAccessError()
+        Log.w("StreamService", "Foreground service start not allowed")
     }
 
     companion object {
