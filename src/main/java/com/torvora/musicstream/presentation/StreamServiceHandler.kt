@@ -13,6 +13,7 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
+import java.util.Collections
 import com.torvora.musicstream.domain.model.MediaState
 import com.torvora.musicstream.domain.model.StreamMedia
 import com.google.common.util.concurrent.ListenableFuture
@@ -29,6 +30,7 @@ class StreamServiceHandler(private val context: Context) {
     //reconnect
     private var retryCount = 0
     private var isNetworkAvailable = true
+    private val availableNetworks = Collections.synchronizedSet(mutableSetOf<Network>())
     internal var wasPlayingBeforeConnectionLost = false
 
     private var controllerFuture: ListenableFuture<MediaController>? = null
@@ -43,10 +45,11 @@ class StreamServiceHandler(private val context: Context) {
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
             Log.i("yyy", "onAvailable network: $wasPlayingBeforeConnectionLost")
+            availableNetworks.add(network)
             isNetworkAvailable = true
-            if (wasPlayingBeforeConnectionLost) {
-                wasPlayingBeforeConnectionLost = false
-                mainThreadLaunch {
+            mainThreadLaunch {
+                if (wasPlayingBeforeConnectionLost) {
+                    wasPlayingBeforeConnectionLost = false
                     restartStreamIfAvailable()
                 }
             }
@@ -57,6 +60,8 @@ class StreamServiceHandler(private val context: Context) {
         override fun onLost(network: Network) {
             super.onLost(network)
             Log.i("yyy", "onLost network: ")
+            availableNetworks.remove(network)
+            if (availableNetworks.isNotEmpty()) return
             isNetworkAvailable = false
             mainThreadLaunch {
                 // The flag is set only if audio was actually playing, so onAvailable never resumes
@@ -72,6 +77,7 @@ class StreamServiceHandler(private val context: Context) {
     private fun registerNetworkCallback(context: Context) {
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        availableNetworks.clear()
         connectivityManager.registerNetworkCallback(
             NetworkRequest.Builder()
                 .addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -250,6 +256,10 @@ class StreamServiceHandler(private val context: Context) {
             isServiceConnected = true
         } catch (e: Exception) {
             isServiceConnected = false
+            runCatching {
+                (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+                    .unregisterNetworkCallback(networkCallback)
+            }
             Log.i("yyy", "error bindService: $e")
         }
     }
