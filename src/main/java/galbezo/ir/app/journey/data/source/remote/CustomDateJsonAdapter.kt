@@ -23,7 +23,7 @@ class CustomDateJsonAdapter : JsonAdapter<Date>() {
      * SimpleDateFormat is not thread-safe, so every parse and format below locks on this one
      * instance.
      */
-    private val dateFormat = SimpleDateFormat(SERVER_FORMAT, Locale.getDefault())
+    private val dateFormat = SimpleDateFormat(SERVER_FORMAT, Locale.US)
 
     @FromJson
     override fun fromJson(reader: JsonReader): Date? {
@@ -37,10 +37,10 @@ class CustomDateJsonAdapter : JsonAdapter<Date>() {
                 reader.nextString()
 
             if (value.isNullOrEmpty()) return null
-            value.convertStringToDecimal()
+            val decimalValue = value.convertStringToDecimal()
             // Parsing stops after the minutes, so trailing seconds or a zone suffix are ignored,
             // not rejected.
-            synchronized(dateFormat) { date = dateFormat.parse(value) }
+            synchronized(dateFormat) { date = dateFormat.parse(decimalValue) }
         } catch (e: Exception) {
             e.printStackTrace()
         }
