@@ -276,7 +276,7 @@ public class FragmentBookmarkNormalBindingImpl extends FragmentBookmarkNormalBin
         }
         // Each setter uses the same mask as its read, so it runs only after a fresh read.
         if ((dirtyFlags & 0xd0L) != 0) {
-            this.bookmarkNormalEmptyLoginView.getRoot().setVisibility(safeUnbox(viewModelIsAuthorizedGetValue) ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.bookmarkNormalEmptyLoginView.getRoot().setVisibility(safeUnbox(viewModelIsAuthorizedGetValue) ? android.view.View.GONE : android.view.View.VISIBLE);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             this.bookmarkNormalEmptyView.setMessage(bookmarkNormalEmptyViewMessageFromHtml);
