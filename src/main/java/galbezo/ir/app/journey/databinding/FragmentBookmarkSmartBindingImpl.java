@@ -22,18 +22,19 @@ public class FragmentBookmarkSmartBindingImpl extends FragmentBookmarkSmartBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Nine binding slots: 0 is the root, 1 the purchase text view, 2 to 4 the included layouts
-        // and 5 to 8 the views looked up by id.
+        // Nine binding slots: 0 is the root, 1 the purchase text view, 2 and 3 the included layouts
+        // and 4 to 8 the views looked up by id (4 is the login include's root).
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        // The three includes hang off the root (index 0). Names, slot indices and layouts are
+        // The two includes hang off the root (index 0). Names, slot indices and layouts are
         // matched by position, so reordering one array means reordering all three.
         sIncludes.setIncludes(0, 
-            new String[] {"loading_default", "empty_view", "empty_login_view"},
-            new int[] {2, 3, 4},
+            new String[] {"loading_default", "empty_view"},
+            new int[] {2, 3},
             new int[] {R.layout.loading_default,
-                R.layout.empty_view,
-                R.layout.empty_login_view});
+                R.layout.empty_view});
         sViewsWithIds = new SparseIntArray();
+        // The login include is the plain EmptyLoginViewBinding, so its root is found by id.
+        sViewsWithIds.put(R.id.bookmark_smart_login_view, 4);
         sViewsWithIds.put(R.id.bookmark_smart_recycler_view, 5);
         sViewsWithIds.put(R.id.empty_purchase_container, 6);
         sViewsWithIds.put(R.id.empty_purchase_subscribe_text_view, 7);
