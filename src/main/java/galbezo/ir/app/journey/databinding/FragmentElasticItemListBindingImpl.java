@@ -36,7 +36,7 @@ public class FragmentElasticItemListBindingImpl extends FragmentElasticItemListB
     sIncludes.setIncludes(0,
         new String[] {"loading_default"},
         new int[] {1},
-        new int[] {R.layout.layout_uploading_data_full_screen});
+        new int[] {R.layout.loading_default});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.container_header, 2);
     sViewsWithIds.put(R.id.iv_back, 3);
