@@ -17,17 +17,18 @@ public class FragmentSubscriptionListBindingImpl extends FragmentSubscriptionLis
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Sized 7 to match the binding slots 0 to 6; slot 0, the root, holds the empty_view and
-        // empty_login_view includes at slots 1 and 2.
+        // Sized 7 to match the binding slots 0 to 6; slot 0, the root, holds the empty_view
+        // include at slot 1. The empty_login_view include is the plain EmptyLoginViewBinding, so
+        // its root is found by id at slot 2.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, 
-            new String[] {"empty_view", "empty_login_view"},
-            new int[] {1, 2},
-            new int[] {R.layout.empty_view,
-                R.layout.empty_login_view});
+            new String[] {"empty_view"},
+            new int[] {1},
+            new int[] {R.layout.empty_view});
         sViewsWithIds = new SparseIntArray();
         // The slot numbers here must match the array indexes cast in the private constructor
         // below.
+        sViewsWithIds.put(R.id.subscriptions_empty_login_view, 2);
         sViewsWithIds.put(R.id.subscriptions_header_container, 3);
         sViewsWithIds.put(R.id.subscriptions_back_image_view, 4);
         sViewsWithIds.put(R.id.subscriptions_recycler_view, 5);
@@ -82,8 +83,8 @@ public class FragmentSubscriptionListBindingImpl extends FragmentSubscriptionLis
                 return true;
             }
         }
-        // The screen is still pending if either include has work left, even when this binding's
-        // own flags are clear.
+        // The screen is still pending if the empty_view include has work left, even when this
+        // binding's own flags are clear. The login include is a plain view binding with none.
         if (mboundView01.hasPendingBindings()) {
             return true;
         }
@@ -117,7 +118,7 @@ public class FragmentSubscriptionListBindingImpl extends FragmentSubscriptionLis
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        // Forwarded so both includes observe under the same owner as this binding.
+        // Forwarded so the empty_view include observes under the same owner as this binding.
         mboundView01.setLifecycleOwner(lifecycleOwner);
     }
 
