@@ -16,16 +16,17 @@ public class FragmentSubscriptionsBindingImpl extends FragmentSubscriptionsBindi
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // There are 12 slots. Slot 0 is the root, slot 1 is the container holding both includes,
-        // slots 2 and 3 are the included bindings, and slots 4 to 11 are the views with ids.
+        // slots 2 and 3 are the included layouts, and slots 4 to 11 are the views with ids.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
-        // Both includes sit inside slot 1. empty_login_view goes to slot 2 and
-        // empty_subscription_view to slot 3, so the three arrays must stay in the same order.
+        // Both includes sit inside slot 1. empty_subscription_view is bound at slot 3; the
+        // empty_login_view include is the plain EmptyLoginViewBinding, so its root is found by id
+        // at slot 2.
         sIncludes.setIncludes(1, 
-            new String[] {"empty_login_view", "empty_subscription_view"},
-            new int[] {2, 3},
-            new int[] { R.layout.empty_login_view,
-                        R.layout.empty_subscription_view});
+            new String[] {"empty_subscription_view"},
+            new int[] {3},
+            new int[] { R.layout.empty_subscription_view});
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.view_login, 2);
         sViewsWithIds.put(R.id.subscriptions_header_container, 4);
         sViewsWithIds.put(R.id.subscriptions_back_image_view, 5);
         sViewsWithIds.put(R.id.tv_active, 6);
