@@ -11,8 +11,15 @@ class HeaderInterceptor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val headers = getJsonHeader()
-        // headers() replaces the whole set, so the request carries only the headers built below.
-        val request = chain.request().newBuilder().headers(headers).build()
+        // The headers built below are set on top of those the request already carries.
+        val requestBuilder = chain.request().newBuilder()
+        for (name in headers.names()) {
+            requestBuilder.removeHeader(name)
+            for (value in headers.values(name)) {
+                requestBuilder.addHeader(name, value)
+            }
+        }
+        val request = requestBuilder.build()
         return chain.proceed(request)
     }
 
