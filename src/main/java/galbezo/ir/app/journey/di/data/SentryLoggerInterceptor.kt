@@ -105,8 +105,7 @@ class SentryLoggerInterceptor: Interceptor {
                 stringBuilder
                     .append("<-- END HTTP (binary ${buffer.size}" + "-byte body omitted)")
                     .append('\n')
-                return response
-            }
+            } else {
             if (contentLength != 0L) {
                 stringBuilder
                     .append("")
@@ -121,6 +120,7 @@ class SentryLoggerInterceptor: Interceptor {
             } else {
                 stringBuilder.append("<-- END HTTP (" + buffer.size + "-byte body)")
                     .append('\n')
+            }
             }
         }
 
