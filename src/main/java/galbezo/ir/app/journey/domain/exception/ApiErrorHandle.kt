@@ -17,8 +17,8 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 /**
- * A null throwable reaches the last branch. There message.toString() yields the text "null", so
- * the model carries a non-empty message, code -1 and NOT_DEFINED.
+ * A null throwable reaches the last branch. There a missing message becomes empty text, so
+ * the model carries an empty message, code -1 and NOT_DEFINED.
  */
 fun traceErrorException(throwable: Throwable?): ErrorModel {
     Log.e("ApiErrorHandle", "throwable: $throwable")
@@ -31,11 +31,11 @@ fun traceErrorException(throwable: Throwable?): ErrorModel {
                     code = throwable.code(),
                     errorStatus = ErrorModel.ErrorStatus.UNAUTHORIZED
                 )
-                // Here 403 maps to BAD_RESPONSE, while the Response overload maps 403 to
+                // Here 403 maps to NO_SUBSCRIPTION, as the Response overload also maps 403 to
                 // NO_SUBSCRIPTION.
                 throwable.code() == 403 -> ErrorModel(
                     code = throwable.code(),
-                    errorStatus = ErrorModel.ErrorStatus.BAD_RESPONSE
+                    errorStatus = ErrorModel.ErrorStatus.NO_SUBSCRIPTION
                 )
                 throwable.code() == 404 -> ErrorModel(
                     code = throwable.code(),
@@ -66,7 +66,7 @@ fun traceErrorException(throwable: Throwable?): ErrorModel {
         is SocketTimeoutException -> ErrorModel(errorStatus = ErrorModel.ErrorStatus.TIMEOUT)
         is UnknownHostException -> ErrorModel(errorStatus = ErrorModel.ErrorStatus.NO_CONNECTION)
         else -> ErrorModel(
-            throwable?.message.toString(),
+            throwable?.message ?: "",
             -1,
             ErrorModel.ErrorStatus.NOT_DEFINED
         )

@@ -122,7 +122,7 @@ class PackagesTest {
         val list = packages(activity, archive, 0)
         click(row({ list.requireView() }, "Trial"))
         // the server's 403 (no subscription) comes back as the package list's error; nothing is subscribed
-        waitUntil { list.viewModel._errorMessage.value == ErrorModel(errorStatus = ErrorModel.ErrorStatus.BAD_RESPONSE).getErrorMessage() }
+        waitUntil { list.viewModel._errorMessage.value == ErrorModel(errorStatus = ErrorModel.ErrorStatus.NO_SUBSCRIPTION).getErrorMessage() }
         assertEquals(list, AppDriver.shownDialog(activity, R.id.main_nav_host))
         assertTrue(server.user("09120000444").subs.isEmpty())
     }

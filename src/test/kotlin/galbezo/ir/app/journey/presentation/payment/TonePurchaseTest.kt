@@ -75,7 +75,7 @@ class TonePurchaseTest {
             // The stand-in's billing refuses (unpaid): the purchase sheets close and the error shows; nothing is bought.
             until { AppDriver.shownDialog(activity, R.id.main_nav_host) == null }
             assertEquals(R.id.pishvazFragment, AppDriver.destination(activity, R.id.main_nav_host))
-            val refused = ErrorModel(errorStatus = ErrorModel.ErrorStatus.BAD_RESPONSE).getErrorMessage()
+            val refused = ErrorModel(errorStatus = ErrorModel.ErrorStatus.NO_SUBSCRIPTION).getErrorMessage()
             until { Ringback.findText(activity.window.decorView, refused) != null }
             assertEquals(0, TestServers.backend.user("09120000021").purchases.size)
         }
