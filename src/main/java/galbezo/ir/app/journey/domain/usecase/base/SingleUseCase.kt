@@ -20,7 +20,7 @@ abstract class SingleUseCase<out Type, in Params> {
     operator fun invoke(scope: CoroutineScope, params: Params?, onResult: UseCaseResponse<Type & Any>?): Job {
         return scope.launch {
             try {
-                // Any exception from run, including IllegalAccessException for missing params,
+                // Any exception from run other than cancellation, including IllegalAccessException for missing params,
                 // ends in onError instead of escaping the coroutine.
                 val value = run(params)
                 Log.d("SingleUseCase" ,"Response: $value" )
@@ -32,7 +32,7 @@ abstract class SingleUseCase<out Type, in Params> {
                 }
             } catch (cEx: CancellationException) {
                 cEx.printStackTrace()
-                onResult?.onError(traceErrorException(cEx))
+                throw cEx
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 onResult?.onError(traceErrorException(ex))
