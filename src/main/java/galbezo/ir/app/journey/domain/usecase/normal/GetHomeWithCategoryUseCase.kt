@@ -22,9 +22,9 @@ class GetHomeWithCategoryUseCase @Inject constructor(val repository: NormalRepos
         // The categories are shown as an extra home item in the second position
         val home = Home()
         home.setHomeCategory(response2.await())
-        // Needs at least one home item, since add(1, …) on an empty list throws. Null results
+        // An empty list gets the item at index 0, since add(1, …) on an empty list throws. Null results
         // skips the insert.
-        result.results?.add(1, home)
+        result.results?.let { it.add(minOf(1, it.size), home) }
         result
     }
 }
