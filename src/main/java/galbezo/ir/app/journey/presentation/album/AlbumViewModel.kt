@@ -212,10 +212,13 @@ class AlbumViewModel @Inject constructor(
                 }
 
                 override fun onError(errorModel: ErrorModel) {
+                    super@AlbumViewModel.hideProgressBar()
                     // Same condition as in getAlbumData, inverted: errors stay silent when offline
-                    // access is possible. Only getAlbumData sets offlineMode, though.
+                    // access is possible, and offline mode is set instead.
                     if (!devicePreference.canAccessWithoutInternet() || !devicePreference.hasSubscription.isActive)
                         handleError(errorModel)
+                    else
+                        _offlineMode.value = true
                 }
 
             })
