@@ -204,10 +204,12 @@ class DownloadingFragment :
 
     override fun onQueueDownloadOrders(queuedOrders: List<DownloadOrder>) {
         mAdapter?.queueList = queuedOrders
+        if (queuedOrders.isNotEmpty()) showQueue()
     }
 
     override fun onActiveOrderFileUpdated(downloadOrder: DownloadOrder) {
         mAdapter?.updateActiveOrder(downloadOrder)
+        showQueue()
         // The first progress update of an active order hides the animation.
         binding?.animationView?.apply {
             makeGone()
@@ -216,5 +218,12 @@ class DownloadingFragment :
 
     override fun onOrderActiveFiles(downloadFiles: List<DownloadFile>) {
 
+    }
+
+    private fun showQueue() {
+        binding?.apply {
+            containerQueue.makeVisible()
+            containerEmptyDownloads.makeGone()
+        }
     }
 }
