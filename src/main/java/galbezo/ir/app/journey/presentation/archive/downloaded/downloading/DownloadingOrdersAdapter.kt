@@ -89,6 +89,7 @@ class DownloadingOrdersAdapter(val listener: DownloadingOrdersCallback) :
                 // Without an active file nothing is bound, and the row container is hidden
                 // instead.
                 if (activeFile != null) {
+                    containerDownloadingItem.makeVisible()
                     when (activeFile.downloadType) {
                         // A single song has no separate order name and no details screen, so both
                         // are hidden.
@@ -107,6 +108,7 @@ class DownloadingOrdersAdapter(val listener: DownloadingOrdersCallback) :
                         // downloaded, plus a details button.
                         DownloadType.Album -> {
                             ivStatus.setImageResource(R.drawable.ic_music_album)
+                            tvOrderName.makeVisible()
                             tvOrderName.text = item.productName
                             ivAvatar.loadImage(activeFile.productAvatar)
                             tvItemName.text = activeFile.productName
@@ -121,6 +123,7 @@ class DownloadingOrdersAdapter(val listener: DownloadingOrdersCallback) :
                         }
                         DownloadType.Playlist -> {
                             ivStatus.setImageResource(R.drawable.ic_playlist)
+                            tvOrderName.makeVisible()
                             tvOrderName.text =
                                 itemView.context.getString(
                                     R.string.format_playlist_name,
@@ -138,6 +141,7 @@ class DownloadingOrdersAdapter(val listener: DownloadingOrdersCallback) :
                             }
                         }
                         else -> {
+                            containerDownloadingItem.makeGone()
                         }
                     }
                 } else {
