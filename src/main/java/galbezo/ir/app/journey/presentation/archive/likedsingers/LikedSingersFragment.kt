@@ -73,7 +73,7 @@ class LikedSingersFragment :
             parentNavController(R.id.main_nav_host)?.navigate(
                 MainGraphDirections.actionGlobalSingerFragment(
                     singerId = it,
-                    singerName = singer.name.toString(),
+                    singerName = singer.name.orEmpty(),
                     source = SingerSourceLocation.LikedSingers
                 )
             )
