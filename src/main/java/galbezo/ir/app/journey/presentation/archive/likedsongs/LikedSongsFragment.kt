@@ -73,6 +73,7 @@ class LikedSongsFragment :
                 // the list again.
                 dislikedSong.observe(viewLifecycleOwner) {
                     mAdapter?.removeLikedSong(it)
+                    mAdapter?.let { adapter -> tvEmpty.ifTrueThenVisibleElseGone(adapter.itemCount == 0) }
                 }
                 // Each emission builds a new adapter and replaces the old one. Songs with a
                 // download record for the current user are marked downloaded before the list
