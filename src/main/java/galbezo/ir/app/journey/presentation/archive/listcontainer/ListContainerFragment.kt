@@ -25,6 +25,7 @@ class ListContainerFragment :
     override val viewModel: EmptyViewModel by viewModels()
 
     private var mAdapter: ListContainerAdapter? = null
+    private var currentTab: ListContainerTab? = null
     private val args by navArgs<ListContainerFragmentArgs>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -32,18 +33,23 @@ class ListContainerFragment :
 
         binding?.let { binding ->
 
-            changeNestedTab(args.selectedTab)
+            val restoredTab = currentTab
+                ?: savedInstanceState?.getString(KEY_SELECTED_TAB)?.let { ListContainerTab.valueOf(it) }
+            val tab = restoredTab ?: args.selectedTab
+            if (restoredTab == null)
+                changeNestedTab(tab)
+            currentTab = tab
             binding.ivBack.setSafeOnClickListener {
                 findNavController().popBackStack()
             }
 
             val adapter = ListContainerAdapter(
-                selectedTab = args.selectedTab,
+                selectedTab = tab,
                 listener = this
             )
 
             // The tab's ordinal is used as its position in rvList.
-            val selectedIndex = args.selectedTab.ordinal
+            val selectedIndex = tab.ordinal
             binding.rvList.adapter = adapter
             // For ordinal 2 or more, start one item before the selected tab so it isn't at the
             // edge. For example, LikedSongs (2) scrolls to position 1.
@@ -65,7 +71,19 @@ class ListContainerFragment :
     }
 
     override fun onNewTabClicked(selectedTab: ListContainerTab) {
+        currentTab = selectedTab
         changeNestedTab(selectedTab)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        currentTab?.let { outState.putString(KEY_SELECTED_TAB, it.name) }
+    }
+
+    override fun onDestroyView() {
+        binding?.rvList?.adapter = null
+        mAdapter = null
+        super.onDestroyView()
     }
 
     private fun changeNestedTab(tab: ListContainerTab) {
@@ -97,5 +115,6 @@ class ListContainerFragment :
     companion object {
         val TAG: String = ListContainerFragment::class.java.name
         val FRAGMENT_NAME = "ListContainerFragment"
+        private const val KEY_SELECTED_TAB = "selected_tab"
     }
 }
