@@ -137,6 +137,8 @@ class RecentlySongsFragment :
                                 ) != null
                             ) {
                                 isDownloaded = true
+                            } else {
+                                isDownloaded = false
                             }
                         }
                     }
