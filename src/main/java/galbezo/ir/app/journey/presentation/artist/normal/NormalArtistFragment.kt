@@ -86,7 +86,7 @@ class NormalArtistFragment : Hilt_NormalArtistFragment<FragmentDetailNormalArtis
                 artist?.let { viewModel.setArtistData(it) }
                 // With no url, no request is made and the track list is never filed.
                 artist?.url?.let { url ->
-                    viewModel.getArtistTracks(url)
+                    if (viewModel.relatedTracks.value == null) viewModel.getArtistTracks(url)
                 }
 
                 initializeData(artist?.name, artist?.avatar)
