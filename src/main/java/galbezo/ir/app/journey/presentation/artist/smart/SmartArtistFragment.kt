@@ -322,9 +322,11 @@ class SmartArtistFragment :
                 } else {
                     likeTappedOnce = true
                     // The timer thread, not the main thread, resets the flag.
-                    Timer("LikeTapped", false).schedule(object : TimerTask() {
+                    val likeTimer = Timer("LikeTapped", false)
+                    likeTimer.schedule(object : TimerTask() {
                         override fun run() {
                             likeTappedOnce = false
+                            likeTimer.cancel()
                         }
                     }, 400L)
                 }
@@ -476,7 +478,7 @@ class SmartArtistFragment :
             detailArtistTabLayout?.getTabAt(POS_CUT_LIST_TAB_ITEM)?.select()
         }
 
-        val fragment = childFragmentManager.findFragmentByTag(CutListFragment.FRAGMENT_NAME)
+        val fragment = childFragmentManager.findFragmentByTag("Artist " + CutListFragment.FRAGMENT_NAME)
         if (fragment is CutListFragment) {
             artistId?.let { id ->
                 fragment.loadDataByArtistId(id)
