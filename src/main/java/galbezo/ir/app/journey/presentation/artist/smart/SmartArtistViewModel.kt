@@ -130,14 +130,15 @@ class SmartArtistViewModel @Inject constructor(
         // The type is set on the shared use case before every call, so it always applies to this
         // request.
         likeSmartUseCase.type = "singer"
+        val optimisticRate = artistRate.value
         likeSmartUseCase.invoke(
             viewModelScope,
             artist?.id,
             object : UseCaseResponse<Any> {
                 override fun onError(errorModel: ErrorModel) {
                     // Rolls back the optimistic change from changeArtistLikeStatus, for example
-                    // like=11 returns to 10 as DISLIKE.
-                    artistRate.value =
+                    // like=11 returns to 10 as DISLIKE, unless a later toggle already replaced it.
+                    if (artistRate.value === optimisticRate) artistRate.value =
                         Rate(
                             Rate.StatusMode.DISLIKE.ordinal,
                             artistRate.value?.like?.minus(1),
@@ -155,14 +156,15 @@ class SmartArtistViewModel @Inject constructor(
 
     private fun disLikeArtist() {
         dislikeSmartUseCase.type = "singer"
+        val optimisticRate = artistRate.value
         dislikeSmartUseCase.invoke(
             viewModelScope, artist?.id,
             object : UseCaseResponse<Any> {
                 override fun onError(errorModel: ErrorModel) {
                     handleError(errorModel, false)
                     // Rolls back the optimistic dislike by restoring LIKE and adding back the
-                    // removed like.
-                    artistRate.value =
+                    // removed like, unless a later toggle already replaced it.
+                    if (artistRate.value === optimisticRate) artistRate.value =
                         Rate(
                             Rate.StatusMode.LIKE.ordinal,
                             artistRate.value?.like?.plus(1),
