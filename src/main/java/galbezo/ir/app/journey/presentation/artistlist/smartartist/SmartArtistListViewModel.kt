@@ -52,6 +52,7 @@ class SmartArtistListViewModel @Inject constructor(
                             _title.value = it.title
                             // The next page's URL replaces fetchUrl. A missing next makes it null.
                             fetchUrl = it.pagination?.next
+                            completeListOfSmartArtist.clear()
                             it.pagination?.results?.let { list ->
                                 completeListOfSmartArtist.addAll(list)
                             }
