@@ -43,7 +43,6 @@ abstract class BaseBottomSheetDialogFragment<V : BaseViewModel, B : ViewBinding>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dialog?.setCanceledOnTouchOutside(false)
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.DialogStyle)
         // canonicalName is null for anonymous or local classes, and then no tag is set. For
         // example, "a.b.FooSheet" is tagged as "FooSheet".
@@ -74,6 +73,7 @@ abstract class BaseBottomSheetDialogFragment<V : BaseViewModel, B : ViewBinding>
 
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)
+        dialog.setCanceledOnTouchOutside(false)
         // ADJUST_RESIZE makes the window shrink when the keyboard opens, which keeps input fields
         // visible.
         dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
