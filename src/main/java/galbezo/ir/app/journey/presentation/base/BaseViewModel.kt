@@ -34,6 +34,7 @@ abstract class BaseViewModel : ViewModel() {
     fun isEmptyData(): ObservableField<Boolean> = emptyData
     fun showEmptyView(show: Boolean) = emptyData.set(show)
     private var job: Job? = null
+    private var progressJob: Job? = null
 
     var canCommitMoreData: Boolean = true
     var fetchUrl: String? = null
@@ -71,6 +72,7 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     open fun showLoadMoreProgressBar() {
+        job?.cancel()
         loadMoreShowProgress.value = true
     }
 
@@ -88,10 +90,11 @@ abstract class BaseViewModel : ViewModel() {
      * Shows the loading state at once; hiding it is delayed by 500 ms.
      */
     open fun showProgressBar(show: Boolean = true) {
+        progressJob?.cancel()
         if (show) {
             isLoadingData.value = true
         } else {
-            viewModelScope.launch {
+            progressJob = viewModelScope.launch {
                 delay(500L)
                 isLoadingData.value = false
             }
@@ -99,7 +102,8 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     open fun hideProgressBar() {
-        viewModelScope.launch {
+        progressJob?.cancel()
+        progressJob = viewModelScope.launch {
             delay(500L)
             isLoadingData.value = false
         }
