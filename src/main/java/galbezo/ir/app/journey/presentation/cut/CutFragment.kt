@@ -696,11 +696,11 @@ class CutFragment :
 
             // An existing file with the same name is reused and overwritten, not recreated. The
             // name depends only on subtitle, start and end.
-            if (!outFile.exists()) {
-                outFile.createNewFile()
-            }
-
             try {
+                if (!outFile.exists()) {
+                    outFile.createNewFile()
+                }
+
                 mSoundFile?.WriteWAVOrMp3File(outFile, startFrame, endFrame)
 
                 // Integer division rounds down to whole MiB, so any file under 10 MiB passes. For
@@ -923,13 +923,13 @@ class CutFragment :
             mLastDisplayedStartPos = -1
             mLastDisplayedEndPos = -1
             // The sound file is handed to the waveform only if the view has none yet. mMaxPosition
-            // is recomputed only in that case.
+            // is recomputed whenever a sound file is loaded.
             mSoundFile?.let { soundFile ->
                 if (!binding.cutWaveFormView.hasSoundFile()) {
                     binding.cutWaveFormView.setSoundFile(soundFile)
                     binding.cutWaveFormView.recomputeHeights(mDensity)
-                    mMaxPosition = binding.cutWaveFormView.maxPos()
                 }
+                mMaxPosition = binding.cutWaveFormView.maxPos()
             }
 
             with(binding.startmarker) {
@@ -973,6 +973,12 @@ class CutFragment :
                     mPlayer = CutSoundPlayer(mSoundFile)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    if (mLoadingKeepGoing) {
+                        mHandler.post {
+                            hideLoading()
+                            showErrorSnack(e.localizedMessage ?: e.toString(), Snackbar.LENGTH_INDEFINITE)
+                        }
+                    }
 
                     return
                 }
@@ -1006,7 +1012,7 @@ class CutFragment :
                 // starting past it plays to the end of the file, and starting inside it stops at
                 // the selection end.
                 mPlayEndMsec = if (playCompleteSound) {
-                    mMaxPosition
+                    binding.cutWaveFormView.pixelsToMillisecs(mMaxPosition)
                 } else {
                     if (startPosition < mStartPosition) {
                         binding.cutWaveFormView.pixelsToMillisecs(mStartPosition)
