@@ -75,6 +75,10 @@ public class CutSoundPlayer {
         if (isPlaying()) {
             return;
         }
+        if (isPaused()) {
+            mAudioTrack.play();
+            return;
+        }
         mKeepPlaying = true;
         mAudioTrack.flush();
         mAudioTrack.play();
