@@ -38,6 +38,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -151,6 +152,10 @@ class CutViewModel @Inject constructor(
         downloadJob?.cancel()
         downloadJob = viewModelScope.launch(Dispatchers.IO) {
 
+            var connection: HttpURLConnection? = null
+            var jobOutput: FileOutputStream? = null
+            var jobInput: InputStream? = null
+            try {
             // The same song always maps to the same cache file, named subtitle + songId + ".mp3".
             val songFile = File(cacheDir, asong.subtitle + asong.songId + ".mp3")
             // Any cached copy is deleted, so the file is recreated empty and downloaded again.
@@ -163,10 +168,9 @@ class CutViewModel @Inject constructor(
                 downloadedFile.postValue(songFile)
                 return@launch
             }
-            try {
 
                 val url = URL(link)
-                val connection = url.openConnection() as HttpURLConnection
+                connection = url.openConnection() as HttpURLConnection
                 connection.requestMethod = "GET"
 
                 connection.connect()
@@ -179,8 +183,10 @@ class CutViewModel @Inject constructor(
                     return@launch
                 }
 
-                outputStream = FileOutputStream(songFile)
-                inputStream = connection.inputStream
+                jobOutput = FileOutputStream(songFile)
+                outputStream = jobOutput
+                jobInput = connection.inputStream
+                inputStream = jobInput
 
                 var total = 0
                 // Progress is a percentage of this length. For example, 256 bytes read of 1024
@@ -190,21 +196,25 @@ class CutViewModel @Inject constructor(
                 var count: Int
 
                 // Read from the stream opened by this job, even if the property is replaced meanwhile
-                val input = inputStream
+                val input = jobInput
                 if (input != null) {
                     count = input.read(data)
                     // read() returns -1 at the end of the stream, which ends the loop.
                     while (count > 0) {
-                        outputStream?.write(data, 0, count)
+                        ensureActive()
+                        jobOutput?.write(data, 0, count)
                         total += count
                         // postValue is used because this runs on the IO dispatcher, and LiveData
                         // delivers only the latest posted value.
-                        updateProgressBar.postValue((total / fileLength.toFloat() * 100).toInt())
+                        if (fileLength > 0) {
+                            updateProgressBar.postValue((total / fileLength.toFloat() * 100).toInt())
+                        }
                         count = input.read(data)
                     }
                     // The file is closed before it is posted, so observers only receive it after
                     // all bytes are written.
-                    outputStream?.close()
+                    ensureActive()
+                    jobOutput?.close()
                     downloadedFile.postValue(songFile)
                     showFinalStep.postValue(true)
                 }
@@ -219,8 +229,9 @@ class CutViewModel @Inject constructor(
                 e.printStackTrace()
             } finally {
                 Log.i("ttt", "finally: ")
-                outputStream?.close()
-                inputStream?.close()
+                jobOutput?.close()
+                jobInput?.close()
+                connection?.disconnect()
             }
         }
 
