@@ -273,7 +273,7 @@ class DraftFragment : Hilt_DraftFragment<DraftViewModel, FragmentDraftBinding>()
         // Shown through childFragmentManager, so this dialog is tied to this fragment, unlike the
         // error dialog, which uses the activity's manager.
         dialogFragment.show(childFragmentManager.beginTransaction(), CustomBottomSheetDialogFragment.FRAGMENT_NAME)
-        eventsTracker.onHelpClick(UGCFragment.FRAGMENT_NAME)
+        eventsTracker.onHelpClick(FRAGMENT_NAME)
     }
 
     private fun onClose(dialogFragment: CustomBottomSheetDialogFragment) {
@@ -313,9 +313,12 @@ class DraftFragment : Hilt_DraftFragment<DraftViewModel, FragmentDraftBinding>()
 
         mUGC?.file?.let { filePath ->
             val file = File(filePath)
-            if (!file.exists())
-                // A missing file is created empty, so it passes the size check with a length of 0.
-                file.createNewFile()
+            if (!file.exists()) {
+                // A missing file stops the upload; nothing is sent.
+                Log.d(TAG, "Draft file is missing: $file")
+                showLoading(false)
+                return
+            }
 
             //in order to show message to user ---> file must not be bigger than 10 MB
             val fileSize: Long = file.length() / 1024 / 1024
@@ -332,6 +335,7 @@ class DraftFragment : Hilt_DraftFragment<DraftViewModel, FragmentDraftBinding>()
                         )?.show()
                     }
                 }
+                showLoading(false)
                 return
             }
 
