@@ -105,7 +105,7 @@ class DraftViewModel @Inject constructor(
                 }
 
                 override fun onError(errorModel: ErrorModel) {
-                    throw Throwable("Phone number is [Null]")
+                    handleError(errorModel)
                 }
             }
         )
