@@ -22,6 +22,8 @@ class FaqAdapter(private val questions: List<HelpItem>) :
         private const val ANIMATION_DURATION = 200L
     }
 
+    private val expandedPositions = mutableSetOf<Int>()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return FaqViewHolder(
             RvItemFaqBinding.inflate(
@@ -51,14 +53,29 @@ class FaqAdapter(private val questions: List<HelpItem>) :
         private var isExpanded = false
 
         /**
-         * The expanded flag is a field of the holder and is not reset here, so a rebound holder
-         * keeps the state of its previous item.
+         * The expanded flag is restored here from the adapter's expanded positions, so a rebound
+         * holder shows the state of its own item.
          */
         override fun onBind(item: HelpItem) {
             val binding = viewBinding
             with(binding) {
                 tvFaqQuestion.text = item.title ?: ""
                 tvFaqAnswer.text = item.description ?: ""
+            }
+            isExpanded = adapterPosition in expandedPositions
+            binding.ivArrow.animate().cancel()
+            if (isExpanded) {
+                binding.tvFaqQuestion.maxLines = 10
+                binding.containerBackground.setBackgroundResource(R.drawable.shape_faq_expanded)
+                binding.ivArrow.rotation = 180F
+                binding.ivArrow.changeColor(R.color.colorAccent)
+                binding.containerAnswer.expand(0L)
+            } else {
+                binding.tvFaqQuestion.maxLines = 1
+                binding.containerBackground.setBackgroundResource(R.color.transparent)
+                binding.ivArrow.rotation = 0F
+                binding.ivArrow.changeColor(R.color.grayC1)
+                binding.containerAnswer.collapse(0L)
             }
             itemView.setOnClickListener {
                 if (isExpanded) {
@@ -83,6 +100,7 @@ class FaqAdapter(private val questions: List<HelpItem>) :
                 }
                 // The flag flips only after the branch above has read the old value.
                 isExpanded = !isExpanded
+                if (isExpanded) expandedPositions.add(adapterPosition) else expandedPositions.remove(adapterPosition)
             }
 
         }
