@@ -47,6 +47,7 @@ class ContactsBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Contacts
     private var contactList = ArrayList<Member>()
     private var selectedContacts = ArrayList<Member>()
     private var number: String? = null
+    private var hasContactWithoutPhone = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,6 +73,10 @@ class ContactsBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Contacts
 
             binding.contactsRecyclerView.adapter = mAdapter
             mAdapter?.memberList = contactList
+            if (hasContactWithoutPhone) context?.let { ctx ->
+                CustomSnackBar.make(binding.root, getString(R.string.this_contact_has_no_phone_number), -2, null,
+                    R.drawable.ic_error_vector, ContextCompat.getColor(ctx, R.color.red))?.show()
+            }
 
             binding.contactsCancelButton.setOnClickListener {
                 dialog?.dismiss()
@@ -98,15 +103,15 @@ class ContactsBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Contacts
 
             viewModel.isUpdateSuccessData().observe(viewLifecycleOwner, Observer { isSuccess ->
                 if (isSuccess) mGroup?.let {
-                    dialog?.dismiss()
                     gotoEditGroupPage(it)
+                    dialog?.dismiss()
                 }
             })
         }
     }
 
     private fun gotoEditGroupPage(group: Group) {
-        val transaction = childFragmentManager.beginTransaction()
+        val transaction = fragmentManager?.beginTransaction() ?: return
 
         // newInstance goes through reflection, so the edit sheet needs a public no-argument
         // constructor.
@@ -123,7 +128,8 @@ class ContactsBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Contacts
         context?.apply {
             val cr = contentResolver
             val cur = cr.query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null)
-            // An empty cursor skips the loop, and the cursor is closed only inside this branch.
+            // An empty cursor skips the loop, and the cursor is closed once reading ends.
+            try {
             if (cur != null && cur.count > 0) {
                 while (cur != null && cur.moveToNext()) {
                     // HAS_PHONE_NUMBER is compared as the text "1" here, so the integer check
@@ -132,6 +138,7 @@ class ContactsBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Contacts
                             .equals("1")
                     ) {
                         val id = cur.getString(cur.getColumnIndex(ContactsContract.Contacts._ID))
+                        number = null
                         val name =
                             cur.getString(cur.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME))
                         var image =
@@ -157,11 +164,12 @@ class ContactsBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Contacts
                             pCur?.close()
                         }
 
-                        Log.i(TAG, "Phone number: $number  |||| Display name: $name")
+                        Log.i(TAG, "Contact read")
                         // A contact with no number keeps a null phone and skips formatting.
                         val formatPhoneNumber = number?.let { it.formatPhoneNumber() }
                         contactList.add(Member(null, name, formatPhoneNumber))
                     } else {
+                        hasContactWithoutPhone = true
                         context?.let { ctx ->
                             binding?.root?.let {
                                 CustomSnackBar.make(it, getString(R.string.this_contact_has_no_phone_number), -2, null,
@@ -172,6 +180,9 @@ class ContactsBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Contacts
                     }
                 }
                 cur!!.close()
+            }
+            } finally {
+                cur?.close()
             }
         }
     }
@@ -202,10 +213,10 @@ class ContactsBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Contacts
         } else {
             // The match is a case-sensitive substring test, and members with a null name never
             // match.
-            selectedContacts = (selectedContacts.filter { it.name?.contains(filterText) == true })
+            val filteredContacts = (contactList.filter { it.name?.contains(filterText) == true })
                 .map { it }.toMutableList()
                 .toCollection(ArrayList())
-            mAdapter?.memberList = selectedContacts
+            mAdapter?.memberList = filteredContacts
         }
     }
 
