@@ -273,7 +273,7 @@ class EditGroupBottomSheetDialogFragment : BaseBottomSheetDialogFragment<EditGro
     internal fun dismissAllDialogs() {
         activity?.let {
             it.supportFragmentManager.fragments.forEach { fragment ->
-                if (fragment is DialogFragment) fragment.dismiss()
+                if (fragment is DialogFragment) fragment.dismissAllowingStateLoss()
             }
         }
     }
