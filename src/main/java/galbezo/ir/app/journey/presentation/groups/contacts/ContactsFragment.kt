@@ -64,6 +64,7 @@ class ContactsFragment :
      */
     internal var contactList = ArrayList<Member>()
     private var selectedContacts = ArrayList<Member>()
+    private var dataObserver: RecyclerView.AdapterDataObserver? = null
 
 
     private fun showNewContactDialog() {
@@ -171,12 +172,13 @@ class ContactsFragment :
             })
             // Only full data-set changes reach onChanged, so the empty label is also set directly
             // in filterContactList.
-            mAdapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            dataObserver = object : RecyclerView.AdapterDataObserver() {
                 override fun onChanged() {
                     super.onChanged()
                     tvEmpty.ifTrueThenVisibleElseGone(mAdapter?.itemCount == 0)
                 }
-            })
+            }
+            dataObserver?.let { mAdapter?.registerAdapterDataObserver(it) }
 
             ivBack.setSafeOnClickListener {
                 findNavController().popBackStack()
@@ -243,8 +245,8 @@ class ContactsFragment :
 
             animationView?.makeVisible()
             tvLoading.makeVisible()
-            // Search stays disabled while the IO thread appends to contactList, so
-            // filterContactList cannot read it half built.
+            // Search stays disabled while the IO thread reads the contacts, so
+            // filterContactList cannot read them half built.
             etSearch.isEnabled = false
         }
         lifecycleScope.launch {
@@ -271,6 +273,8 @@ class ContactsFragment :
 
                         // A null or empty cursor skips straight to re-enabling search and hiding
                         // the loading views.
+                        val loadedContacts = ArrayList<Member>()
+                        try {
                         if (cursor != null && cursor.count > 0) {
                             while (cursor.moveToNext()) {
                                 val displayNumber =
@@ -284,9 +288,9 @@ class ContactsFragment :
                                     val formattedNumber = phoneNo.formatPhoneNumber()
                                     Log.i(
                                         TAG,
-                                        "After : Phone number: $phoneNo  |||| Display name: $displayNumber"
+                                        "After : contact number accepted"
                                     )
-                                    contactList.add(
+                                    loadedContacts.add(
                                         Member(
                                             null,
                                             displayNumber,
@@ -304,6 +308,8 @@ class ContactsFragment :
                             // if the view was destroyed.
                             withContext(Dispatchers.Main) {
                                 binding?.etSearch?.isEnabled = true
+                                contactList.clear()
+                                contactList.addAll(loadedContacts)
                                 mAdapter?.memberList = contactList
                                 binding?.tvLoading?.makeGone()
                                 binding?.animationView?.makeGone()
@@ -314,6 +320,9 @@ class ContactsFragment :
                                 binding?.tvLoading?.makeGone()
                                 binding?.animationView?.makeGone()
                             }
+                        }
+                        } finally {
+                            cursor?.close()
                         }
                     }
                 } catch (e: IOException) {
@@ -338,6 +347,12 @@ class ContactsFragment :
         }
         mAdapter?.memberList = newList
         binding?.tvEmpty?.ifTrueThenVisibleElseGone(newList.isEmpty())
+    }
+
+    override fun onDestroyView() {
+        dataObserver?.let { mAdapter?.unregisterAdapterDataObserver(it) }
+        dataObserver = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
