@@ -1,6 +1,7 @@
 package galbezo.ir.app.journey.presentation.groups.detail
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import galbezo.ir.app.journey.databinding.HolderGroupDetailItemBinding
@@ -75,7 +76,7 @@ class GroupDetailAdapter constructor(private val listener: GroupDetailCallback) 
                 item.getSingerNameJoined()?.run {
                     tvSinger.makeVisible()
                     tvSinger.text = this
-                }
+                } ?: run { tvSinger.visibility = View.GONE }
                 ivDelete.setSafeOnClickListener {
                     listener.deleteRbt(item)
                 }
