@@ -258,7 +258,7 @@ class GroupDetailFragment :
             tvGroupName.text = currentGroup.name.orEmpty()
             // Shows the first member's number; null members or phone give empty text.
             tvPhoneNumber.text =
-                currentGroup.members?.get(0)?.phoneNumber?.getNormalPhoneNumber().orEmpty()
+                currentGroup.members?.firstOrNull()?.phoneNumber?.getNormalPhoneNumber().orEmpty()
             distinctGroupPurchases(currentGroup.purchases, currentGroup.userUgc)
         }
     }
