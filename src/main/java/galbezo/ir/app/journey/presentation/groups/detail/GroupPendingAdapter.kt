@@ -60,7 +60,7 @@ class GroupPendingAdapter(private val listener: GroupPendingPurchaseCallback) :
             item.getSingerNameJoined()?.also { singer ->
                 viewBinding.tvSinger.makeVisible()
                 viewBinding.tvSinger.text = singer
-            }
+            } ?: viewBinding.tvSinger.makeGone()
 
             // Taps on a pending row currently do nothing.
             itemView.setSafeOnClickListener {
