@@ -26,7 +26,8 @@ class GroupsHomeAdapter(items: MutableList<Home>, val listener: GroupsHomeCallba
      */
     private val items: MutableList<Home> = items
     /**
-     * One decoration and one snap helper are shared by every banner row this adapter binds.
+     * One decoration is shared by every banner row this adapter binds; each banner row holder
+     * keeps its own snap helper.
      */
     private val linearPagerDecorator = LinePagerIndicatorDecoration()
     private val snapHelper = PagerSnapHelper()
@@ -175,6 +176,8 @@ class GroupsHomeAdapter(items: MutableList<Home>, val listener: GroupsHomeCallba
 
     inner class CollectionBannerViewHolder(itemView: RvHolderItemCollectionSliderBinding) :
         CustomViewHolder<Home, RvHolderItemCollectionSliderBinding>(itemView) {
+        private val snapHelper = PagerSnapHelper()
+
         override fun onBind(item: Home) {
             viewBinding.homeSliderRecyclerView.adapter =
                 CollectionBannerAdapter(
@@ -196,8 +199,8 @@ class GroupsHomeAdapter(items: MutableList<Home>, val listener: GroupsHomeCallba
             // locales.
             viewBinding.homeSliderRecyclerView.layoutDirection = View.LAYOUT_DIRECTION_LTR
 
-            // Attaching the shared helper detaches it from the slider it was attached to before,
-            // so only the last bound slider snaps.
+            // Each holder attaches its own helper, so every bound slider snaps. Attaching again
+            // to the same slider has no effect.
             snapHelper.attachToRecyclerView(viewBinding.homeSliderRecyclerView)
 
         }
