@@ -361,8 +361,10 @@ class GroupsHomeFragment :
                     if (contains("app-host.example"))
                         setPackage(packageName)
                 }
-                data = Uri.parse(product.url)
-                startActivity(this)
+                product.url?.let { url ->
+                    data = Uri.parse(url)
+                    startActivity(this)
+                }
             }
         }
     }
