@@ -119,7 +119,7 @@ class GroupsHomeViewModel @Inject constructor(
 
 
     /**
-     * A null result posts nothing, and errors are only logged, with no handleError call or loading
+     * A null result posts nothing, and errors are logged and passed to handleError, with no loading
      * state change.
      */
     fun getCutPlayLink(cutId: Int) {
@@ -134,6 +134,7 @@ class GroupsHomeViewModel @Inject constructor(
 
                 override fun onError(errorModel: ErrorModel) {
                     Log.d(TAG, "onError() called with: errorModel = $errorModel")
+                    handleError(errorModel, false)
                 }
 
             })
