@@ -50,8 +50,8 @@ class AvatarChooserFragment : Hilt_AvatarChooserFragment<AvatarChooserViewModel,
     private var mAvatar: Avatar? = null
 
     init {
-        // Created once per fragment instance, before any view exists, and attached to the
-        // RecyclerView in onViewCreated.
+        // Created before any view exists and attached to the RecyclerView in onViewCreated,
+        // which creates it again after onDestroyView has released it.
         mAdapter = AvatarListAdapter(this)
     }
 
@@ -62,7 +62,7 @@ class AvatarChooserFragment : Hilt_AvatarChooserFragment<AvatarChooserViewModel,
         binding?.apply {
             avatarChooserViewModel = viewModel
 
-            avatarChooserRecyclerView.adapter = mAdapter
+            avatarChooserRecyclerView.adapter = mAdapter ?: AvatarListAdapter(this@AvatarChooserFragment).also { mAdapter = it }
             avatarChooserBackImageView.setOnClickListener {
                 activity?.onBackPressed()
             }
