@@ -65,6 +65,8 @@ class AvatarListAdapter(val listener: OnAvatarListListener) :
 
                     // Keeps the checkbox drawn above the loaded image.
                     avatarCheckBox.bringToFront()
+                    avatarCheckBox.setOnCheckedChangeListener(null)
+                    avatarCheckBox.isChecked = selectedAvatar == it
                     // Replaced on every bind, so a recycled holder reports the avatar it now
                     // shows.
                     avatarCheckBox.setOnCheckedChangeListener { _, isChecked ->
