@@ -128,7 +128,7 @@ class MusicHomeFragment :
             findNavController().navigate(
                 MainGraphDirections.actionGlobalSingerFragment(
                     singerId = it,
-                    singerName = query.name.toString(),
+                    singerName = query.name ?: "",
                     source = SingerSourceLocation.MusicHome
                 )
             )
