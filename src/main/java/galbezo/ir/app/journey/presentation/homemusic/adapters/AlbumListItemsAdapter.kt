@@ -1,6 +1,7 @@
 package galbezo.ir.app.journey.presentation.homemusic.adapters
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -37,6 +38,8 @@ class AlbumListItemsAdapter(
                 tvArtistName.text = item.getAlbumSingersFormatted()
                 if (item.getAlbumSingersFormatted().isEmpty()) {
                     tvArtistName.makeGone()
+                } else {
+                    tvArtistName.visibility = View.VISIBLE
                 }
                 ivAvatar.loadImage(item.avatar)
 
