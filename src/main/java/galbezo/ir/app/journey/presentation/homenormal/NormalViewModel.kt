@@ -18,8 +18,8 @@ class NormalViewModel
         private val getHomeNormalLoadMoreUseCase: GetHomeSmartLoadMoreUseCase
 ) : BaseViewModel() {
 
-    // Holds every page fetched so far. Both loads append to it, and nothing in this class ever
-    // clears it.
+    // Holds every page fetched so far. A first-page load starts it afresh, and a load-more
+    // appends to it.
     private var completeList: MutableList<Home> = mutableListOf()
     private val _normalHomeList = MutableLiveData<List<Home>>()
     val normalHomeList: LiveData<List<Home>>
@@ -49,6 +49,7 @@ class NormalViewModel
                         // Store the next-page link before publishing the items. A null result or
                         // missing next is passed through as null.
                         setFetchUrl(result?.next)
+                        completeList.clear()
                         result?.results?.let { completeList.addAll(it) }
                         // The same accumulated list object is posted every time, so observers
                         // always get all pages so far rather than only the new one.
