@@ -140,7 +140,7 @@ class NormalViewModel @Inject constructor(
             }
 
             if (loadMoreResourceStat is DataState.Error) {
-                loadMoreResourceStat.errorModel
+                handleError(loadMoreResourceStat.errorModel)
             }
         }
     }
