@@ -278,9 +278,8 @@ override fun setPishvazToneListener(
     if (onToneItemActionListener == null) onToneItemActionListener =
         hashMapOf()
 
-    // Keyed by row title: the first listener for a title is kept, and later ones with the same
-    // title are ignored.
-    if (onToneItemActionListener?.containsKey(title) == false)
+    // Keyed by row title: the latest listener for a title replaces the one kept before.
+    if (onToneItemActionListener?.get(title) !== listener)
         onToneItemActionListener?.put(title, listener)
 }
 
