@@ -59,7 +59,10 @@ class PishvazSearchViewModel @Inject internal constructor(
         trackSearchQuery.debounce(500L)
             .filter { it.trim().length >= 3 }
             .distinctUntilChanged()
-            .flatMapLatest { normalTracksIndexItemsUseCase.invoke(it) }
+            .flatMapLatest {
+                fetchUrl = null
+                normalTracksIndexItemsUseCase.invoke(it)
+            }
             .distinctUntilChanged()
             .collect { it ->
                 if (it is DataState.Loading) {
@@ -67,10 +70,9 @@ class PishvazSearchViewModel @Inject internal constructor(
                 }
                 if (it is DataState.Success) {
                     fetchUrl = it.result.next
-                    // When results is null, the list is not cleared, and the previous query's
-                    // items are published again.
+                    // When results is null, the list is cleared and published empty.
+                    completeTrackList.clear()
                     it.result.results?.let {
-                        completeTrackList.clear()
                         completeTrackList.addAll(it.mapNotNull { it.source })
                     }
                     // The same mutable list instance is published every time, so later appends
@@ -84,9 +86,8 @@ class PishvazSearchViewModel @Inject internal constructor(
     }
 
     fun performTrackSearch(key: String) = safeLaunch {
-        // The old next-page link is dropped before the new query goes out. The fetch URL is also
+        // The old next-page link is dropped when a new search actually goes out. The fetch URL is also
         // written by the tone search, so the two lists share one pagination cursor.
-        fetchUrl = null
         trackSearchQuery.emit(key)
     }
 
@@ -119,7 +120,10 @@ class PishvazSearchViewModel @Inject internal constructor(
         toneSearchQuery.debounce(500L)
             .filter { it.trim().length >= 3 }
             .distinctUntilChanged()
-            .flatMapLatest { searchPishvazTonesUseCase.invoke(it) }
+            .flatMapLatest {
+                fetchUrl = null
+                searchPishvazTonesUseCase.invoke(it)
+            }
             .distinctUntilChanged()
             .collect { it ->
                 if (it is DataState.Loading) {
@@ -127,8 +131,8 @@ class PishvazSearchViewModel @Inject internal constructor(
                 }
                 if (it is DataState.Success) {
                     fetchUrl = it.result.next
+                    completeToneList.clear()
                     it.result.results?.let {
-                        completeToneList.clear()
                         completeToneList.addAll(convertSearchItemToSource(it))
                     }
                     _toneList.value = (completeToneList)
@@ -140,7 +144,6 @@ class PishvazSearchViewModel @Inject internal constructor(
     }
 
     fun performToneSearch(key: String) = safeLaunch {
-        fetchUrl = null
         toneSearchQuery.emit(key)
     }
 
