@@ -179,7 +179,7 @@ class SearchHomeFragment :
         query?.let {
             it.id?.let { id ->
                 findNavController().navigate(
-                    MainGraphDirections.actionGlobalSingerFragment(id, it.name.toString(), SingerSourceLocation.SearchHome)
+                    MainGraphDirections.actionGlobalSingerFragment(id, it.name ?: "", SingerSourceLocation.SearchHome)
                 )
             }
         }
