@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 import javax.inject.Inject
 
@@ -46,8 +47,14 @@ class ElasticSearchViewModel @Inject constructor(
             .distinctUntilChanged()
             .transformLatest { s ->
                 Log.i("yyy", "flatMapLatest: $s")
+                val fromHistory = isFromHistory
                 val emits:Flow<DataState<ElasticSearchMain>> = getElasticSearchUseCase.invoke(s)
-                emitAll(emits)
+                emitAll(emits.onEach { sr ->
+                    if (sr is DataState.Success) {
+                        sr.result.query = s
+                        sr.result.isFromHistory = fromHistory
+                    }
+                })
             }
             .distinctUntilChanged()
             .collect{ sr ->
@@ -55,10 +62,7 @@ class ElasticSearchViewModel @Inject constructor(
                     is DataState.Loading ->
                         showProgressBar(sr.isLoading)
                     is DataState.Success -> {
-                        // These fields come from the most recent performSearch call when the
-                        // result arrives, not necessarily the call whose query produced it.
-                        sr.result.query = latestSearchedKey
-                        sr.result.isFromHistory = isFromHistory
+                        // The query and history flag were set from the search that produced it.
                         _elasticData.value = sr.result
                     }
                     is DataState.Error -> handleError(sr.errorModel)
