@@ -38,8 +38,13 @@ class ElasticAlbumAdapter(private val listener: ElasticSearchCallback) :
     inner class ElasticItemViewHolder(itemView: RvItemElasticAlbumBinding) :
         CustomViewHolder<ElasticSearchItem?, RvItemElasticAlbumBinding>(itemView) {
         override fun onBind(item: ElasticSearchItem?) {
-            // A null entry still counts in getItemCount but binds nothing.
-            item ?: return
+            // A null entry still counts in getItemCount and binds an empty row.
+            if (item == null) {
+                viewBinding.tvAlbumName.text = null
+                viewBinding.ivAlbumAvatar.setImageDrawable(null)
+                itemView.setOnClickListener(null)
+                return
+            }
             val binding = viewBinding
             binding.tvAlbumName.text = item.source?.name
             binding.ivAlbumAvatar.loadImage(item.source?.avatar)
