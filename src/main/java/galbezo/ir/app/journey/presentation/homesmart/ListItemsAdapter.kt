@@ -55,6 +55,8 @@ class ListItemsAdapter(
             // Hide the artist label when there is no singer or no singer name
             if (item.singer?.name.isNullOrEmpty()) {
                 viewBinding.tvArtistName.visibility = View.GONE
+            } else {
+                viewBinding.tvArtistName.visibility = View.VISIBLE
             }
             itemView.setSafeOnClickListener {
                 listener.onItemClick(item)
