@@ -125,6 +125,7 @@ class SmartFragment : Hilt_SmartFragment<SmartViewModel, FragmentSmartBinding>()
      * After release it cannot be used again.
      */
     private val mediaPlayer by lazy { MediaPlayer() }
+    private var lastTemplateListener: Pair<Template, TemplateActionListener>? = null
 
     // To handle the actions for mInstantAction:
     private var mInstantAction: InstantAction? = null
@@ -495,7 +496,7 @@ class SmartFragment : Hilt_SmartFragment<SmartViewModel, FragmentSmartBinding>()
             if (product.url.isNullOrEmpty().not() && product.url?.contains("tones.example") == true) {
                 browserIntent.setPackage(activity.packageName)
             }
-            browserIntent.data = Uri.parse(product.url)
+            browserIntent.data = Uri.parse(product.url ?: return@let)
 
             activity.startActivity(browserIntent)
         }
@@ -854,6 +855,9 @@ class SmartFragment : Hilt_SmartFragment<SmartViewModel, FragmentSmartBinding>()
             isTemplatePlaying = false
             listener.onResult(template, false)
         } else {
+            mp.reset()
+            lastTemplateListener?.let { it.second.onResult(it.first, false) }
+            lastTemplateListener = template to listener
             mp.setAudioAttributes(AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                 .setUsage(AudioAttributes.USAGE_MEDIA)
