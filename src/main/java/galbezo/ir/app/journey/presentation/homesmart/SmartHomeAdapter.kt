@@ -411,6 +411,7 @@ class SmartHomeAdapter(
 
         private var adapter: TemplateAdapter? = null
         private var templateList: List<Template>? = null
+        private val layoutListener = InstantHolderBindLayoutListener(viewBinding)
         var temp: Template? = null
         override fun onBind(item: Home) {
             // Expects instants, when non-null, to hold at least one entry; get(0) on an empty list
@@ -463,10 +464,9 @@ class SmartHomeAdapter(
 
             viewBinding.smartHomeInstantRecyclerView.setHasFixedSize(true)
 
+            viewBinding.smartHomeInstantRecyclerView.removeOnLayoutChangeListener(layoutListener)
             viewBinding.smartHomeInstantRecyclerView.addOnLayoutChangeListener(
-                InstantHolderBindLayoutListener(
-                    viewBinding
-                )
+                layoutListener
             )
 
 
