@@ -225,13 +225,13 @@ class SmartViewModel @Inject constructor(
             override fun onSuccess(result: PlayLink?) {
                 Log.d(TAG, "onSuccess() called with: result = $result")
 
-                // A null link emits nothing, and errors are only logged, so observers never hear
-                // about a failed lookup.
+                // A null link emits nothing. Errors are passed to handleError.
                 result?.apply { _cutPlayLinkData.value = this }
             }
 
             override fun onError(errorModel: ErrorModel) {
                 Log.d(TAG, "onError() called with: errorModel = $errorModel")
+                handleError(errorModel, false)
             }
 
         })
