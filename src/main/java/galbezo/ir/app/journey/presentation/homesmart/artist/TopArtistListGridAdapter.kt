@@ -48,6 +48,8 @@ class TopArtistListGridAdapter(
             // A null singer counts the same as a null or empty name, and hides the name label.
             if (item.singer?.name.isNullOrEmpty()) {
                 dataBinding.tvArtistName.visibility = View.GONE
+            } else {
+                dataBinding.tvArtistName.visibility = View.VISIBLE
             }
             // Each bind sets a fresh listener so a recycled view reports the item it now shows.
             itemView.setOnClickListener {
