@@ -89,6 +89,7 @@ class TemplateAdapter(
             // old first item to 3.
             Collections.swap(items, indexOfSelectedItem, 0)
             notifyItemMoved(indexOfSelectedItem, 0)
+            if (indexOfSelectedItem > 1) notifyItemMoved(1, indexOfSelectedItem)
         }
     }
 
