@@ -74,9 +74,7 @@ class VideoHomeAdapter(private val items: MutableList<Home>, val videoListener: 
         CustomViewHolder<Home, RvHolderItemListTopArtistBinding>(itemView) {
         override fun onBind(item: Home) {
             with(viewBinding) {
-                item.product?.let {
-                    tvTitle.text = it.title ?: ""
-                }
+                tvTitle.text = item.product?.title ?: ""
                 rvTopArtist.setHasFixedSize(true)
                 rvTopArtist.adapter = VideoRowAdapter(
                     item, bindingAdapterPosition, item.product?.query ?: emptyList(),
