@@ -339,10 +339,11 @@ class LoginBottomSheetDialogFragment :
                 if (cursor != null && cursor.moveToFirst() && cursor.columnCount >= 2) {
                     // The decimal string is re-encoded as upper-case hex, e.g. "255" becomes "ff"
                     // and then "FF".
-                    val hex = java.lang.Long.toHexString(
-                        java.lang.Long.parseLong(cursor.getString(1))
-                    )
+                    val value = cursor.getString(1)
                     cursor.close()
+                    val hex = java.lang.Long.toHexString(
+                        java.lang.Long.parseLong(value)
+                    )
                     macAddress = hex.uppercase(Locale.getDefault()).trim()
                 } else {
                     cursor?.close()
