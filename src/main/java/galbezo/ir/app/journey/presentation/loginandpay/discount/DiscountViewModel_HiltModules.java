@@ -29,7 +29,7 @@ public final class DiscountViewModel_HiltModules {
     public static String provide() {
       // Must equal the @StringKey on binds() character for character, or the key set and the view
       // model map fall out of step.
-      return "galbezo.ir.app.journey.presentation.loginandpay.discount.DiscountViewModel";
+      return "galbezo.ir.app.journey.presentation.payment.discount.DiscountViewModel";
     }
   }
 
@@ -43,7 +43,7 @@ public final class DiscountViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("galbezo.ir.app.journey.presentation.loginandpay.discount.DiscountViewModel")
+    @StringKey("galbezo.ir.app.journey.presentation.payment.discount.DiscountViewModel")
     @HiltViewModelMap
     public abstract ViewModel binds(DiscountViewModel vm);
   }
