@@ -49,7 +49,7 @@ class LoginViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     /**
-     * Flipped on every resend, so successive resends send alternating flag values.
+     * Set on every resend, so every resend sends the flag as true.
      */
     private var isResend: Boolean = false
     private val _loginState = MutableLiveData<LoginState>()
@@ -105,8 +105,8 @@ class LoginViewModel @Inject constructor(
      * This function is invoked once user  wants to resend token again
      * */
     fun resendVerifyCode() {
-        // Flips before the request is sent, so the first resend sends true.
-        isResend = !isResend
+        // Set before the request is sent, so every resend sends true.
+        isResend = true
         Log.d(TAG, "resendVerifyCode() called: $isResend")
         // Nothing is sent if no number has been accepted yet.
         user.phoneNumber?.let { registerUser(it, isResend) }
