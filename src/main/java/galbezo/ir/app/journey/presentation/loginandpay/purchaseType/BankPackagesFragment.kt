@@ -114,6 +114,7 @@ class BankPackagesFragment : Hilt_BankPackagesFragment(), OnPackageListInteracti
         // Unknown types only show a snackbar that stays until dismissed.
         when (selectedPackage.getPaymentType()) {
             PackageType.FREE -> {
+                mSelectedPackage = selectedPackage
                 viewModel?.consumeFreePackage(selectedPackage)
             }
 
