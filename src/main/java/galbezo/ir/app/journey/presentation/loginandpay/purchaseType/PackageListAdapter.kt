@@ -55,6 +55,8 @@ class PackageListAdapter(
     inner class PackageViewHolder(
         itemView: RvItemPackageBinding
     ) : CustomViewHolder<Package, RvItemPackageBinding>(itemView) {
+        private val defaultDescriptionColors = itemView.tvDescription.textColors
+
         override fun onBind(item: Package) {
             dataBinding.also { rvBinding ->
                 rvBinding.availablePackage = item
@@ -78,6 +80,7 @@ class PackageListAdapter(
                     rvBinding.ivFlag.makeGone()
                     rvBinding.tvPercent.makeGone()
                     rvBinding.tvDiscount.makeGone()
+                    rvBinding.tvDescription.setTextColor(defaultDescriptionColors)
                 }
                 // Replaced on every bind so a recycled view reports its current item, not an
                 // earlier one.
