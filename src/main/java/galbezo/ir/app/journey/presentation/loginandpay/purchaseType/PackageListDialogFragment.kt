@@ -81,7 +81,7 @@ class PackageListDialogFragment : Hilt_PackageListDialogFragment<FragmentPackage
             // keeps the list it was given until the user switches tabs.
             setTabLayout()
         })
-        viewModel.isIranCellIsp().observe(viewLifecycleOwner) { isIspValid ->
+        viewModel.isIranCellIsp.observe(viewLifecycleOwner) { isIspValid ->
             viewDataBinding.tvLabel.ifTrueThenVisibleElseGone(isIspValid)
         }
 
