@@ -26,6 +26,7 @@ class PurchaseTypeBottomSheetDialogFragment : Hilt_PurchaseTypeBottomSheetDialog
 
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)
+        dialog.setCanceledOnTouchOutside(false)
         // Resize the window when the soft keyboard opens so it does not cover the bottom sheet.
         dialog.window?.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
