@@ -310,9 +310,8 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(), Or
                 )?.show()
             }
             val streamObserver = streamHandler
-            // This collector runs in the view model's scope, not lifecycleScope, so it follows the
-            // view model's lifetime.
-            viewModel.viewModelScope.launch {
+            // This collector runs in lifecycleScope, so it follows the activity's lifetime.
+            lifecycleScope.launch {
                 observeMediaState(streamObserver, this@MainActivity, binding)
             }
         }
