@@ -35,7 +35,7 @@ class TrackListAdapter(val listener:TrackListCallback) : RecyclerView.Adapter<Tr
         override fun onBind(item: Track) {
             with(viewBinding) {
                 tvTitle.text = item.subtitle ?: ""
-                tvArtist.text = item.singer?.name.toString()
+                tvArtist.text = item.singer?.name ?: ""
                 // avatar is used first and featureAvatar second; if both are null, an empty string
                 // is passed.
                 ivImage.loadImage(item.avatar ?:item.featureAvatar ?: "")
