@@ -123,7 +123,7 @@ class OnBoardingFragment : Hilt_OnBoardingFragment<OnBoardingViewModel, Fragment
     private fun setupViewPager(viewPager: ViewPager?) {
 
         activity?.run {
-            mAdapter = ViewPagerAdapter(this.supportFragmentManager)
+            mAdapter = ViewPagerAdapter(this@OnBoardingFragment.childFragmentManager)
         }
 
         mAdapter?.run {
