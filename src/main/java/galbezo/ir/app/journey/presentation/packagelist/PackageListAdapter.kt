@@ -57,6 +57,8 @@ class PackageListAdapter(val listener: OnPackageListCallback) :
 
     inner class PackageViewHolder(itemView: RvItemPackageBinding) :
         CustomViewHolder<Package, RvItemPackageBinding>(itemView) {
+        private val defaultDescriptionColors = itemView.tvDescription.textColors
+
         override fun onBind(item: Package) {
             viewBinding.apply {
                 tvDiscount.text = item.getDiscount()
@@ -81,6 +83,7 @@ class PackageListAdapter(val listener: OnPackageListCallback) :
                     ivFlag.makeGone()
                     tvPercent.makeGone()
                     tvDiscount.makeGone()
+                    tvDescription.setTextColor(defaultDescriptionColors)
                     ivPackageColor.setImageResource(R.drawable.package_color_1)
                 }
             }
