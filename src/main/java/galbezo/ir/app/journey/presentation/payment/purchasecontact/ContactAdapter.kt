@@ -27,6 +27,8 @@ class ContactAdapter(private val listener: ContactCallback, private val singleSe
         notifyDataSetChanged()
     }
 
+    private var lastSingleChecked: Member? = null
+
     companion object {
         val TAG: String = ContactAdapter::class.java.name
     }
@@ -71,7 +73,9 @@ class ContactAdapter(private val listener: ContactCallback, private val singleSe
                         // Clearing every member first keeps at most one checked. Tapping the
                         // checked row unchecks it and reports null.
                         memberList.forEach { it.isChecked = false }
+                        lastSingleChecked?.isChecked = false
                         item.isChecked = !checked
+                        lastSingleChecked = if (!checked) item else null
                         if (!checked) listener.selectSingleContact(item) else listener.selectSingleContact(
                             null
                         )
