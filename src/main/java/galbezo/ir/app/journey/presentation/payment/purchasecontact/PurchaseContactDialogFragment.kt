@@ -194,14 +194,17 @@ class PurchaseContactDialogFragment : Hilt_PurchaseContactDialogFragment<Purchas
                         "${ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME} ASC"
                     )
                     // No cursor or no rows: leave contactList empty and only restore search and
-                    // hide the animation.
+                    // hide the loading label and animation.
                     if (phones == null || phones.count <= 0) {
+                        phones?.close()
                         withContext(Dispatchers.Main) {
                             binding?.etSearch?.isEnabled = true
+                            binding?.tvLoading?.makeGone()
                             binding?.animationView?.makeGone()
                         }
                         return@withContext
                     }
+                    try {
                     while (phones.moveToNext()) {
                         val displayName = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME))
                         val phoneNumber = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
@@ -219,7 +222,9 @@ class PurchaseContactDialogFragment : Hilt_PurchaseContactDialogFragment<Purchas
                         val member = Member(null, displayName, formatedPhoneNumber, -1, null, false)
                         contactList.add(member)
                     }
-                    phones.close()
+                    } finally {
+                        phones.close()
+                    }
 
                     // View and adapter updates must run on the main thread, not on the IO
                     // dispatcher.
