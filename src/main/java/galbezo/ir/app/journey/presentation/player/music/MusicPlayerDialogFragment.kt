@@ -178,9 +178,9 @@ class MusicPlayerDialogFragment :
                     likeMotionAnimation()
                 } else {
                     likeTappedOnce = true
-                    Timer("LikeTapped", false).schedule(400L) {
+                    frameAnchor.postDelayed({
                         likeTappedOnce = false
-                    }
+                    }, 400L)
                 }
             }
 
