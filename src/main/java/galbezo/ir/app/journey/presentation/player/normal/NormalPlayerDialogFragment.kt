@@ -183,6 +183,9 @@ class NormalPlayerDialogFragment :
                     // Playback starts as soon as the details arrive, without a tap.
                     playerViewModel.playSingleSong(track as ASong)
                     playerViewModel.run {
+                        songDurationInfo.removeObservers(viewLifecycleOwner)
+                        songPositionInfo.removeObservers(viewLifecycleOwner)
+                        songPlayingInfo.removeObservers(viewLifecycleOwner)
                         songDurationInfo.observe(viewLifecycleOwner, Observer(SongDurationListener(this@NormalPlayerDialogFragment, this@apply)))
                         songPositionInfo.observe(viewLifecycleOwner, Observer(SongPositionListener(this@NormalPlayerDialogFragment, this@apply)))
                         songPlayingInfo.observe(viewLifecycleOwner, Observer(PlayIconListener(this@apply)))
