@@ -149,7 +149,7 @@ class NormalPlayerFragment : BaseFragment<NormalPlayerViewModel, FragmentNormalP
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        // The player observers are registered each time the related tracks arrive
+        // The related tracks fill the adapter and start the playlist
         viewModel.relatedTracks.observe(viewLifecycleOwner, Observer { list ->
             list.forEach {
                 // Every item is marked before it reaches the adapter, so each row shows its
@@ -173,6 +173,7 @@ class NormalPlayerFragment : BaseFragment<NormalPlayerViewModel, FragmentNormalP
 
                 eventsTracker.onPlayNormalSong(FRAGMENT_NAME, track)
             }
+        })
 
             playerViewModel?.playerData?.observe(viewLifecycleOwner, Observer { song ->
                 if (song is Track) {
@@ -298,7 +299,11 @@ class NormalPlayerFragment : BaseFragment<NormalPlayerViewModel, FragmentNormalP
 
                 }
             })
-        })
+    }
+
+    override fun onDestroyView() {
+        binding?.root?.findViewById<RecyclerView>(R.id.rv_related)?.adapter = null
+        super.onDestroyView()
     }
 
     private fun showLoginBottomSheetDialogFragment() {
