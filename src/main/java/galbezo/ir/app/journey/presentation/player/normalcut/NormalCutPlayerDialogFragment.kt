@@ -294,8 +294,8 @@ class NormalCutPlayerDialogFragment :
 
     private fun loadInitialData(title: String?, singerName: String?, image: String?) {
         binding?.run {
-            tvTitle.text = String.format(getString(R.string.cut_song_player_title), title.toString())
-            tvSinger.text = singerName.toString()
+            tvTitle.text = String.format(getString(R.string.cut_song_player_title), title.orEmpty())
+            tvSinger.text = singerName.orEmpty()
 
             ivAvatar.loadImage(image)
             ivAvatar.load(image) {
