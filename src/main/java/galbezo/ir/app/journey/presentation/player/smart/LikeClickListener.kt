@@ -7,6 +7,8 @@ import galbezo.ir.app.journey.domain.model.Rate
 import java.util.Timer
 
 class LikeClickListener(val fragment: SmartPlayerDialogFragment) : View.OnClickListener {
+    private val likeTapTimer = Timer("LikeTapped", true)
+
     override fun onClick(v: View?) {
         // A second tap within 400 ms counts as a double tap
         if (fragment.likeTappedOnce) {
@@ -18,8 +20,8 @@ class LikeClickListener(val fragment: SmartPlayerDialogFragment) : View.OnClickL
             fragment.likeMotionAnimation()
         } else {
             fragment.likeTappedOnce = true
-            // Each first tap starts a new non-daemon Timer thread.
-            Timer("LikeTapped", false).schedule(LikeTapResetTask(this), 400)
+            // Each first tap schedules a reset on this listener's shared daemon Timer.
+            likeTapTimer.schedule(LikeTapResetTask(this), 400)
         }
     }
 }
