@@ -244,7 +244,7 @@ class SongCutPlayerDialogFragment :
 
             playerViewModel.songPlayingInfo.observe(viewLifecycleOwner) { state ->
                 ivToggle.setImageResource(
-                    if (state.isPlaying) R.drawable.ic_pause_36px_vector
+                    if (state.isPlaying && playerViewModel.getSong()?.songId == currentSong?.songId) R.drawable.ic_pause_36px_vector
                     else R.drawable.ic_play_36px_vector
                 )
             }
