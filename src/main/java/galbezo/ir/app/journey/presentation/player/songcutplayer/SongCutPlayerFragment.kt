@@ -129,7 +129,9 @@ class SongCutPlayerFragment
 
         // Stable ids must be set before the adapter is attached, because RecyclerView throws once
         // an adapter has registered observers.
-        mDefaultCutListAdapter.setHasStableIds(true)
+        if (!mDefaultCutListAdapter.hasStableIds()) {
+            mDefaultCutListAdapter.setHasStableIds(true)
+        }
         binding?.root?.findViewById<RecyclerView>(R.id.songCutPlayerCutListRecyclerView)?.adapter = mDefaultCutListAdapter
 
         // The adapter gets the list even when it is empty; the title and list are only made
