@@ -127,9 +127,13 @@ class PlaylistDetailAdapter(
                             bindingAdapterPosition
                         )
                     }
-                    // Holders are recycled, and one last bound as a locked row has its menu
-                    // hidden.
+                    // Holders are recycled, and one last bound as a locked row has its menu,
+                    // title, artist and cover hidden and its lock shown.
                     it.ivMenu.makeVisible()
+                    it.tvTitle.makeVisible()
+                    it.tvArtist.makeVisible()
+                    it.containerImage.makeVisible()
+                    it.ivLock.makeGone()
                     it.ivMenu.setSafeOnClickListener {
                         val contextThemeWrapper = ContextThemeWrapper(
                             itemView.context, R.style.PopupMenu
