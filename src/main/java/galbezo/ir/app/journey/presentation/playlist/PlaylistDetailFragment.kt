@@ -136,11 +136,9 @@ class PlaylistDetailFragment :
                     likeMotionAnimation()
                 }else{
                     likeTappedOnce = true
-                    // Each first tap starts its own non-daemon Timer; its task clears the flag on
-                    // the timer thread 400 ms later, so only a second tap inside that window likes
-                    // the playlist.
-                    val timer = Timer("LikeTapped", false)
-                    timer.schedule(400L) { likeTappedOnce = false }
+                    // Each first tap posts a reset that clears the flag on the main thread 400 ms
+                    // later, so only a second tap inside that window likes the playlist.
+                    binding.frameAnchor.postDelayed({ likeTappedOnce = false }, 400L)
                 }
             }
             viewModel.apply {
