@@ -112,6 +112,7 @@ class ProductCutsFragment :
         // A different song starts a new single-song playback; the song already held in mQuery only
         // toggles the player.
         if (mQuery?.songId != query.songId) {
+            mQuery = query
             playerViewModel.playSingleSong(
                 SongCut(query, null).apply {
                     // 5 for a normal cut, 2 for a cut
@@ -127,6 +128,7 @@ class ProductCutsFragment :
         // Unlike the toggle button, a row click never toggles, so tapping the current song leaves
         // playback as it is.
         if (mQuery?.songId != query.songId) {
+            mQuery = query
             playerViewModel.playSingleSong(
                 SongCut(query, null).apply {
                     this.songType = if (args.isNormalCut) 5 else 2
