@@ -371,9 +371,7 @@ class ProductDetailAdapter(
             viewBinding.apply {
                 tvAlbumName.text = item.name ?: ""
                 tvArtistName.text = item.getAlbumSingersFormatted()
-                if (item.getAlbumSingersFormatted().isEmpty()) {
-                    tvArtistName.makeGone()
-                }
+                tvArtistName.ifTrueThenVisibleElseGone(item.getAlbumSingersFormatted().isNotEmpty())
                 ivAlbumAvatar.loadImage(item.avatar)
                 itemView.setSafeOnClickListener {
                     listener.onAlbumClicked(item, bindingAdapterPosition)
