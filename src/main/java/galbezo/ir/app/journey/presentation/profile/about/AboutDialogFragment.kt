@@ -1,5 +1,6 @@
 package galbezo.ir.app.journey.presentation.profile.about
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -51,11 +52,11 @@ class AboutDialogFragment :
                     when {
                         url.contains("mailto:") -> {
                             val intent = Intent(Intent.ACTION_SENDTO, Uri.parse(url))
-                            startActivity(intent)
+                            try { startActivity(intent) } catch (e: ActivityNotFoundException) { Log.w(TAG, "No activity for $url", e) }
                         }
                         url.contains("tel:") -> {
                             val intent = Intent(Intent.ACTION_DIAL, Uri.parse(url))
-                            startActivity(intent)
+                            try { startActivity(intent) } catch (e: ActivityNotFoundException) { Log.w(TAG, "No activity for $url", e) }
                         }
                         else -> view.loadUrl(url)
                     }
