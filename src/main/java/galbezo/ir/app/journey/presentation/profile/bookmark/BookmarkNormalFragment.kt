@@ -91,15 +91,15 @@ class BookmarkNormalFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkN
 
         binding?.let { binding ->
 
-            binding.viewModel = binding.viewModel
+            binding.viewModel = viewModelInstance
 
             // init adapter
-            if (mAdapter != null && !mAdapter!!.hasObservers()) {
-                mAdapter!!.setHasStableIds(true)
-            }
             // A new adapter is created for each view, and onDestroyView releases it so it never
             // outlives the RecyclerView it is bound to.
             mAdapter = BookmarksNormalAdapter(this)
+            if (mAdapter != null && !mAdapter!!.hasObservers()) {
+                mAdapter!!.setHasStableIds(true)
+            }
 
             binding.bookmarkNormalRecyclerView.apply { adapter = mAdapter }
 
