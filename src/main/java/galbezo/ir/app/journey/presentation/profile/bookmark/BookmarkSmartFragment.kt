@@ -232,8 +232,9 @@ class BookmarkSmartFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkSm
     override fun gotoSmartPlayerPage(song: Song, bookmarkSmartList: List<BookmarkSmart>) {
         mSong = song
         bookmarkSmartList?.let {
-            // Songs are de-duplicated by equality. The list is never cleared in this fragment, so
-            // it grows across calls for the lifetime of the instance.
+            // Songs are de-duplicated by equality. The list is rebuilt from the passed bookmarks
+            // on each call.
+            mSongList.clear()
             for (smartBookmark in it) {
                 smartBookmark.song?.let { song ->
                     if (!mSongList.contains(song)) {
