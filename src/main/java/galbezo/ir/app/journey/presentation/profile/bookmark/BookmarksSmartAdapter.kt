@@ -82,7 +82,7 @@ class BookmarksSmartAdapter(
 
 
     companion object {
-        val TAG: String = BookmarksNormalAdapter::class.java.name
+        val TAG: String = BookmarksSmartAdapter::class.java.name
     }
 
 }
