@@ -79,8 +79,8 @@ class EditProfileViewModel @Inject constructor(
     }
 
     /**
-     * Only Success sets isLoggedOutSuccessful, and only to true. An Error is just logged, so
-     * observers receive nothing when logout fails.
+     * Only Success sets isLoggedOutSuccessful, and only to true. An Error is logged and passed
+     * to handleError.
      */
     fun logoutUser() = safeLaunch {
         logoutUserUseCase()
@@ -95,6 +95,7 @@ class EditProfileViewModel @Inject constructor(
 
                 if (dataState is DataState.Error) {
                     Log.i("yyy", "logoutUser: ${dataState.errorModel}")
+                    handleError(dataState.errorModel)
                 }
             }
     }
