@@ -57,7 +57,7 @@ class ProvinceBottomSheetFragment :
                 numberPicker.minValue = 0
                 numberPicker.maxValue = it.size - 1
                 val selectedProvinceIndex =
-                    provinces?.indexOfFirst { it.name == args.selectedProvince } ?: 0
+                    provinces?.indexOfFirst { it.name == args.selectedProvince }?.takeIf { index -> index >= 0 } ?: 0
                 numberPicker.value = selectedProvinceIndex
                 numberPicker.wrapSelectorWheel = true
                 // One label per index from 0 to size - 1, so the row shown matches the index read
