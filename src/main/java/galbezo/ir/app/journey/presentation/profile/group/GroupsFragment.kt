@@ -56,7 +56,7 @@ class GroupsFragment : BaseFragment<GroupsViewModel, FragmentGroupsBinding>(),
         get() = R.layout.fragment_groups
 
     /**
-     * Created with the fragment rather than the view, and given this fragment as the listener.
+     * Created with the fragment and again for each recreated view, given this fragment as the listener.
      */
     internal var mAdapter: GroupsAdapter? = GroupsAdapter(this, true)
     internal var mSuggestionGroupsAdapter: SuggestionGroupsAdapter? =
@@ -112,6 +112,8 @@ class GroupsFragment : BaseFragment<GroupsViewModel, FragmentGroupsBinding>(),
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        if (mAdapter == null) mAdapter = GroupsAdapter(this, true)
+        if (mSuggestionGroupsAdapter == null) mSuggestionGroupsAdapter = SuggestionGroupsAdapter(this, true)
         binding?.let { binder ->
             binder.groupsRecyclerView.adapter = mAdapter
             binder.groupsSuggestionRecyclerView.adapter = mSuggestionGroupsAdapter
