@@ -48,7 +48,7 @@ class AvatarChooserFragment : BaseFragment<AvatarChooserViewModel,FragmentAvatar
     var title = "Avatar Chooser"
 
     /**
-     * Created with the fragment but set to null in onDestroyView, so the adapter never outlives
+     * Created with the fragment and again with each new view, but set to null in onDestroyView, so the adapter never outlives
      * the view.
      */
     private var mAdapter: AvatarListAdapter? = AvatarListAdapter(this)
@@ -62,6 +62,7 @@ class AvatarChooserFragment : BaseFragment<AvatarChooserViewModel,FragmentAvatar
         // The list is requested again each time the view is created, including after returning
         // from the back stack.
         viewModel.getAvatarList()
+        if (mAdapter == null) mAdapter = AvatarListAdapter(this)
         binding?.run {
 
             this.avatarChooserRecyclerView.adapter = mAdapter
@@ -117,7 +118,7 @@ class AvatarChooserFragment : BaseFragment<AvatarChooserViewModel,FragmentAvatar
         val bottomDialog = CustomBottomSheetDialogFragment()
         bottomDialog.dialogModel = dialogModel
         bottomDialog.show(childFragmentManager.beginTransaction(), CustomBottomSheetDialogFragment.FRAGMENT_NAME)
-        GlobalContext.get().get<EventsTracker>().onHelpClick(UGCFragment.FRAGMENT_NAME)
+        GlobalContext.get().get<EventsTracker>().onHelpClick(FRAGMENT_NAME)
     }
     private fun onCloseDialog(bottomSheetDialogFragment: CustomBottomSheetDialogFragment) {
         bottomSheetDialogFragment.dismiss()
