@@ -59,6 +59,9 @@ class AvatarListAdapter(private val listener: OnAvatarListListener) :
                 // cover it.
                 avatarCheckBox.bringToFront()
 
+                avatarCheckBox.setOnCheckedChangeListener(null)
+                avatarCheckBox.isChecked = selectedAvatar == item
+
                 // Both checking and unchecking send the same item, so only selectedAvatar tells
                 // them apart.
                 avatarCheckBox.setOnCheckedChangeListener { compoundButton, isChecked ->
