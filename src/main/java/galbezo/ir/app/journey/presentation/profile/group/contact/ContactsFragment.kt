@@ -77,9 +77,15 @@ class ContactsFragment : BaseFragment<ContactsViewModel, FragmentContactsBinding
                 // must tap submit again.
                 if (grantResults.isNotEmpty()) {
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                        // Once granted, the add that the submit tap asked for is retried with the
-                        // current selection.
-                        mGroup?.let { viewModel.addSelectedContactsToGroup(it, selectedContacts) }
+                        // Once granted, the contacts are read and shown. The add is retried only
+                        // when something is already selected.
+                        if (mAdapter?.itemCount == 0) {
+                            getAllContacts()
+                            mAdapter?.setMemberList(contactList)
+                        }
+                        if (selectedContacts.isNotEmpty()) {
+                            mGroup?.let { viewModel.addSelectedContactsToGroup(it, selectedContacts) }
+                        }
                     } else {
                         context?.let {
                             binding?.root?.let { root ->
@@ -122,7 +128,8 @@ class ContactsFragment : BaseFragment<ContactsViewModel, FragmentContactsBinding
                 // querying again.
                 if (mAdapter?.itemCount == 0) {
                     getAllContacts()
-                } else if (selectedContacts.isEmpty()) {
+                }
+            } else if (selectedContacts.isEmpty()) {
                     context?.let {
                         binding?.root?.let { root ->
                             val snackBar = CustomSnackBar.make(
@@ -138,7 +145,6 @@ class ContactsFragment : BaseFragment<ContactsViewModel, FragmentContactsBinding
                             snackBar?.show()
                         }
                     }
-                }
             }
             contactsRecyclerView.adapter = mAdapter
 
@@ -233,15 +239,13 @@ class ContactsFragment : BaseFragment<ContactsViewModel, FragmentContactsBinding
     }
 
     /**
-     * The cap is 50. When a group with a member list is present, its member count is used;
-     * otherwise the selection count is used. Only a count of exactly 50 blocks submission. For
+     * The cap is 50. The group's member count, if any, is added to the selection count.
+     * Submission is blocked when the group is already full or the total would exceed 50. For
      * example, a group of 50 gives true, and no group with 3 selected gives false.
      */
     private fun checkIfAllMembersAdded(): Boolean {
-        val size = mGroup?.let { group ->
-            group.members?.let { it.size }
-        } ?: selectedContacts.size
-        return size == 50
+        val groupSize = mGroup?.members?.size ?: 0
+        return groupSize >= 50 || groupSize + selectedContacts.size > 50
     }
 
     /**
@@ -307,7 +311,7 @@ class ContactsFragment : BaseFragment<ContactsViewModel, FragmentContactsBinding
             childFragmentManager.beginTransaction(),
             CustomBottomSheetDialogFragment.FRAGMENT_NAME
         )
-        EventsTracker.onHelpClick(UGCFragment.FRAGMENT_NAME)
+        EventsTracker.onHelpClick(FRAGMENT_NAME)
     }
 
     private fun onCloseDialog(bottomSheetDialogFragment: CustomBottomSheetDialogFragment) {
@@ -354,12 +358,14 @@ class ContactsFragment : BaseFragment<ContactsViewModel, FragmentContactsBinding
                 // Closing a chip unchecks the row in the adapter, drops the member from the
                 // selection and removes only this chip.
                 setOnCloseIconClickListener {
-                    if (selectedContacts.size <= 4) {
-                        showMoreText(false)
-                    }
                     mAdapter?.updateCheckStatus(contact)
                     if (selectedContacts.contains(contact))
                         selectedContacts.remove(contact)
+                    if (selectedContacts.size <= 4) {
+                        showMoreText(false)
+                    } else {
+                        binding?.contactsMoreTextView?.text = "+${selectedContacts.size - 4}"
+                    }
                     binding?.contactsChipGroup?.removeView(chip)
                 }
             }
@@ -378,6 +384,7 @@ class ContactsFragment : BaseFragment<ContactsViewModel, FragmentContactsBinding
             )
             // A null cursor counts as zero rows, so contact reading is skipped entirely when the
             // query yields nothing.
+            try {
             if ((cursor?.count ?: 0) > 0) {
                 while (cursor != null && cursor.moveToNext()) {
                     // HAS_PHONE_NUMBER is compared as the string "1". Contacts without a phone
@@ -438,6 +445,8 @@ class ContactsFragment : BaseFragment<ContactsViewModel, FragmentContactsBinding
                         }
                     }
                 }
+            }
+            } finally {
                 cursor?.close()
             }
         }
@@ -494,8 +503,11 @@ class ContactsFragment : BaseFragment<ContactsViewModel, FragmentContactsBinding
             selectedContacts.remove(member)
             if (selectedContacts.size <= 4) {
                 showMoreText(false)
+                updateSelectedContactToChipGroup(selectedContacts)
+            } else {
+                binding?.contactsMoreTextView?.text = "+${selectedContacts.size - 4}"
+                updateSelectedContactToChipGroup(ArrayList(selectedContacts.take(4)))
             }
-            updateSelectedContactToChipGroup(selectedContacts)
         }
     }
 
