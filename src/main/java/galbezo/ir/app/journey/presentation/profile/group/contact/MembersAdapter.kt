@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.widget.CompoundButtonCompat
 import androidx.recyclerview.widget.RecyclerView
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.databinding.HolderContactItemBinding
@@ -64,6 +65,9 @@ class MembersAdapter(
 
     inner class ContactViewHolder(itemView: HolderContactItemBinding) :
         CustomViewHolder<Member?, HolderContactItemBinding>(itemView) {
+        private val defaultButtonDrawable =
+            CompoundButtonCompat.getButtonDrawable(itemView.contactCheckBox)
+
         override fun onBind(item: Member?) {
             if (null == item) return
 
@@ -106,6 +110,9 @@ class MembersAdapter(
                             R.drawable.ic_circular_check_gray_24px_vector
                         )
                     contactCheckBox.isEnabled = false
+                } else {
+                    contactCheckBox.buttonDrawable = defaultButtonDrawable
+                    contactCheckBox.isEnabled = true
                 }
 
                 // A recycled holder still carries the listener of the member it showed before
@@ -129,17 +136,13 @@ class MembersAdapter(
 
                 itemView.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View) {
+                        if (item.isDisabled) return
+
                         // A row tap toggles the model first and then mirrors it onto the checkbox.
                         item.isChecked = !item.isChecked
 
                         // A changed isChecked here also runs the checkbox listener attached above.
                         contactCheckBox.isChecked = item.isChecked
-
-                        if (item.isChecked) {
-                            listener.addToSelectedContactsChipGroup(item)
-                        } else {
-                            listener.removeFromSelectedContactsChipGroup(item)
-                        }
                     }
                 })
             }
