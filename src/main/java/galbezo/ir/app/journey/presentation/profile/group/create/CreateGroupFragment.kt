@@ -51,6 +51,7 @@ class CreateGroupFragment :
 
             createGroupViewModel = viewModel
 
+            if (mAdapter == null) mAdapter = SelectedContactsAdapter()
             createGroupSelectedContactsRecyclerView.adapter = mAdapter
 
             arguments?.let { bundle ->
@@ -156,7 +157,7 @@ class CreateGroupFragment :
         val transaction = childFragmentManager.beginTransaction()
         // Shown through the child fragment manager, which ties the dialog to this fragment.
         dialog.show(transaction, CustomBottomSheetDialogFragment.FRAGMENT_NAME)
-        GlobalContext.get().get<EventsTracker>().onHelpClick(UGCFragment.FRAGMENT_NAME)
+        GlobalContext.get().get<EventsTracker>().onHelpClick(FRAGMENT_NAME)
     }
 
     private fun onCloseDialog(fragment: CustomBottomSheetDialogFragment) {
