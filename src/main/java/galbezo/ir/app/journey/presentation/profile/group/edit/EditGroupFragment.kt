@@ -134,6 +134,8 @@ class EditGroupFragment : BaseFragment<EditGroupViewModel, FragmentEditGroupBind
                     viewModel.getGroupDetail(it)
                 }
             }
+            if (mRBTsAdapter == null) mRBTsAdapter = GroupRBTsAdapter(this@EditGroupFragment)
+            if (mAdapter == null) mAdapter = GroupMembersAdapter(this@EditGroupFragment, isThemeDark = true)
             binding.editGroupRbtsRecyclerView.adapter = mRBTsAdapter
             binding.editGroupRecyclerView.adapter = mAdapter
             // Only full-change notifications reach this. When they leave the adapter empty, the
@@ -238,8 +240,8 @@ class EditGroupFragment : BaseFragment<EditGroupViewModel, FragmentEditGroupBind
     internal fun checkIfAllMembersAdded() = (mGroup?.members?.size ?: 0) == MAX_MEMBER_COUNT
 
     internal fun setGroupMembersTotalCount() {
-        // The count comes from the adapter, not mGroup; for example, 3 rows give "3/10".
-        binding?.editGroupCountTextView?.text = "${mAdapter?.itemCount}" + "/10"
+        // The count comes from the adapter, not mGroup; for example, 3 rows give "3/50".
+        binding?.editGroupCountTextView?.text = "${mAdapter?.itemCount}" + "/$MAX_MEMBER_COUNT"
     }
 
     private fun gotoSmartPage() {
@@ -284,7 +286,7 @@ class EditGroupFragment : BaseFragment<EditGroupViewModel, FragmentEditGroupBind
         CustomBottomSheetDialogFragment().apply {
             this.dialogModel = dialogModel
         }.show(childFragmentManager.beginTransaction(), CustomBottomSheetDialogFragment.FRAGMENT_NAME)
-        GlobalContext.get().get<EventsTracker>().onHelpClick(UGCFragment.FRAGMENT_NAME)
+        GlobalContext.get().get<EventsTracker>().onHelpClick(FRAGMENT_NAME)
     }
 
     private fun onCloseDialog(bottomSheetDialogFragment: CustomBottomSheetDialogFragment) {
