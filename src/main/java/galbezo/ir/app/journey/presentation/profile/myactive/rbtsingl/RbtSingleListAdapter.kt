@@ -1,6 +1,7 @@
 package galbezo.ir.app.journey.presentation.profile.myactive.rbtsingl
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import galbezo.ir.app.journey.databinding.HolderRbtSingleItemBinding
@@ -65,6 +66,7 @@ class RbtSingleListAdapter(val listener: RbtSingleCallback) :
             viewBinding.tvTitle.text = item.itemName
             viewBinding.ivAvatar.loadImage(item.image)
             // The singer row is made visible only when a name exists.
+            viewBinding.tvSinger.visibility = View.GONE
             item.getSingerNameJoined()?.let{
                 viewBinding.tvSinger.makeVisible()
                 viewBinding.tvSinger.text = it
