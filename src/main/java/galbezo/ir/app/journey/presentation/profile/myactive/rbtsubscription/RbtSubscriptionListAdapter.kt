@@ -1,6 +1,7 @@
 package galbezo.ir.app.journey.presentation.profile.myactive.rbtsubscription
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import galbezo.ir.app.journey.databinding.HolderRbtSubscriptionItemBinding
@@ -70,6 +71,7 @@ class RbtSubscriptionListAdapter(private val listener: RbtSubscriptionCallback) 
                 tvTitle.text = item.itemName
                 ivAvatar.loadImage(item.image)
 
+                tvSinger.visibility = View.GONE
                 item.getSingerNameJoined()?.let {
                     tvSinger.makeVisible()
                     tvSinger.text = it
@@ -79,6 +81,7 @@ class RbtSubscriptionListAdapter(private val listener: RbtSubscriptionCallback) 
 
                 // Any listener still attached from an earlier bind ignores this change because
                 // isTouched is false.
+                isTouched = false
                 switchStatus.isChecked = item.playStatus ?: false
                 switchStatus.setOnTouchListener { v, event ->
                     isTouched = true
