@@ -65,7 +65,8 @@ class BoughtNormalListAdapter(
     ) : CustomViewHolder<BoughtNormal?, HolderBoughtNormalItemBinding>(itemView) {
 
         /**
-         * Becomes true on the first touch of the switch in this holder.
+         * Becomes true when the switch in this holder is touched, until the change is reported or
+         * the holder is bound again.
          */
         var isTouched: Boolean = false
 
@@ -78,6 +79,7 @@ class BoughtNormalListAdapter(
                 return
             val dataBinding = viewBinding
             // The listeners are set again on each bind, so they always act on the item now shown.
+            isTouched = false
             dataBinding.boughtNormalItem = boughtNormal
             dataBinding.boughtNormalMenuImageView.setOnClickListener {
                 // Wrapping the context applies the PopupMenu style to the menu.
@@ -104,6 +106,7 @@ class BoughtNormalListAdapter(
             }
             dataBinding.boughtNormalSwitch.setOnCheckedChangeListener { _, isChecked ->
                 if (isTouched) {
+                    isTouched = false
                     listener.onSwitchClick(isChecked, boughtNormal)
                 }
             }
