@@ -216,8 +216,8 @@ class PlaylistSongsFragment :
                         context = it,
                         pageName = FRAGMENT_NAME,
                         id = mSong?.id ?: 0,
-                        artist = mSong?.subtitle ?: "",
-                        name = mSong?.artist ?: "",
+                        artist = mSong?.artist ?: "",
+                        name = mSong?.subtitle ?: "",
                     )
                 }
             }
