@@ -26,7 +26,8 @@ class BoughtSmartListFragment: BaseFragment<BoughtSmartListViewModel, FragmentBo
     OnBoughtSmartListInteractionListener, OnLoadMoreScrollCallback, OnLoginResponseListener {
 
     /**
-     * This is set to null in onDestroyView. Every later use goes through ?. and then does nothing.
+     * This is set to null in onDestroyView and created again in onViewCreated. Uses in between go
+     * through ?. and then do nothing.
      */
     private var mAdapter: BoughtSmartListAdapter? = BoughtSmartListAdapter(this)
 
@@ -37,6 +38,7 @@ class BoughtSmartListFragment: BaseFragment<BoughtSmartListViewModel, FragmentBo
         binding?.let { binding ->
             binding.viewModel = binding.viewModel
             // setup recyclerView
+            if (mAdapter == null) mAdapter = BoughtSmartListAdapter(this)
             binding.boughtSmartListRecyclerView.adapter = mAdapter
             // Only onChanged is overridden, so the empty-view check runs on whole-list change
             // notifications and not on item-range ones.
@@ -191,8 +193,8 @@ class BoughtSmartListFragment: BaseFragment<BoughtSmartListViewModel, FragmentBo
     }
 
     companion object {
-        val TAG = BoughtNormalListFragment::class.java.name
-        val FRAGMENT_NAME = BoughtNormalListFragment::class.java.simpleName
+        val TAG = BoughtSmartListFragment::class.java.name
+        val FRAGMENT_NAME = BoughtSmartListFragment::class.java.simpleName
         /**
          * Page name passed to EventsTracker.onLogin to tag where the login happened.
          */
