@@ -260,6 +260,6 @@ class AlbumRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtLi
         val TAG: String = AlbumRBTListFragment::class.java.name
         val FRAGMENT_NAME: String = AlbumRBTListFragment::class.java.simpleName
 
-        const val BOUGHT_SMART_PAGE = "ArtistRBTListPage"
+        const val BOUGHT_SMART_PAGE = "AlbumRBTListPage"
     }
 }
