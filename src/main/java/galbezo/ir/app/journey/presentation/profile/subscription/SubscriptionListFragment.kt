@@ -47,6 +47,10 @@ class SubscriptionListFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        if (mAdapter == null) {
+            mAdapter = SubscriptionListAdapter(this)
+        }
+
         binding?.let {
             it.viewModel = viewModel
 
@@ -84,7 +88,7 @@ class SubscriptionListFragment :
                 })
 
                 subscriptionListData.observe(viewLifecycleOwner, Observer { subscriptionList ->
-                    mAdapter?.subscriptionList = subscriptionList as MutableList<Subscription>
+                    mAdapter?.subscriptionList = subscriptionList as? MutableList<Subscription> ?: mutableListOf()
                 })
 
                 // Each emission carries the cancelled subscription: its row is updated, a
