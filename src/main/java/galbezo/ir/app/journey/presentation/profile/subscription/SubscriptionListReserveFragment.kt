@@ -71,7 +71,7 @@ class SubscriptionListReserveFragment :
                 }
             })
             viewModel.reservedSubscriptionListData.observe(viewLifecycleOwner, {
-                mAdapter?.subscriptionList = it as MutableList<Subscription>
+                it?.let { list -> mAdapter?.subscriptionList = list as MutableList<Subscription> }
             })
             viewModel.isUserUnsubscribed.observe(viewLifecycleOwner, {
                 it?.let { mAdapter?.updateSubscription(it) }
