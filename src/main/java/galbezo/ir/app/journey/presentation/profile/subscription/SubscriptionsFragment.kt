@@ -81,7 +81,7 @@ class SubscriptionsFragment : BaseFragment<SubscriptionListViewModel, FragmentSu
 
             // Only onChanged is overridden, so the empty views are recomputed on full data-set
             // changes only. Both empty views are refreshed from this active-adapter callback,
-            // since the reserved adapter has no observer of its own.
+            // and again whenever the reserved list arrives.
             activeAdapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                 override fun onChanged() {
                     super.onChanged()
@@ -147,6 +147,7 @@ class SubscriptionsFragment : BaseFragment<SubscriptionListViewModel, FragmentSu
                 })
                 reservedSubscriptionListData.observe(viewLifecycleOwner, { list ->
                     reservedAdapter?.subscriptionList = list as MutableList<Subscription>
+                    checkEmptyView()
                 })
                 // isReserved is nullable. When it is null, neither adapter is updated, but the
                 // success snackbar and tracking still run.
