@@ -50,6 +50,7 @@ class RadioFragment : Hilt_RadioFragment<RadioViewModel, FragmentRadioBinding>()
         // The station must be stored before navigating. The detail action carries no arguments, so
         // the selection travels only through the shared view model.
         viewModel.changeSelectedStation(station)
+        if (station.slug.isNullOrEmpty()) return
         findNavController().navigate(RadioFragmentDirections.actionRadioToStationDetail())
     }
 
