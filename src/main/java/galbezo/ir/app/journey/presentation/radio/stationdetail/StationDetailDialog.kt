@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.SeekBar
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import galbezo.ir.app.journey.MainGraphDirections
 import galbezo.ir.app.journey.R
@@ -136,7 +136,7 @@ class StationDetailDialog : Hilt_StationDetailDialog<RadioViewModel, DialogStati
             }
 
             // collectLatest cancels an unfinished update when a newer media state arrives.
-            viewModel.viewModelScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 streamHandler.currentMediaState.collectLatest {
                     currentMedia = it.currentMedia
                     devicePreference.userId
