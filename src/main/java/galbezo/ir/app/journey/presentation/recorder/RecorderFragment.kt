@@ -173,6 +173,7 @@ class RecorderFragment :
         // new output file rather than resuming this one.
         if (minutes == 0 && seconds < 10) {
             stopRecording(false)
+            setRecordMode(false)
             val errorText = getString(R.string.record_file_length_can_not_less_than_ten_sec)
             showErrorSnack(errorText, Snackbar.LENGTH_INDEFINITE) {
                 startRecording()
@@ -272,13 +273,26 @@ class RecorderFragment :
             mRecorder!!.prepare()
             mRecorder!!.start()
             // The start time and the tick loop are set only once start succeeds. If prepare or
-            // start throws, the exception is only logged and the UI stays in record mode.
+            // start throws, the recorder is released and the UI leaves record mode.
             mStartTime = SystemClock.elapsedRealtime()
             mHandler.postDelayed(mTickExecutor, 100)
         } catch (e: IllegalStateException) {
             e.printStackTrace()
+            abortRecording(e)
         } catch (e: IOException) {
             e.printStackTrace()
+            abortRecording(e)
+        }
+    }
+
+    private fun abortRecording(e: Exception) {
+        binding?.recorderAnimationView?.cancelAnimation()
+        mRecorder?.release()
+        mRecorder = null
+        mOutputFile?.delete()
+        setRecordMode(false)
+        showErrorSnack(e.localizedMessage ?: e.toString(), Snackbar.LENGTH_LONG) {
+            startRecording()
         }
     }
 
