@@ -190,6 +190,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding, SearchViewMode
                     // Song is set only by onPlay in Smart mode, so a login state update alone,
                     // with no pending song, opens no player.
                     song?.apply {
+                       this@SearchFragment.song = null
                        mCallback?.gotoSmartPlayerPage(this, null)
                     }
                 }
@@ -223,6 +224,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding, SearchViewMode
             }
             SearchMode.Smart -> {
                 this.song = song
+                selectedSongToPlay = song
                 // The song is stored first because the user observer reads it once checkLoginState
                 // reports back.
                 viewModel.checkLoginState()
