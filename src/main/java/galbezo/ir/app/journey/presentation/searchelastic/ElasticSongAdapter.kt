@@ -43,13 +43,16 @@ class ElasticSongAdapter(private val listener: OnElasticSearchInteractionListene
     inner class ElasticSongViewHolder(itemView: HoldereElasticSongBinding) :
         CustomViewHolder<ElasticSearchItem?, HoldereElasticSongBinding>(itemView) {
         override fun onBind(item: ElasticSearchItem?) {
-            // Null entries still count in getItemCount and take a row, but nothing is bound to it.
-            if (item == null) return
+            // Null entries still count in getItemCount and take a row, shown empty and without a click.
             viewBinding.apply {
-                // With a null source both texts are cleared and loadImage receives null.
-                tvName.text = item.source?.name
-                tvSinger.text = item.source?.singer
-                ivAvatar.loadImage(item.source?.avatar)
+                // With a null item or source both texts are cleared and loadImage receives null.
+                tvName.text = item?.source?.name
+                tvSinger.text = item?.source?.singer
+                ivAvatar.loadImage(item?.source?.avatar)
+                if (item == null) {
+                    itemView.setOnClickListener(null)
+                    return
+                }
                 // Set again on each bind so a click reports the item now shown, not one from an
                 // earlier binding.
                 itemView.setOnClickListener {
