@@ -146,6 +146,7 @@ class SingerFragment : Hilt_SingerFragment<SingerViewModel, FragmentSingerBindin
             // Every song is tagged with this singer's pagination, so player events can be matched
             // back to this screen. A song is marked as downloaded when the manager holds a file
             // for it under the current user.
+            val loadMoreListener = OnLoadMoreScrollListener(this)
             viewModel.singerData.observe(viewLifecycleOwner) { data ->
                 binding.tvLiked.text = data?.singer?.likesCount.getLikeFormatted()
                 data.songList.forEach { song ->
@@ -161,7 +162,8 @@ class SingerFragment : Hilt_SingerFragment<SingerViewModel, FragmentSingerBindin
                 mAdapter = SingerDataAdapter(data, this)
                 binding.rvList.setHasFixedSize(true)
                 binding.rvList.adapter = mAdapter
-                binding.rvList.addOnScrollListener(OnLoadMoreScrollListener(this))
+                binding.rvList.removeOnScrollListener(loadMoreListener)
+                binding.rvList.addOnScrollListener(loadMoreListener)
 
                 // indexOfFirst returns -1 when the player's song is not in the list, so the range
                 // check below skips that case.
