@@ -90,9 +90,14 @@ class SingerSongListAdapter(val listener: SingerDataCallback) : RecyclerView.Ada
     // Position of the song that was last highlighted
     private var lastIndex: Int? = null
 
+    // Rows already announced. The list set next may be the same instance grown in place (the view
+    // model's accumulated list), so the old value's size is not the number announced before.
+    private var announcedCount = 0
+
     // Newly set items are announced as inserted after the previous ones
-    var songList: List<Song> by Delegates.observable(listOf()) { _, oldValue: List<Song>, _: List<Song> ->
-        notifyItemRangeInserted(oldValue.size, itemCount)
+    var songList: List<Song> by Delegates.observable(listOf()) { _, _, newValue: List<Song> ->
+        notifyItemRangeInserted(announcedCount, newValue.size - announcedCount)
+        announcedCount = newValue.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
