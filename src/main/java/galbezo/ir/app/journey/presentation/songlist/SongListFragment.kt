@@ -132,9 +132,9 @@ class SongListFragment : BaseFragment<SongListOfAlbumViewModel, FragmentListBind
         })
         playerViewModel?.playerData?.observe(viewLifecycleOwner, Observer { aSong ->
             if (aSong is Song) {
-                // When mSongList is null, mSong becomes null. Otherwise the playing song must be
-                // in the list, because first throws NoSuchElementException when nothing matches.
-                mSong = mSongList?.first { it.id == aSong.id }
+                // When mSongList is null or the playing song is not in the list, mSong becomes
+                // null.
+                mSong = mSongList?.firstOrNull { it.id == aSong.id }
                 mAdapter?.updatePlayerData(song = aSong)
             }
         })
