@@ -172,7 +172,7 @@ class SongListOfAlbumFragment : Hilt_SongListOfAlbumFragment<SongListOfAlbumView
                             // If the player already holds the chosen song, playback is paused or
                             // resumed. Otherwise playback starts from that song within the list
                             // given to onToggle.
-                            if (playerViewModel?.getSong()?.songId == mSong?.id) {
+                            if (playerViewModel?.getSong()?.songId == mSong?.songId) {
                                 playerViewModel?.toggle()
                             } else {
                                 mSong?.let {
