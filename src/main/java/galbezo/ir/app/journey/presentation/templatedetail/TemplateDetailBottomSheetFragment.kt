@@ -116,15 +116,18 @@ class TemplateDetailBottomSheetFragment :
                 isTemplatePlaying = false
                 ivToggleTemplate.setImageResource(R.drawable.ic_play_24px_vector)
             } else {
+                val toneFile = template.play?.toneFile ?: return@apply
                 // Pause the main song player so the preview doesn't overlap it
                 if (playerViewModel.isVisibleData?.value == true) {
                     playerViewModel.pause()
                 }
+                // Returns the player to idle, also when an earlier preparation is still running.
+                mediaPlayer.reset()
                 mediaPlayer.setAudioAttributes(
                     AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                         .setUsage(AudioAttributes.USAGE_MEDIA).build()
                 )
-                mediaPlayer.setDataSource(template.play?.toneFile)
+                mediaPlayer.setDataSource(toneFile)
                 // Preparation runs off the main thread; playback starts only from the prepared
                 // listener below.
                 mediaPlayer.prepareAsync()
