@@ -38,8 +38,8 @@ class TrackListViewModel @Inject constructor(
         get() = _relatedTracks
 
     /**
-     * Accumulates every page loaded by any of the fetch methods. Pages are only appended, never
-     * replaced, so the posted list grows with each successful response.
+     * Accumulates the pages of the current list. A successful first-page fetch replaces its
+     * contents, and later pages are appended, so the posted list grows with each further page.
      */
     private val completeListOfRelatedTrack = mutableListOf<Track>()
     //don't delete this , this boolean used for handle displaying bookmark icons
@@ -60,6 +60,7 @@ class TrackListViewModel @Inject constructor(
                         // Stores next, which may be null, as the URL the following page request
                         // will use.
                         fetchUrl = result.next
+                        completeListOfRelatedTrack.clear()
                         result.results?.let {
                             completeListOfRelatedTrack.addAll(it)
                         }
@@ -163,6 +164,7 @@ class TrackListViewModel @Inject constructor(
                         // Unlike the related-tracks calls, nothing is posted when the pagination
                         // or its results are null.
                         result.pagination?.results?.let {
+                            completeListOfRelatedTrack.clear()
                             completeListOfRelatedTrack.addAll(it)
                             _relatedTracks.value = completeListOfRelatedTrack
                         }
