@@ -330,7 +330,7 @@ class UGCFragment : Hilt_UGCFragment<UGCViewModel, FragmentUgcBinding>(),
      * dot. For example, "/music/my.song.mp3" gives "my".
      */
     private fun getFileName(uri: Uri): String? {
-        var result: String? = ""
+        var result: String? = null
         if (uri.scheme == "content") {
             context?.contentResolver?.query(uri, null, null, null, null)?.use { cursor ->
                 if (cursor.moveToFirst()) {
