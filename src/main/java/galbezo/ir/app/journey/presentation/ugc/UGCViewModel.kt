@@ -30,6 +30,9 @@ class UGCViewModel @Inject constructor(
 
     private var completeList = mutableListOf<UGC>()
 
+    // Bumped on every reload so pages requested for an earlier list are dropped
+    private var listGeneration = 0
+
     private val _ugcListData = MutableLiveData<List<UGC>>()
     var ugcListData: LiveData<List<UGC>> = _ugcListData
 
@@ -95,6 +98,7 @@ class UGCViewModel @Inject constructor(
 
         // Cleared before the request is sent, so a failed reload leaves completeList empty.
         completeList.clear()
+        listGeneration++
 
         getUGCListUseCase.invoke(
             viewModelScope,
@@ -150,11 +154,15 @@ class UGCViewModel @Inject constructor(
         if (!canLoadMore())
             return
 
+        val generation = listGeneration
+
         getUGCLoadMoreUseCase.invoke(
             viewModelScope,
             fetchUrl,
             object : UseCaseResponse<Pagination<UGC>> {
                 override fun onSuccess(result: Pagination<UGC>?) {
+                    if (generation != listGeneration) return
+
                     // A null next marks the last page. fetchUrl becomes null and the following
                     // call sends null as the URL unless canLoadMore() stops it.
                     fetchUrl = result?.next
