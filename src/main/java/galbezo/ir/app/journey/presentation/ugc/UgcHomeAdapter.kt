@@ -63,8 +63,8 @@ class UgcHomeAdapter(
                 holder.onBind(items[position])
             }
             is CampaignViewHolder -> {
-                // Campaign rows are offset by one, so position 1 binds items[0].
-                holder.onBind(items[position-1])
+                // Campaign rows bind the item at their own position, so position 1 binds items[1].
+                holder.onBind(items[position])
             }
         }
     }
@@ -113,7 +113,7 @@ class UgcHomeAdapter(
             viewBinding.run {
                 // Only the first container is shown. A null collection or container list leaves
                 // the card unbound.
-                val container = item.collection?.containers?.get(0)
+                val container = item.collection?.containers?.firstOrNull()
                 container?.apply {
                     itemView.setSafeOnClickListener {
                         // A null `clickable` counts as not clickable.
