@@ -121,6 +121,7 @@ class CampaignUserAdapter(val listener: CampaignUserCallback) :
                 !((item.rank == 1) || (item.rank == 2) || (item.rank == 3))
             )
             // userRankCup is a drawable resource id, and ivRank is shown only when one is present.
+            viewBinding.ivRank.ifTrueThenVisibleElseGone(item.userRankCup != null)
             item.userRankCup?.let {
                 viewBinding.ivRank.makeVisible()
                 viewBinding.ivRank.setImageResource(it)
