@@ -2,6 +2,7 @@ package galbezo.ir.app.journey.presentation.ugc.ownership
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import galbezo.ir.app.journey.R
@@ -13,6 +14,7 @@ import galbezo.ir.app.journey.presentation.cut.OnCutActivityCallback
 import galbezo.ir.app.journey.presentation.ugc.instrumental.InstrumentalBottomSheetFragment
 import galbezo.ir.app.journey.presentation.ugc.othersmusic.OthersMusicBottomSheetFragment
 import galbezo.ir.app.journey.presentation.ugc.yourvoice.YourVoiceBottomSheetFragment
+import galbezo.ir.app.journey.presentation.ugc.yourvoice.YourVoiceViewModel
 import galbezo.ir.app.journey.util.NavigationManager
 import galbezo.ir.app.journey.util.setSafeOnClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -32,6 +34,7 @@ class OwnershipBottomSheetDialogFragment :
     }
 
     private val emptyViewModel: EmptyViewModel by viewModels()
+    private val yourVoiceViewModel: YourVoiceViewModel by activityViewModels()
     /**
      * Optional; while null, each submit below only dismisses this sheet and the choice goes
      * nowhere.
@@ -75,6 +78,10 @@ class OwnershipBottomSheetDialogFragment :
                     }, YourVoiceBottomSheetFragment.FRAGMENT_NAME
                 )
 
+            }
+            // The your-voice sheet reports its submit through the activity's YourVoiceViewModel.
+            yourVoiceViewModel.yourVoiceCallback.observe(viewLifecycleOwner) { name ->
+                yourVoiceSubmit(name)
             }
             containerInstrumental.setSafeOnClickListener {
                 NavigationManager.showDialogFragment(
