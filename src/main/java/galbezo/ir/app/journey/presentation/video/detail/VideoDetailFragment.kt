@@ -305,6 +305,7 @@ class VideoDetailFragment : Hilt_VideoDetailFragment<FragmentVideoDetailBinding,
     private fun initializePlayer(url: String) {
         context?.let {
             mAudioManager = it.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            this.player?.release()
 
             // Automatic track selection is capped at MAX_VIDEO_WIDTH x MAX_VIDEO_HEIGHT.
             val trackSelector =
@@ -450,6 +451,7 @@ class VideoDetailFragment : Hilt_VideoDetailFragment<FragmentVideoDetailBinding,
                                 showController = true
                                 playerView.showController()
                             }
+                            mCountDownTimer?.cancel()
                             sbProgress.progress = 0
                             // 8000 ms at 80 ms intervals gives about 100 ticks, and each tick
                             // advances sbProgress by one step.
