@@ -123,7 +123,7 @@ class VideoCutListFragment :
     override fun onCutToggleClicked(songCut: SongCut, cutList: List<SongCut>) {
         // If this cut is already loaded in the player, pause or resume it instead of restarting
         // playback.
-        if (playerViewModel.getSong()?.songId == songCut.id)
+        if ((playerViewModel.getSong() as? SongCut)?.id == songCut.id)
             playerViewModel.toggle()
         else
             playerViewModel.playSingleSong(songCut)
