@@ -19,15 +19,18 @@ public class FragmentBookmarkNormalBindingImpl extends FragmentBookmarkNormalBin
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Six slots: root 0, includes 1 to 3, and IDed views 4 and 5.
+        // Six slots: root 0, includes 1 to 3 (3, the login include, found by id), and IDed views 4
+        // and 5.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // The includes sit under root slot 0. Layout names, slot indices and layout ids are
         // matched by position, so their order must stay aligned.
         sIncludes.setIncludes(0, 
-            new String[] {"loading_default", "empty_view", "empty_login_view"},
-            new int[] {1, 2, 3},
-            new int[] {galbezo.ir.app.journey.R.layout.loading_default, galbezo.ir.app.journey.R.layout.empty_view, galbezo.ir.app.journey.R.layout.empty_login_view});
+            new String[] {"loading_default", "empty_view"},
+            new int[] {1, 2},
+            new int[] {galbezo.ir.app.journey.R.layout.loading_default, galbezo.ir.app.journey.R.layout.empty_view});
         sViewsWithIds = new android.util.SparseIntArray();
+        // The login include is the plain EmptyLoginViewBinding, so its root is found by id.
+        sViewsWithIds.put(R.id.bookmark_normal_empty_login_view, 3);
         sViewsWithIds.put(R.id.bookmark_normal_recycler_view, 4);
         sViewsWithIds.put(R.id.bookmark_normal_animation_view, 5);
     }
