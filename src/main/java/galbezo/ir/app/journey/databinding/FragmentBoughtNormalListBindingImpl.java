@@ -20,14 +20,15 @@ public class FragmentBoughtNormalListBindingImpl extends FragmentBoughtNormalLis
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Seven slots: 0 is the root, 1 and 2 the includes, 3 to 6 the views found by id.
+        // Seven slots: 0 is the root, 1 and 2 the includes, 3 to 6 the views found by id. The login
+        // include (2) is the plain EmptyLoginViewBinding, so its root is found by id too.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, 
-            new String[] {"empty_view", "empty_login_view"},
-            new int[] {1, 2},
-            new int[] {R.layout.empty_view,
-                R.layout.empty_login_view});
+            new String[] {"empty_view"},
+            new int[] {1},
+            new int[] {R.layout.empty_view});
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.bought_normal_empty_login_view, 2);
         sViewsWithIds.put(R.id.bought_normal_list_header_container, 3);
         sViewsWithIds.put(R.id.bought_normal_list_back_image_view, 4);
         sViewsWithIds.put(R.id.bought_normal_list_recycler_view, 5);
