@@ -28,14 +28,15 @@ public class FragmentBoughtSmartListBindingImpl extends FragmentBoughtSmartListB
     static {
         // Seven binding slots. Slot 0 is the root; 1 and 2 are the login and empty includes placed
         // under the root; 3 to 6 are the views found by id. These indices must match the casts in
-        // the private constructor.
+        // the private constructor. The login include is the plain EmptyLoginViewBinding, so its
+        // root is found by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, 
-            new String[] {"empty_login_view", "empty_view"},
-            new int[] {1, 2},
-            new int[] {R.layout.empty_login_view,
-                R.layout.empty_view});
+            new String[] {"empty_view"},
+            new int[] {2},
+            new int[] {R.layout.empty_view});
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.bought_smart_empty_login_view, 1);
         sViewsWithIds.put(R.id.bought_smart_list_header_container, 3);
         sViewsWithIds.put(R.id.bought_smart_list_back_image_view, 4);
         sViewsWithIds.put(R.id.bought_smart_list_recycler_view, 5);
