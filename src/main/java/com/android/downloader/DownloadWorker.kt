@@ -208,8 +208,8 @@ class DownloadWorker
             downloadRepository.updateDownloadFile(runningDownload)
 
             // Multiplying before dividing keeps integer precision, so 512 of 2048 bytes gives 25,
-            // where dividing first would give 0. totalBytes must be nonzero here.
-            val progressPercentage = (runningDownload.soFarBytes * 100 / runningDownload.totalBytes).toInt()
+            // where dividing first would give 0. A zero total gives 0 instead of dividing by zero.
+            val progressPercentage = if (runningDownload.totalBytes > 0L) (runningDownload.soFarBytes * 100 / runningDownload.totalBytes).toInt() else 0
 
             val foregroundInfo = createForegroundInfo(downloadingFile, progressPercentage)
             setForeground(foregroundInfo)
