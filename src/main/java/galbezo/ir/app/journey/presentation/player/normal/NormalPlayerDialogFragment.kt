@@ -66,6 +66,7 @@ class NormalPlayerDialogFragment :
 
     // Set by the first tap on the anchor; a second tap within the timer window counts as a double tap
     var likeTappedOnce = false
+    private val likeTapTimer = Timer("LikeTapped", true)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -90,9 +91,9 @@ class NormalPlayerDialogFragment :
                     likeMotionAnimation()
                 } else {
                     likeTappedOnce = true
-                    // The first tap only sets the flag and schedules likeTapTask 400 ms later on a
-                    // non-daemon Timer thread.
-                    Timer("LikeTapped", false).schedule(LikeTapResetTask(this@NormalPlayerDialogFragment), 400)
+                    // The first tap only sets the flag and schedules likeTapTask 400 ms later on
+                    // this fragment's shared daemon Timer.
+                    likeTapTimer.schedule(LikeTapResetTask(this@NormalPlayerDialogFragment), 400)
                 }
             }
             // Only a single song is played here, so next and previous stay disabled.
