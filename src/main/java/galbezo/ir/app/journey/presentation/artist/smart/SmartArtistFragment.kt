@@ -1,6 +1,8 @@
 package galbezo.ir.app.journey.presentation.artist.smart
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.Html
 import android.view.View
 import android.widget.ProgressBar
@@ -321,11 +323,11 @@ class SmartArtistFragment :
                     likeMotionAnimation()
                 } else {
                     likeTappedOnce = true
-                    // The timer thread, not the main thread, resets the flag.
+                    // The timer thread hands the reset of the flag to the main thread.
                     val likeTimer = Timer("LikeTapped", false)
                     likeTimer.schedule(object : TimerTask() {
                         override fun run() {
-                            likeTappedOnce = false
+                            Handler(Looper.getMainLooper()).post { likeTappedOnce = false }
                             likeTimer.cancel()
                         }
                     }, 400L)
