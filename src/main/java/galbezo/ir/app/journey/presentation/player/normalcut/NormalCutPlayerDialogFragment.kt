@@ -186,6 +186,10 @@ class NormalCutPlayerDialogFragment :
 
                     with(playerViewModel) {
 
+                        songDurationInfo.removeObservers(viewLifecycleOwner)
+                        songPositionInfo.removeObservers(viewLifecycleOwner)
+                        songPlayingInfo.removeObservers(viewLifecycleOwner)
+                        playerData.removeObservers(viewLifecycleOwner)
                         songDurationInfo.observe(viewLifecycleOwner) { songDurationInfo ->
                             if (currentSong?.id == songDurationInfo.songId) {
                                 tvTotalTime.text =
