@@ -279,7 +279,7 @@ class SongCutPlayerDialogFragment :
     private fun loadInitialData(title: String?, singerName: String?, image: String?) {
         binding?.apply {
             tvTitle.text =
-                String.format(getString(R.string.cut_song_player_title), title)
+                String.format(getString(R.string.cut_song_player_title), title.orEmpty())
             tvSingerName.text = singerName
             ivAvatar.loadImage(image)
             // Blurred copy of the cover is shown as the dialog background
