@@ -39,12 +39,12 @@ class SelectPlaylistBottomSheetFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dialog?.setCanceledOnTouchOutside(true)
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.DialogStyle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        dialog?.setCanceledOnTouchOutside(true)
         binding?.let {
 
             it.btnSave.setOnClickListener { _ ->
