@@ -38,12 +38,12 @@ class NewPlaylistBottomSheetFragment : Hilt_NewPlaylistBottomSheetFragment<NewPl
         // This changes the hosting activity's window, not the dialog's, so the layout resizes
         // above the keyboard.
         this.activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-        dialog?.setCanceledOnTouchOutside(true)
         setStyle(STYLE_NO_FRAME, R.style.DialogStyle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        dialog?.setCanceledOnTouchOutside(true)
 
         binding?.let { bindingNotNull ->
             bindingNotNull.btnSave.setOnClickListener {
