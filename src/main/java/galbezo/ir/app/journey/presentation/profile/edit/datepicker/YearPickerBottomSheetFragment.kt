@@ -32,12 +32,12 @@ class YearPickerBottomSheetFragment: Hilt_YearPickerBottomSheetFragment<DatePick
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dialog?.setCanceledOnTouchOutside(true)
         setStyle(STYLE_NO_FRAME, R.style.DialogStyle)
 
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        dialog?.setCanceledOnTouchOutside(true)
         binding?.let { binding ->
             arguments?.let { args ->
                 if (args.containsKey("max_year")) {
