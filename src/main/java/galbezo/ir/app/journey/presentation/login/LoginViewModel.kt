@@ -188,9 +188,8 @@ class LoginViewModel @Inject constructor(
     }
 
     fun resendVerifyCode() {
-        // Flips on every call, so successive resends send true, false, true, and so on; reset()
-        // does not clear it.
-        isResend = !isResend
+        // Set on every call, so every resend sends true; reset() does not clear it.
+        isResend = true
         Log.d(TAG, "resendVerifyCode() called: ${isResend}")
         user.phoneNumber?.let { registerUser(it, isResend) }
     }
