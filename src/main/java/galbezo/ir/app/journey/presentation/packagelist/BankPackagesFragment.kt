@@ -75,7 +75,10 @@ class BankPackagesFragment :
         )
         // UN_KNOWN is handled like a lost connection; any other type is ignored.
         when (selectedPackage.getPaymentType()) {
-            PackageType.FREE -> viewModel.consumeFreePackage(selectedPackage)
+            PackageType.FREE -> {
+                mSelectedPackage = selectedPackage
+                viewModel.consumeFreePackage(selectedPackage)
+            }
             PackageType.BANK -> showDiscountBottomSheet(selectedPackage)
             PackageType.UN_KNOWN -> onNoNetworkConnection()
             else -> {}
