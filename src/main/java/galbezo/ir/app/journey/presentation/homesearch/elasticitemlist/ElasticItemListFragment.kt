@@ -243,7 +243,7 @@ class ElasticItemListFragment : Hilt_ElasticItemListFragment<ElasticItemListView
             parentNavController(R.id.main_nav_host)?.navigate(
                 MainGraphDirections.actionGlobalSingerFragment(
                     singerId = it,
-                    singerName = item.source?.name.toString(),
+                    singerName = item.source?.name.orEmpty(),
                     source = SingerSourceLocation.ElasticItemList,
                 ),
             )
