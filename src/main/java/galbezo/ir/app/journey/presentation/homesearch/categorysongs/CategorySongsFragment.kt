@@ -115,9 +115,7 @@ class CategorySongsFragment :
                 mSongList?.forEach { song ->
                     song.source = null
                     val downloadedSong = downloadManager.getDownloadFile(song.songId, devicePreference.userId)
-                    if (downloadedSong != null) {
-                        song.isDownloaded = true
-                    }
+                    song.isDownloaded = downloadedSong != null
                 }
                 // Playback restarts only if a song was already taken from playerData. Otherwise
                 // login leaves the player alone.
