@@ -164,9 +164,7 @@ class CategoryMoreItemsFragment : Hilt_CategoryMoreItemsFragment<CategoryMoreIte
                 mSongList?.let {
                     for(song in mSongList!!) {
                         song.source = null
-                        if(downloadManager.getDownloadFile(song.songId, devicePreference.userId) != null) {
-                            song.isDownloaded = true
-                        }
+                        song.isDownloaded = downloadManager.getDownloadFile(song.songId, devicePreference.userId) != null
                     }
                 }
                 mSongList?.let { mSongAdapter?.songList = it }
