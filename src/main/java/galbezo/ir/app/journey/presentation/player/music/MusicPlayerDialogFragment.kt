@@ -495,8 +495,7 @@ class MusicPlayerDialogFragment :
 
                 mSongList?.forEach { song ->
                     song.source = null
-                    if (downloadManager.getDownloadFile(song.songId, devicePreference.userId) != null)
-                        song.isDownloaded = true
+                    song.isDownloaded = downloadManager.getDownloadFile(song.songId, devicePreference.userId) != null
                 }
 
                 mSong?.id?.also {
