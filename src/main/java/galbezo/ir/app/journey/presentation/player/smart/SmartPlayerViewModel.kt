@@ -181,6 +181,7 @@ class SmartPlayerViewModel @Inject constructor(
 
     private fun likeSong() {
         likeSmartUseCase.type = "song"
+        val optimisticRate = songRate.value
         likeSmartUseCase(viewModelScope, params = _songDetails.value?.songId,
             onResult = object : UseCaseResponse<Any?> {
                 override fun onSuccess(result: Any?) {
@@ -188,9 +189,10 @@ class SmartPlayerViewModel @Inject constructor(
                 }
 
                 // This undoes the optimistic +1 from changeSongLikeStatus. For example, like=11
-                // goes back to 10 and the status becomes DISLIKE.
+                // goes back to 10 and the status becomes DISLIKE, unless a later toggle already
+                // replaced it.
                 override fun onError(errorModel: ErrorModel) {
-                    songRate.value = Rate(
+                    if (songRate.value === optimisticRate) songRate.value = Rate(
                         Rate.StatusMode.DISLIKE.ordinal,
                         songRate.value?.like?.minus(1),
                         songRate.value?.dislike
@@ -203,6 +205,7 @@ class SmartPlayerViewModel @Inject constructor(
 
     private fun disLikeSong() {
         dislikeSmartUseCase.type = "song"
+        val optimisticRate = songRate.value
         dislikeSmartUseCase(viewModelScope, params = _songDetails.value?.songId,
             onResult = object : UseCaseResponse<Any?> {
                 override fun onSuccess(result: Any?) {
@@ -211,9 +214,10 @@ class SmartPlayerViewModel @Inject constructor(
                 }
 
                 // This undoes the optimistic -1 from changeSongLikeStatus. For example, like=9
-                // goes back to 10 and the status becomes LIKE.
+                // goes back to 10 and the status becomes LIKE, unless a later toggle already
+                // replaced it.
                 override fun onError(errorModel: ErrorModel) {
-                    songRate.value = Rate(
+                    if (songRate.value === optimisticRate) songRate.value = Rate(
                         Rate.StatusMode.LIKE.ordinal,
                         songRate.value?.like?.plus(1),
                         songRate.value?.dislike
