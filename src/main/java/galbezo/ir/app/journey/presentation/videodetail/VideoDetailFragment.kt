@@ -522,6 +522,7 @@ class VideoDetailFragment : Hilt_VideoDetailFragment<VideoDetailViewModel, Fragm
     fun initializePlayer(url: String) {
         context?.let { context ->
             mAudioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            this.player?.release()
 
             // Caps track selection at 1080 wide and 720 high.
             val trackSelector = DefaultTrackSelector(context).apply {
