@@ -204,7 +204,7 @@ class VideoCutListFragment :
         playerViewModel?.let {
             // Compares the player's current songId with the cut id. A match only toggles
             // play/pause instead of restarting the list.
-            if (it.getSong()?.songId == songCut.id)
+            if ((it.getSong() as? SongCut)?.id == songCut.id)
                 it.toggle()
             else
                 it.playSongWithList(
