@@ -863,7 +863,7 @@ class SmartFragment : Hilt_SmartFragment<SmartViewModel, FragmentSmartBinding>()
                 .setUsage(AudioAttributes.USAGE_MEDIA)
                 .build()
             )
-            mp.setDataSource(template.play?.toneFile)
+            mp.setDataSource(template.play?.toneFile ?: return)
             mp.prepareAsync()
             mp.setOnPreparedListener {
                 mp.start()
