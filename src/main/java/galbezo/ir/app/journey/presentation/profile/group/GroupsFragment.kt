@@ -280,7 +280,7 @@ class GroupsFragment : BaseFragment<GroupsViewModel, FragmentGroupsBinding>(),
                 childFragmentManager.beginTransaction(),
                 CustomBottomSheetDialogFragment.FRAGMENT_NAME
         )
-        EventsTracker.onHelpClick(UGCFragment.FRAGMENT_NAME)
+        EventsTracker.onHelpClick(FRAGMENT_NAME)
     }
 
     private fun onCloseDialog(dialog: CustomBottomSheetDialogFragment) {
