@@ -115,8 +115,7 @@ class AvatarChooserFragment : Hilt_AvatarChooserFragment<AvatarChooserViewModel,
             childFragmentManager.beginTransaction(),
             CustomBottomSheetDialogFragment.FRAGMENT_NAME
         )
-        // Help clicks from this screen are tracked under UGCFragment's name.
-        eventsTracker.onHelpClick(UGCFragment.FRAGMENT_NAME)
+        eventsTracker.onHelpClick(FRAGMENT_NAME)
     }
 
     private fun onCloseDialog(bottomSheetDialogFragment: CustomBottomSheetDialogFragment) {
