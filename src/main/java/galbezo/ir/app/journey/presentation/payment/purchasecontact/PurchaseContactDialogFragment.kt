@@ -218,7 +218,7 @@ class PurchaseContactDialogFragment : Hilt_PurchaseContactDialogFragment<Purchas
                         }
                         val formatedPhoneNumber = phoneNumber.formatPhoneNumber()
 
-                        Log.i(TAG, "After : Phone number: $phoneNumber  |||| Display name: $displayName")
+                        Log.i(TAG, "After : contact number accepted")
                         val member = Member(null, displayName, formatedPhoneNumber, -1, null, false)
                         contactList.add(member)
                     }
