@@ -391,6 +391,7 @@ class ContactsFragment : BaseFragment<ContactsViewModel, FragmentContactsBinding
                     // show the snackbar below, once per such row.
                     if (cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts.HAS_PHONE_NUMBER)) == "1") {
                         val id: String? = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID))
+                        number = null
                         val name: String? = cursor.getString(
                             cursor.getColumnIndex(
                                 ContactsContract.Contacts.DISPLAY_NAME
