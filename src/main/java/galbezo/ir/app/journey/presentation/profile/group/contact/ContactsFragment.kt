@@ -426,7 +426,7 @@ class ContactsFragment : BaseFragment<ContactsViewModel, FragmentContactsBinding
                             val phone = number?.let { formatPhoneNumber(it) }
                             Log.i(
                                 TAG,
-                                "After : Phone number: $number  |||| Display name: $name"
+                                "After : contact number accepted"
                             )
                             contactList.add(Member(null, name, phone, image, false))
                         }
