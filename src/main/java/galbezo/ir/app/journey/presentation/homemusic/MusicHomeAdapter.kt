@@ -44,10 +44,10 @@ class MusicHomeAdapter(
         internal val musicListener: MusicHomeCallback?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
-     * One decoration and one snap helper are shared by every banner row this adapter binds.
+     * One decoration is shared by every banner row this adapter binds; each banner row holder
+     * keeps its own snap helper.
      */
     private val linearPagerDecorator = LinePagerIndicatorDecoration()
-    private val snapHelper = PagerSnapHelper()
 
     override fun onCreateViewHolder(
             parent: ViewGroup,
@@ -262,6 +262,8 @@ class MusicHomeAdapter(
      */
     inner class CollectionBannerViewHolder(itemView: RvHolderItemCollectionSliderBinding) :
             CustomViewHolder<Home, RvHolderItemCollectionSliderBinding>(itemView) {
+        private val snapHelper = PagerSnapHelper()
+
         override fun onBind(item: Home) {
             viewBinding.homeSliderRecyclerView.apply {
                 adapter = CollectionBannerAdapter(
@@ -276,8 +278,8 @@ class MusicHomeAdapter(
                 // Forced left to right so swipe order and the page indicator stay the same under a
                 // right-to-left locale.
                 layoutDirection = View.LAYOUT_DIRECTION_LTR
-                // A PagerSnapHelper serves one RecyclerView at a time, so binding another banner
-                // row moves snapping to that row.
+                // Each holder attaches its own helper, so every bound slider snaps. Attaching again
+                // to the same slider has no effect.
                 snapHelper.attachToRecyclerView(this)
             }
         }
