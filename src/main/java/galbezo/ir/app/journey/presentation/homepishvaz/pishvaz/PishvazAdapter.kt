@@ -24,7 +24,6 @@ import ritm.center.core.util.doIfTrue
 class PishvazAdapter(val listener: PishvazCallback?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val linearPagerDecorator = LinePagerIndicatorDecoration()
-    private val snapHelper = PagerSnapHelper()
 
 
     // A leading collection row is shown as a banner above the options row.
@@ -86,6 +85,8 @@ class PishvazAdapter(val listener: PishvazCallback?) : RecyclerView.Adapter<Recy
 
     inner class CollectionBannerViewHolder(itemView: RvHolderItemCollectionSliderBinding) :
         CustomViewHolder<Home, RvHolderItemCollectionSliderBinding>(itemView) {
+        private val snapHelper = PagerSnapHelper()
+
         override fun onBind(item: Home) {
             viewBinding.homeSliderRecyclerView.apply {
 
@@ -101,15 +102,15 @@ class PishvazAdapter(val listener: PishvazCallback?) : RecyclerView.Adapter<Recy
                         }
                     }
                 })
-                // The decoration and snap helper are shared by every banner holder. Removing first
-                // keeps a rebound, recycled view from stacking a second indicator.
+                // The decoration is shared by every banner holder. Removing first keeps a
+                // rebound, recycled view from stacking a second indicator.
                 removeItemDecoration(linearPagerDecorator)
                 addItemDecoration(linearPagerDecorator)
                 // Forcing LTR keeps slide order and the indicator from mirroring under an RTL
                 // layout.
                 layoutDirection = View.LAYOUT_DIRECTION_LTR
-                // PagerSnapHelper snaps one RecyclerView at a time, so attaching here detaches it
-                // from the banner bound before.
+                // Each holder attaches its own helper, so every bound slider snaps. Attaching again
+                // to the same slider has no effect.
                 snapHelper.attachToRecyclerView(this)
             }
         }
