@@ -38,7 +38,6 @@ class NormalHomeAdapter(
     private val normalListener: NormalHomeCallback?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val linearPagerDecorator = LinePagerIndicatorDecoration()
-    private val snapHelper = PagerSnapHelper()
 
     /**
      * Holds the active-tones container of the options row. It is null until that row has been
@@ -362,6 +361,7 @@ class NormalHomeAdapter(
 
     inner class CollectionSliderViewHolder(itemView: RvHolderItemCollectionSliderBinding) :
         CustomViewHolder<Home, RvHolderItemCollectionSliderBinding>(itemView) {
+        private val snapHelper = PagerSnapHelper()
 
         override fun onBind(item: Home) {
             with(viewBinding.homeSliderRecyclerView) {
@@ -385,9 +385,8 @@ class NormalHomeAdapter(
                 // Forced left-to-right so the pager order and indicator match the slide order in
                 // right-to-left locales too.
                 layoutDirection = View.LAYOUT_DIRECTION_LTR
-                // One PagerSnapHelper is shared by the adapter. Attaching it again to the same
-                // RecyclerView has no effect, and attaching it to a different one detaches it from
-                // the previous one.
+                // Each holder attaches its own helper, so every bound slider snaps. Attaching again
+                // to the same slider has no effect.
                 snapHelper.attachToRecyclerView(this)
             }
         }
