@@ -35,11 +35,10 @@ class NormalHomeAdapter(
     }
 
     /**
-     * Shared by every slider holder this adapter creates, so at most one slider carries them at a
-     * time.
+     * Shared by every slider holder this adapter creates; each slider holder keeps its own snap
+     * helper.
      */
     private val linearPagerDecorator: LinePagerIndicatorDecoration = LinePagerIndicatorDecoration()
-    private val snapHelper: PagerSnapHelper = PagerSnapHelper()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
@@ -194,6 +193,7 @@ class NormalHomeAdapter(
 
     inner class CollectionSliderViewHolder(itemView: RvHolderItemCollectionSliderBinding) :
         CustomViewHolder<Home, RvHolderItemCollectionSliderBinding>(itemView) {
+        private val snapHelper: PagerSnapHelper = PagerSnapHelper()
 
         override fun onBind(item: Home) {
             dataBinding.homeSliderRecyclerView.adapter = SliderAdapter(
@@ -213,9 +213,8 @@ class NormalHomeAdapter(
             // left locale.
             dataBinding.homeSliderRecyclerView.layoutDirection = View.LAYOUT_DIRECTION_LTR
 
-            // One PagerSnapHelper serves the whole adapter. Attaching it again to the same
-            // RecyclerView does nothing, and attaching it to another detaches it from the previous
-            // one.
+            // Each holder attaches its own helper, so every bound slider snaps. Attaching again
+            // to the same slider does nothing.
             snapHelper.attachToRecyclerView(dataBinding.homeSliderRecyclerView)
         }
     }
