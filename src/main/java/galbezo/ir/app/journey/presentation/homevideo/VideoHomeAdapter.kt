@@ -30,7 +30,6 @@ class VideoHomeAdapter(private val items: MutableList<Home>, val videoListener: 
     }
 
     private val linearPagerDecorator = LinePagerIndicatorDecoration()
-    private val snapHelper = PagerSnapHelper()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
@@ -108,6 +107,8 @@ class VideoHomeAdapter(private val items: MutableList<Home>, val videoListener: 
 
     inner class CollectionBannerViewHolder(itemView: RvHolderItemCollectionSliderBinding) :
         CustomViewHolder<Home, RvHolderItemCollectionSliderBinding>(itemView) {
+        private val snapHelper = PagerSnapHelper()
+
         override fun onBind(item: Home) {
             with(viewBinding) {
                 homeSliderRecyclerView.apply {
@@ -133,8 +134,8 @@ class VideoHomeAdapter(private val items: MutableList<Home>, val videoListener: 
                     addItemDecoration(linearPagerDecorator)
                     layoutDirection = View.LAYOUT_DIRECTION_LTR
                 }
-                // One snap helper serves the whole adapter, so each attach moves snapping to this
-                // row's slider.
+                // Each holder attaches its own helper, so every bound slider snaps. Attaching again
+                // to the same slider has no effect.
                 snapHelper.attachToRecyclerView(homeSliderRecyclerView)
             }
         }
