@@ -558,14 +558,13 @@ class SmartHomeAdapter(
 
     }
 
-    /**
-     * One PagerSnapHelper is shared by every banner holder. Attaching it to a different
-     * RecyclerView detaches it from the previous one, so only the most recently bound banner snaps
-     * page by page.
-     */
-    private val snapHelper = PagerSnapHelper()
     inner class CollectionBannerViewHolder(itemView: RvHolderItemCollectionSliderBinding) :
         CustomViewHolder<Home, RvHolderItemCollectionSliderBinding>(itemView) {
+        /**
+         * Each banner holder keeps its own PagerSnapHelper, so every bound banner snaps page by
+         * page.
+         */
+        private val snapHelper = PagerSnapHelper()
         internal val adapter get() = this@SmartHomeAdapter
 
         override fun onBind(item: Home) {
