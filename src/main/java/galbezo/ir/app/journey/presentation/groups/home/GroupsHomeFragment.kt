@@ -328,14 +328,11 @@ class GroupsHomeFragment :
     }
 
     override fun setGroupToneListener(title: String, listener: GroupsToneActionListener) {
-        // Listeners are keyed by title and the first one for a title is kept; later registrations
-        // with the same title are ignored.
+        // Listeners are keyed by title; the latest one for a title replaces the one kept before.
         if (onToneItemActionListener == null) {
             onToneItemActionListener = hashMapOf()
         }
-        if (onToneItemActionListener?.containsKey(title) == false) {
-            onToneItemActionListener?.put(title, listener)
-        }
+        onToneItemActionListener?.put(title, listener)
     }
 
     override fun fetchLatestStatus(title: String) {
