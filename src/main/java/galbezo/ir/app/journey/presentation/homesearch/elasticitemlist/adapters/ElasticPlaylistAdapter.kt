@@ -38,8 +38,13 @@ class ElasticPlaylistAdapter(private val listener: ElasticSearchCallback) :
     inner class ElasticItemViewHolder(itemView: RvItemElasticAlbumBinding) :
         CustomViewHolder<ElasticSearchItem?, RvItemElasticAlbumBinding>(itemView) {
         override fun onBind(item: ElasticSearchItem?) {
-            // Null entries still occupy a row; nothing is bound for them.
-            item ?: return
+            // Null entries still occupy a row, bound empty.
+            if (item == null) {
+                viewBinding.tvAlbumName.text = null
+                viewBinding.ivAlbumAvatar.setImageDrawable(null)
+                itemView.setOnClickListener(null)
+                return
+            }
             val binding = viewBinding
 
             // This adapter reuses the album row layout, so it sets ivIcon on every bind to show
