@@ -37,8 +37,13 @@ class ElasticSingerAdapter(private val listener: ElasticSearchCallback) :
     inner class ElasticItemViewHolder(itemView: ItemSingerListBinding) :
         CustomViewHolder<ElasticSearchItem?, ItemSingerListBinding>(itemView) {
         override fun onBind(item: ElasticSearchItem?) {
-            // A null entry is counted as a row but binds nothing.
-            item ?: return
+            // A null entry is counted as a row and binds an empty row.
+            if (item == null) {
+                viewBinding.tvSingerName.text = ""
+                viewBinding.ivAvatar.setImageDrawable(null)
+                itemView.setOnClickListener(null)
+                return
+            }
             val binding = viewBinding
             // A missing source or name shows empty text.
             binding.tvSingerName.text = item.source?.name ?: ""
