@@ -115,6 +115,7 @@ class GroupsToneListViewModel @Inject constructor(
 
                     override fun onError(errorModel: ErrorModel) {
                         Log.d(TAG, "onError() called with: errorModel = $errorModel")
+                        handleError(errorModel, false)
                     }
                 }
         )
