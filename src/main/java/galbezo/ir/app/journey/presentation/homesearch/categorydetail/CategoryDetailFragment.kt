@@ -143,7 +143,7 @@ class CategoryDetailFragment :
         singer.id?.let {
             findNavController().navigate(
                 MainGraphDirections.actionGlobalSingerFragment(
-                    it, singer.name.toString(), SingerSourceLocation.CategoryDetail
+                    it, singer.name ?: "", SingerSourceLocation.CategoryDetail
                 )
             )
         }
