@@ -309,7 +309,7 @@ class CategoryMoreItemsFragment : Hilt_CategoryMoreItemsFragment<CategoryMoreIte
     override fun onLikedSingerClicked(singer: Singer, index: Int) {
         // Singers without an id are ignored.
         singer.id?.let {
-            findNavController().navigate(MainGraphDirections.actionGlobalSingerFragment(it, singer.name.toString(), SingerSourceLocation.CategoryMoreItems))
+            findNavController().navigate(MainGraphDirections.actionGlobalSingerFragment(it, singer.name ?: "", SingerSourceLocation.CategoryMoreItems))
         }
     }
 
