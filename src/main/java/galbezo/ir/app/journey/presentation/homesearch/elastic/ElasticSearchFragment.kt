@@ -161,7 +161,7 @@ class ElasticSearchFragment :
         item.id?.also {
             parentNavController(R.id.main_nav_host)?.navigate(
                 MainGraphDirections.actionGlobalSingerFragment(
-                    it.toInt(), "${item.source?.name}",
+                    it.toInt(), item.source?.name ?: "",
                     SingerSourceLocation.ElasticSearch
                 )
             )
