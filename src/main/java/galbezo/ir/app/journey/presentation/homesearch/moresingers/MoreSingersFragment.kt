@@ -87,7 +87,7 @@ class MoreSingersFragment : Hilt_MoreSingersFragment<MoreSingersViewModel, Fragm
         if (id != null) {
             findNavController().navigate(
                 MainGraphDirections.actionGlobalSingerFragment(
-                    id.toInt(), "${query.name}", SingerSourceLocation.MoreSingers
+                    id.toInt(), query.name ?: "", SingerSourceLocation.MoreSingers
                 )
             )
         }
