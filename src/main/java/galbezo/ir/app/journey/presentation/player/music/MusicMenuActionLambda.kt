@@ -56,7 +56,7 @@ internal class MusicMenuActionLambda(
                     fragment.findNavController().safeNavigate(
                         MainGraphDirections.actionGlobalSingerFragment(
                             id,
-                            fragment.mSong?.singer?.name.toString(),
+                            fragment.mSong?.singer?.name ?: "",
                             SingerSourceLocation.MusicPlayer
                         )
                     )
