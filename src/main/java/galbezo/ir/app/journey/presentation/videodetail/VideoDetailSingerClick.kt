@@ -25,7 +25,7 @@ internal class VideoDetailSingerClick(
             fragment.findNavController().navigate(
                 MainGraphDirections.actionGlobalSingerFragment(
                     singerId,
-                    video.singer?.name.toString(),
+                    video.singer?.name ?: "",
                     SingerSourceLocation.VideoDetail
                 )
             )
