@@ -77,6 +77,7 @@ class RbtSingleListAdapter(val listener: RbtSingleCallback) :
             }
             // This programmatic change can fire the previous bind's listener, but isTouched is
             // false then, so nothing is reported. A null status shows as off.
+            isTouched = false
             viewBinding.switchStatus.isChecked = item.playStatus ?: false
 
             viewBinding.switchStatus.setOnTouchListener{_, _ ->
