@@ -83,6 +83,7 @@ class GroupDetailAdapter constructor(private val listener: GroupDetailCallback) 
 
                 // On a recycled holder this fires the listener set by an earlier bind. Because
                 // isTouched is false, that change is not reported.
+                isTouched = false
                 switchStatus.isChecked = item.playStatus ?: false
 
 
