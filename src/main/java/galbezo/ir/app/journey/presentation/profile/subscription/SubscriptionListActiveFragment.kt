@@ -76,7 +76,7 @@ class SubscriptionListActiveFragment : BaseFragment<SubscriptionListViewModel, F
                 })
 
                 subscriptionListData.observe(viewLifecycleOwner, Observer {
-                    mAdapter?.subscriptionList = it as MutableList<Subscription>
+                    it?.let { list -> mAdapter?.subscriptionList = list as MutableList<Subscription> }
                 })
 
                 // Each emission updates one row in place, confirms with a snackbar and logs the
