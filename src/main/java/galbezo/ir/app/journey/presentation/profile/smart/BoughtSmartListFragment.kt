@@ -36,7 +36,7 @@ class BoughtSmartListFragment: BaseFragment<BoughtSmartListViewModel, FragmentBo
         super.onViewCreated(view, savedInstanceState)
 
         binding?.let { binding ->
-            binding.viewModel = binding.viewModel
+            binding.viewModel = viewModel
             // setup recyclerView
             if (mAdapter == null) mAdapter = BoughtSmartListAdapter(this)
             binding.boughtSmartListRecyclerView.adapter = mAdapter
