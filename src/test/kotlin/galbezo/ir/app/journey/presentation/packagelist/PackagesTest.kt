@@ -49,8 +49,11 @@ class PackagesTest {
     private val server get() = TestServers.backend
 
     /** The archive's buy button opens the package list; [tab] 0 is the bank tab, 1 the store's. */
-    private fun packages(activity: MainActivity, archive: ArchiveFragment, tab: Int): PackageListDialogFragment {
-        click(archive.view(R.id.btn_buy_sub))
+    private fun packages(activity: MainActivity, archive: ArchiveFragment, tab: Int) = packages(activity, archive.view(R.id.btn_buy_sub), tab)
+
+    /** [button] opens the package list; [tab] 0 is the bank tab, 1 the store's. */
+    private fun packages(activity: MainActivity, button: View, tab: Int): PackageListDialogFragment {
+        click(button)
         val list = sheet(activity, PackageListDialogFragment::class.java)
         val tabs = list.view(R.id.tab_layout) as TabLayout
         frames { tabs.tabCount == 2 }
@@ -125,6 +128,20 @@ class PackagesTest {
         waitUntil { list.viewModel._errorMessage.value == ErrorModel(errorStatus = ErrorModel.ErrorStatus.NO_SUBSCRIPTION).getErrorMessage() }
         assertEquals(list, AppDriver.shownDialog(activity, R.id.main_nav_host))
         assertTrue(server.user("09120000444").subs.isEmpty())
+    }
+
+    // a free package the server takes for a paid user closes the list (it stayed open, unrefreshed, when the tapped package was not kept)
+    @Test
+    fun freePackageForAPaidUserClosesTheList() {
+        server.markPaid("09120000447")
+        ArchiveDriver.onArchive("09120000447") { activity, archive ->
+            val mine = ArchiveDriver.open<RitmSubscriptionFragment>(activity, archive, R.id.container_sub_detail)
+            frames { (mine.view(R.id.tv_remaining_days) as TextView).text == "30" }
+            val list = packages(activity, mine.view(R.id.btn_reserve_sub), 0)
+            click(row({ list.requireView() }, "Trial"))
+            waitUntil { AppDriver.shownDialog(activity, R.id.main_nav_host) == null }
+            assertEquals(listOf("Monthly", "Trial"), server.user("09120000447").subs.map { (it["package"] as Map<*, *>)["title"] })
+        }
     }
 
     @Test
