@@ -3,6 +3,7 @@ package galbezo.ir.app.journey.presentation.ugc
 import android.Manifest
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -132,6 +133,7 @@ class OwnVoiceTest {
     fun theCampaignCardOpensTheCampaignWithItsTopUsers() {
         AppDriver.loginFromLauncher("09120000904").use { main ->
             val activity = main.activity()
+            (1..10).forEach { n -> repeat(n) { upload("091200009${60 + n}", "Entry $it", false) } }
             val mine = upload("09120000904", "Contest voice", false)
             CutDriver.openTile(activity, R.id.container_ugc, R.id.ugcFragment)
             val home = CutDriver.current(activity).view(R.id.rv_ugc_home) as RecyclerView
@@ -148,6 +150,12 @@ class OwnVoiceTest {
             waitUntil { users.adapter?.itemCount == backend.campaignUsers().take(5).size + 1 }
             click(CutDriver.row(users, users.adapter!!.itemCount - 1).findViewById(R.id.tv_more))
             waitUntil { users.adapter?.itemCount == backend.campaignUsers().size }
+            // only the top three show a cup: a recycled row kept the cup of the rank it showed before
+            val cups = (0 until users.adapter!!.itemCount).map { i ->
+                CutDriver.row(users, i).let { row -> row.findViewById<TextView>(R.id.tv_rank).text.toString().toInt() to
+                    row.findViewById<ImageView>(R.id.iv_rank).let { it.isShown && it.drawable != null } }
+            }
+            assertEquals(cups.map { (rank, _) -> rank to (rank <= 3) }, cups)
         }
     }
 
