@@ -128,6 +128,10 @@ class DownloadJobTest {
             // that would be kept out by the worker that is being cancelled
             fun working() = WorkManager.getInstance(activity).getWorkInfosByTag("DownloadWorker").get().any { !it.state.isFinished }
             waitTicking { status(1) == DownloadStatus.Paused && !working() }
+            // the pause holds: a worker left running would put the file back within its next poll and 2 s more
+            val later = System.currentTimeMillis() + 4_000
+            waitTicking { System.currentTimeMillis() > later }
+            assertEquals(DownloadStatus.Paused, status(1))
             assertEquals(activity.getString(R.string.retry), (row(0, R.id.btn_pause_retry) as TextView).text)
             AppDriver.click(row(0, R.id.btn_pause_retry))
             waitTicking { status(1) == DownloadStatus.Downloading }
