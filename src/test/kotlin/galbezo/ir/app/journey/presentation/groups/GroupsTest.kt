@@ -163,6 +163,28 @@ class GroupsTest {
         }
     }
 
+    // a contact picked before a search is unchecked when another is picked in the search's results
+    @Test
+    fun pickingAnotherContactWhileSearchingUnchecksTheFirst() {
+        AppDriver.loginFromLauncher("09120000916").use { main ->
+            val activity = main.activity()
+            val contacts = openContacts(activity, "Sara" to "0912 111 2233", "Saman" to "+989125556677")
+            val list = contacts.view(R.id.rv_list) as RecyclerView
+            fun checked() = (0 until list.adapter!!.itemCount).map { CutDriver.row(list, it) }
+                .filter { it.findViewById<View>(R.id.contact_iv_check).visibility == View.VISIBLE }
+                .map { it.findViewById<TextView>(R.id.tv_contact_name).text.toString() }
+            click(CutDriver.row(list, 0))
+            AppDriver.type(contacts.view(R.id.et_search), "sam")
+            click(CutDriver.row(list, 0))
+            AppDriver.type(contacts.view(R.id.et_search), "")
+            assertEquals(listOf("Saman"), checked())
+            click(contacts.view(R.id.fab_confirm))
+            waitUntil { AppDriver.destination(activity, R.id.main_nav_host) == R.id.groupDetailFragment }
+            val group = backend.groups.values.single { it.owner.phone == "9120000916" }
+            assertEquals("Saman" to "989125556677", group.name to group.members.single()["phone_number"])
+        }
+    }
+
     @Test
     fun aGroupsToneIsSwitchedOffOnlyAfterConfirmingAndIsRemoved() {
         AppDriver.loginFromLauncher("09120000912").use { main ->
