@@ -25,6 +25,7 @@ import galbezo.ir.app.journey.presentation.player.PlayerDriver
 import galbezo.ir.app.journey.presentation.player.music.MusicPlayerDialogFragment
 import galbezo.ir.app.journey.waitUntil
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +64,9 @@ class LikedListsTest {
             val list = { shown(container)!!.requireView() }
             click(row(list, "Morning Road").findViewById(R.id.iv_like))
             frames { "Morning Road" !in texts(list()) }
+            // the last liked song gone, the empty text shows (not a blank list)
+            assertTrue(list().findViewById<android.view.View>(R.id.tv_empty).isShown)
+            assertTrue("No liked songs" in texts(list()))
             assertFalse(synchronized(server) { "song:1" in server.user("09120000411").likes })
             PlayerDriver.stopBackground()
         }
@@ -99,6 +103,29 @@ class LikedListsTest {
             waitUntil { server.user("09120000413").likes.isEmpty() }
             click(album.view(R.id.iv_back))
             frames { (ArchiveDriver.current(activity) as? ListContainerFragment)?.let { c -> (shown(c) as? LikedAlbumsFragment)?.view?.findViewById<android.view.View>(R.id.tv_empty)?.isShown } == true }
+        }
+    }
+
+    // Guards: the tab the user picked (Albums) is still shown after opening an album and coming back.
+    @Test
+    fun pickedTabIsKeptAfterBackFromAnAlbum() {
+        likes("09120000415", "song:1", "album:2")
+        ArchiveDriver.onArchive("09120000415") { activity, archive ->
+            val container = open<ListContainerFragment>(activity, archive, R.id.container_favorite_songs)
+            frames { shown(container) is LikedSongsFragment }
+            row({ shown(container)!!.requireView() }, "Morning Road")
+            val tabs = container.view(R.id.rv_list) as RecyclerView
+            frames { tabs.findViewHolderForAdapterPosition(4) != null }
+            click(tabs.findViewHolderForAdapterPosition(4)!!.itemView)
+            frames { shown(container) is LikedAlbumsFragment }
+            click(row({ shown(container)!!.requireView() }, "Sea Lights"))
+            frames { (ArchiveDriver.current(activity) as? AlbumFragment)?.let { "Sea Lights" in (it.view(R.id.tv_album_name) as TextView).text } == true }
+            click(ArchiveDriver.current(activity)!!.view(R.id.iv_back))
+            frames { (ArchiveDriver.current(activity) as? ListContainerFragment)?.let { c -> c.view != null && shown(c)?.view != null } == true }
+            val back = ArchiveDriver.current(activity) as ListContainerFragment
+            assertTrue(shown(back) is LikedAlbumsFragment)
+            row({ shown(back)!!.requireView() }, "Sea Lights")
+            assertFalse("Morning Road" in texts(shown(back)!!.requireView()))
         }
     }
 }
