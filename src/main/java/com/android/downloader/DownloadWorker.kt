@@ -28,7 +28,6 @@ import dagger.assisted.AssistedInject
 
 import java.io.File
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -47,7 +46,6 @@ class DownloadWorker
 
     var retryCount = 0
     var receiver = NotificationReceiver()
-    private val coroutineScope = CoroutineScope(Dispatchers.IO)
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         Log.i("yyy", "doWork: started")
         registerReceiver()
