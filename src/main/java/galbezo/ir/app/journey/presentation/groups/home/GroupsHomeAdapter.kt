@@ -30,7 +30,6 @@ class GroupsHomeAdapter(items: MutableList<Home>, val listener: GroupsHomeCallba
      * keeps its own snap helper.
      */
     private val linearPagerDecorator = LinePagerIndicatorDecoration()
-    private val snapHelper = PagerSnapHelper()
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
