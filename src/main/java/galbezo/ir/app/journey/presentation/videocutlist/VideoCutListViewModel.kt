@@ -70,6 +70,9 @@ class VideoCutListViewModel @Inject constructor(
                     }
                     checkListAndDisplay()
                 }
+                is DataState.Error -> {
+                    handleError(state.errorModel)
+                }
                 else -> {}
             }
         }
