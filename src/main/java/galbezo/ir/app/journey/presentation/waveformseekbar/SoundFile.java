@@ -176,20 +176,23 @@ public class SoundFile {
     /** Decodes the first audio track to 16-bit PCM with MediaCodec. */
     private boolean decode(ProgressListener listener) throws IOException {
         MediaExtractor extractor = new MediaExtractor();
-        extractor.setDataSource(mInputFile.getPath());
-        MediaFormat format = selectAudioTrack(extractor);
-        mMimeType = format.getString(MediaFormat.KEY_MIME);
-        mChannels = format.getInteger(MediaFormat.KEY_CHANNEL_COUNT);
-        mSampleRate = format.getInteger(MediaFormat.KEY_SAMPLE_RATE);
-        long duration = format.containsKey(MediaFormat.KEY_DURATION) ? format.getLong(MediaFormat.KEY_DURATION) : 0;
-        MediaCodec codec = MediaCodec.createDecoderByType(mMimeType);
-        codec.configure(format, null, null, 0);
-        codec.start();
+        MediaCodec codec = null;
+        boolean started = false;
         ByteArrayOutputStream pcm = new ByteArrayOutputStream();
-        MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
-        boolean inputDone = false;
-        boolean outputDone = false;
         try {
+            extractor.setDataSource(mInputFile.getPath());
+            MediaFormat format = selectAudioTrack(extractor);
+            mMimeType = format.getString(MediaFormat.KEY_MIME);
+            mChannels = format.getInteger(MediaFormat.KEY_CHANNEL_COUNT);
+            mSampleRate = format.getInteger(MediaFormat.KEY_SAMPLE_RATE);
+            long duration = format.containsKey(MediaFormat.KEY_DURATION) ? format.getLong(MediaFormat.KEY_DURATION) : 0;
+            codec = MediaCodec.createDecoderByType(mMimeType);
+            codec.configure(format, null, null, 0);
+            codec.start();
+            started = true;
+            MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+            boolean inputDone = false;
+            boolean outputDone = false;
             while (!outputDone) {
                 if (!inputDone) {
                     int in = codec.dequeueInputBuffer(10000);
@@ -223,8 +226,12 @@ public class SoundFile {
                 }
             }
         } finally {
-            codec.stop();
-            codec.release();
+            if (started) {
+                codec.stop();
+            }
+            if (codec != null) {
+                codec.release();
+            }
             extractor.release();
         }
         mDecodedSamples = ByteBuffer.wrap(pcm.toByteArray()).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer();
