@@ -36,7 +36,11 @@ public class RtlContextWrapper extends ContextWrapper {
         // Affects every later Locale.getDefault() call in the process, not only this context.
         Locale.setDefault(locale);
 
-        setSystemLocale(config, locale);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            setSystemLocale(config, locale);
+        } else {
+            setSystemLocaleLegacy(config, locale);
+        }
 
         // From API 17 a new context is created with the configuration. Older versions update the
         // given context's resources in place.
