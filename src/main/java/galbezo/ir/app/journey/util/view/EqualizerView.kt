@@ -31,6 +31,7 @@ class EqualizerView @JvmOverloads constructor(
     private val animators: MutableList<ValueAnimator> = ArrayList()
 
     private var isAnimating = false
+    private var animationGeneration = 0
 
     private val middleY: Float
         get() = paddingTop.toFloat() + (height - paddingTop - paddingBottom) / 2
@@ -58,7 +59,7 @@ class EqualizerView @JvmOverloads constructor(
             maxBarHeight =
                 typedArray.getDimension(7, 5f)
             minBarHeight =
-                typedArray.getDimension(3, 0f)
+                typedArray.getDimension(8, 0f)
             numberOfBars = typedArray.getInt(9, 10)
             animationDuration =
                 typedArray.getInt(0, 500)
@@ -109,13 +110,15 @@ class EqualizerView @JvmOverloads constructor(
 
     private fun animateBars() {
         isAnimating = true
+        animationGeneration++
+        val generation = animationGeneration
         for (i in 0 until numberOfBars) {
             // With independentAnimate, each bar starts after a random delay below
             // animationDuration, so the bars move out of step. Otherwise they all start at once.
             val delay = (Math.random() * animationDuration).toLong()
             if (independentAnimate) {
                 handler?.postDelayed({
-                    if (isAnimating) {
+                    if (isAnimating && generation == animationGeneration) {
                         animateSingleBar(i)
                     }
                 }, delay)
@@ -142,8 +145,9 @@ class EqualizerView @JvmOverloads constructor(
 
         // The bar re-arms itself earlyAnimationRestart ms before this run ends. The loop stops
         // once isAnimating is false or no handler is available.
+        val generation = animationGeneration
         handler?.postDelayed({
-            if (isAnimating) {
+            if (isAnimating && generation == animationGeneration) {
                 animateSingleBar(index)
             }
         }, animationDuration - earlyAnimationRestart)
@@ -220,12 +224,15 @@ class EqualizerView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if (autoAnimate) {
+        // A view still marked animating (stopAnimating not called) picks its loop up again.
+        if (autoAnimate || isAnimating) {
             animateBars()
         }
     }
 
     override fun onDetachedFromWindow() {
+        // Ends the pending restarts but keeps isAnimating, so onAttachedToWindow resumes the loop.
+        animationGeneration++
         for (animator in animators) {
             animator.cancel()
         }
