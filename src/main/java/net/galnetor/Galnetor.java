@@ -338,6 +338,13 @@ public class Galnetor {
         fireNotificationOpenedHandler(openedResult);
     }
 
+    private void fireUnprocessedOpenedNotifications() {
+        for (JSONArray data : new ArrayList<>(unprocessedOpenedNotifis)) {
+            fireNotificationOpenedHandler(GalnetorNotificationAction.generateOsNotificationOpenResult(data, false, foreground));
+        }
+        unprocessedOpenedNotifis.clear();
+    }
+
     private void fireNotificationOpenedHandler(final BLNotificationOpenResult openedResult) {
         // The callback field is read when the runnable runs on the main thread, not when it is
         // posted.
@@ -459,6 +466,9 @@ public class Galnetor {
 
         public Builder setNotificationOpenedHandler(NotificationOpenedHandler openedHandler) {
             mOpenCallback = openedHandler;
+            if (openedHandler != null && instance != null && instance.mBuilder == this) {
+                instance.fireUnprocessedOpenedNotifications();
+            }
             return this;
         }
 
