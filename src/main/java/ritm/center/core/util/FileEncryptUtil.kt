@@ -61,7 +61,7 @@ class FileEncryptUtil {
         val storePath = createCopyOfOriginalFile(originalFilePath, fileName)
 
         try {
-            val inputImageStream = FileInputStream(File(originalFilePath))
+            val inputImageBytes = FileInputStream(File(originalFilePath)).use { it.readBytes() }
 
             //Create new hash key
             val secretKey: SecretKey = generateSecretKey()
@@ -72,7 +72,7 @@ class FileEncryptUtil {
 
             //Create the copy file encrypted
             val outputStream = CipherOutputStream(FileOutputStream(File(storePath)), cipher)
-            outputStream.write(inputImageStream.readBytes())
+            outputStream.write(inputImageBytes)
             outputStream.flush()
             outputStream.close()
 
@@ -94,16 +94,15 @@ class FileEncryptUtil {
     fun decryptFile(context: Context, secretFile: SecretFile): String?{
         val filePath = secretFile.filePath
         val outputImagePath = createCopyInCache(context, filePath, "temp_${secretFile.fileName}.mp3")
-        val inputImageStream = FileInputStream(filePath)
-        val secretKey: SecretKey = getSecretKeyFromStr(secretFile.hashKey)
-
         try {
+            val secretKey: SecretKey = getSecretKeyFromStr(secretFile.hashKey)
             //Create the decrypt filter
             val decCipher = Cipher.getInstance(ALGORITHM)
             decCipher.init(Cipher.DECRYPT_MODE, secretKey)
+            val inputImageStream = FileInputStream(filePath)
             val cipherInputStream = CipherInputStream(inputImageStream, decCipher)
 
-            FileOutputStream(File(outputImagePath)).use { cipherInputStream.copyTo(it) }
+            cipherInputStream.use { cis -> FileOutputStream(File(outputImagePath)).use { cis.copyTo(it) } }
 
             return outputImagePath
 
@@ -156,11 +155,12 @@ class FileEncryptUtil {
     @Throws(IOException::class)
     private fun copyFile(source: File, target: File) {
         try {
-            val ins = FileInputStream(source)
-            val out = FileOutputStream(target)
-            out.write(ins.readBytes())
-            out.flush()
-            out.close()
+            FileInputStream(source).use { ins ->
+                FileOutputStream(target).use { out ->
+                    out.write(ins.readBytes())
+                    out.flush()
+                }
+            }
         } catch (e: IOException) {
             throw IOException()
         }
