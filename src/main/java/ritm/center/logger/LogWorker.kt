@@ -10,6 +10,7 @@ import dagger.assisted.AssistedInject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
 import ritm.center.core.data.DevicePreference
 import ritm.center.logger.domain.model.BulkRequestBody
 import ritm.center.logger.domain.model.ContentDownload
@@ -140,22 +141,30 @@ class LogWorker @AssistedInject constructor(
 
                         } catch (e: Exception)
                         {
-                            Toast.makeText(
-                                context,
-                                "sendDataLogs download solo: ${e.cause}",
-                                Toast.LENGTH_LONG
-                            ).show()
+                            withContext(Dispatchers.Main) {
+                                Toast.makeText(
+                                    context,
+                                    "sendDataLogs download solo: ${e.cause}",
+                                    Toast.LENGTH_LONG
+                                ).show()
+                            }
 
                             Log.i("yyy", "sendDataLogs download solo error: ${e.cause}")
+                            return
                         }
 
+                    } else {
+                        loggerRepository.deleteDataLogs(streamLog.data)
                     }
                 }
             }
 
             else -> {
                 // Streams with neither a session id nor a download id fall into neither list and
-                // are not handled in this branch.
+                // are discarded here.
+                streams.filter { streamLog ->
+                    streamLog.sessionId.isEmpty() && streamLog.downloadId.isEmpty()
+                }.forEach { loggerRepository.deleteDataLogs(it.data) }
                 val onlineSessionLogs =
                     streams.filter { streamLog -> streamLog.sessionId.isNotEmpty() }
 
@@ -240,11 +249,13 @@ class LogWorker @AssistedInject constructor(
                         loggerRepository.deleteDataLogs(it.data)
                     }
 
-                    Toast.makeText(
-                        context,
-                        "sendDataLogs downloads: ${e.cause}",
-                        Toast.LENGTH_LONG
-                    ).show()
+                    withContext(Dispatchers.Main) {
+                        Toast.makeText(
+                            context,
+                            "sendDataLogs downloads: ${e.cause}",
+                            Toast.LENGTH_LONG
+                        ).show()
+                    }
 
                     Log.i("yyy", "download error code: $e")
                 }
