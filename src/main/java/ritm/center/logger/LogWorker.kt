@@ -300,11 +300,12 @@ class LogWorker @AssistedInject constructor(
 
             sessionLogs.forEach { streamLog ->
                 if (bulkResponse.errors.contains(streamLog.sessionId)) {
-                    // For a rejected session on downloaded content, the session id goes to
-                    // deleteWithSessionId instead of deleteDataLogs.
+                    // For a rejected session on downloaded content, the stored download session
+                    // is dropped (deleteWithSessionId matches the downloadId column), so the next
+                    // pass requests a new session with these logs.
                     if (streamLog.downloadId.isNotEmpty())
                     {
-                        loggerRepository.deleteWithSessionId(streamLog.sessionId)
+                        loggerRepository.deleteWithSessionId(streamLog.downloadId)
                     }
                     else
                     {
@@ -349,7 +350,7 @@ class LogWorker @AssistedInject constructor(
                 404 -> {
                     if (streamLog.downloadId.isNotEmpty())
                     {
-                        loggerRepository.deleteWithSessionId(streamLog.sessionId)
+                        loggerRepository.deleteWithSessionId(streamLog.downloadId)
                     }
                     else
                     {
