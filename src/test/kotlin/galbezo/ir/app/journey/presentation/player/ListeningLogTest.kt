@@ -1,13 +1,21 @@
 package galbezo.ir.app.journey.presentation.player
 
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import galbezo.ir.app.journey.AppDriver
 import galbezo.ir.app.journey.AppDriver.activity
+import galbezo.ir.app.journey.AppDriver.view
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.TestServers
 import galbezo.ir.app.journey.presentation.player.PlayerDriver.tapText
 import galbezo.ir.app.journey.presentation.player.PlayerDriver.waitTicking
 import com.android.player.service.SongPlayerService
+import galbezo.ir.app.journey.presentation.homepishvaz.Ringback
+import galbezo.ir.app.journey.presentation.homepishvaz.Ringback.row
+import galbezo.ir.app.journey.presentation.homepishvaz.Ringback.screen
 import galbezo.ir.app.journey.waitUntil
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.BeforeClass
@@ -40,6 +48,21 @@ class ListeningLogTest {
             waitTicking { synchronized(TestServers.backend) { TestServers.backend.sessions.values.any { it.user == user && it.item == 1 && it.logs.isNotEmpty() } } }
             val logged = synchronized(TestServers.backend) { TestServers.backend.sessions.values.first { it.user == user && it.item == 1 && it.logs.isNotEmpty() } }
             assertTrue(logged.logs.toString(), logged.logs.toString().contains("start_time=00:00:00"))
+        }
+    }
+
+    @Test
+    fun aTonesLogWithoutSessionOrDownloadIdLetsTheWorkerFinish() {
+        PlayerDriver.bindRealService(SongPlayerService::class.java)
+        val (main, activity) = Ringback.openHome("09120000615")
+        main.use {
+            // A home tone plays as a tone (song type 2), which keeps no session id: its 2 s are stored with neither a
+            // session nor a download id when it ends, and the worker is queued for them.
+            val tones = row(screen(activity).view(R.id.rv_list) as RecyclerView, 2).findViewById<RecyclerView>(R.id.rv_list)
+            AppDriver.click(row(tones, 2))
+            val work = { WorkManager.getInstance(activity).getWorkInfosForUniqueWork("log_worker").get() }
+            waitTicking { work().let { it.isNotEmpty() && it.all { w -> w.state.isFinished } } }
+            assertEquals(WorkInfo.State.SUCCEEDED, work().single().state)
         }
     }
 }
