@@ -1,8 +1,6 @@
 package galbezo.ir.app.journey.presentation.artist.smart
 
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.text.Html
 import android.view.View
 import android.widget.ProgressBar
@@ -46,8 +44,6 @@ import kotlinx.coroutines.flow.onEach
 import me.toptas.fancyshowcase.FancyShowCaseView
 import android.util.Log
 import org.jetbrains.anko.bundleOf
-import java.util.Timer
-import java.util.TimerTask
 
 @AndroidEntryPoint
 class SmartArtistFragment :
@@ -323,14 +319,8 @@ class SmartArtistFragment :
                     likeMotionAnimation()
                 } else {
                     likeTappedOnce = true
-                    // The timer thread hands the reset of the flag to the main thread.
-                    val likeTimer = Timer("LikeTapped", false)
-                    likeTimer.schedule(object : TimerTask() {
-                        override fun run() {
-                            Handler(Looper.getMainLooper()).post { likeTappedOnce = false }
-                            likeTimer.cancel()
-                        }
-                    }, 400L)
+                    // Posts a reset that clears the flag on the main thread 400 ms later.
+                    frameAnchor.postDelayed({ likeTappedOnce = false }, 400L)
                 }
 
             }
