@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ritm.center.core.data.DevicePreference
 
-/** J29: the push token reaches the server, screens reach the analytics, refused requests reach the crash reporter. */
+/** The push token reaches the server, screens reach the analytics, refused requests reach the crash reporter. */
 @RunWith(RobolectricTestRunner::class)
 class PushAnalyticsCrashTest {
     companion object {

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J7: an album from the music home: play a song, like, download (paid: through the download queue; unpaid: the premium offer). */
+/** An album from the music home: play a song, like, download (paid: through the download queue; unpaid: the premium offer). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = MusicDriver.TALL)
 class AlbumTest {

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J12: the archive tab's liked songs, albums, artists and videos. */
+/** The archive tab's liked songs, albums, artists and videos. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = ArchiveDriver.TALL, shadows = [DeviceAudioTrack::class])
 class LikedListsTest {

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J13: a new playlist made from a song's menu gets the song; my and followed playlists. */
+/** A new playlist made from a song's menu gets the song; my and followed playlists. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = ArchiveDriver.TALL)
 class PlaylistsTest {

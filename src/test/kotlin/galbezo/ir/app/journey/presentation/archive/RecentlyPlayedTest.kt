@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J14: songs played show in the archive's recent list and the recently played screen. */
+/** Songs played show in the archive's recent list and the recently played screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = ArchiveDriver.TALL, shadows = [DeviceAudioTrack::class])
 class RecentlyPlayedTest {

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J22: a cut of a song's audio, its start and end chosen on the cut screen, bought as a tone; the cut length rules. */
+/** A cut of a song's audio, its start and end chosen on the cut screen, bought as a tone; the cut length rules. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class CutTest {

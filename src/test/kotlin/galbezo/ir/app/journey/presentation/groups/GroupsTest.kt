@@ -48,7 +48,7 @@ class Contacts : ContentProvider() {
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }
 
-/** J24: caller groups from the ringback-tone tab. */
+/** Caller groups from the ringback-tone tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class GroupsTest {

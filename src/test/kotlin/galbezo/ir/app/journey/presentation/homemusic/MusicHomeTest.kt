@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J5: the music home, its rows from the server, the pages its taps open, and its second page. */
+/** The music home, its rows from the server, the pages its taps open, and its second page. */
 @RunWith(RobolectricTestRunner::class)
 class MusicHomeTest {
     companion object {

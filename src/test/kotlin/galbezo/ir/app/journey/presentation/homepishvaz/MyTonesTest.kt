@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J23: my active tones (switch off and on, delete), the FAQ, and my own cuts. */
+/** My active tones (switch off and on, delete), the FAQ, and my own cuts. */
 @RunWith(RobolectricTestRunner::class)
 class MyTonesTest {
     companion object {

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J18: the ringback-tone home, its dashboard, the normal home, a category and a product's tones. */
+/** The ringback-tone home, its dashboard, the normal home, a category and a product's tones. */
 @RunWith(RobolectricTestRunner::class)
 class PishvazHomeTest {
     companion object {

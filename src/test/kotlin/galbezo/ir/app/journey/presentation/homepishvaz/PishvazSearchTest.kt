@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J19: searching ringback tones by name and tracks by tone code. */
+/** Searching ringback tones by name and tracks by tone code. */
 @RunWith(RobolectricTestRunner::class)
 class PishvazSearchTest {
     companion object {

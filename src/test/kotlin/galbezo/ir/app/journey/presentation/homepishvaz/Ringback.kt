@@ -71,7 +71,7 @@ object Ringback {
         return dialog(activity, TonePurchaseBottomSheet::class.java)
     }
 
-    /** [phone]'s own cut of [song], as the cut screen (J22) makes one on the stand-in. */
+    /** [phone]'s own cut of [song], as the cut screen makes one on the stand-in. */
     fun ownCut(phone: String, song: Int): Int = TestServers.backend.run {
         synchronized(this) { newId().also { tones[it] = Tone(it, song, "00:00:05", "00:00:25", 800000 + it, 20000, user(phone), null, now()) } }
     }

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J11: the search tab: typed search with results in tabs, history, categories, more singers. */
+/** The search tab: typed search with results in tabs, history, categories, more singers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = MusicDriver.TALL)
 class SearchTest {

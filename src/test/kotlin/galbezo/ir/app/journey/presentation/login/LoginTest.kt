@@ -25,7 +25,7 @@ import ritm.center.core.data.DevicePreference
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J3: logging in by phone number and SMS code, by the web login, and from an action that needs a user. */
+/** Logging in by phone number and SMS code, by the web login, and from an action that needs a user. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     companion object {

@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import ritm.center.core.data.DevicePreference
 import java.time.Duration
 
-/** J2: the main screen's tabs, mini player, background sync, and its changelog and rate sheets. */
+/** The main screen's tabs, mini player, background sync, and its changelog and rate sheets. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     companion object {

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J17: the subscription packages from the archive: store, bank, free, discount and gift codes; my subscription. */
+/** The subscription packages from the archive: store, bank, free, discount and gift codes; my subscription. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = ArchiveDriver.TALL)
 class PackagesTest {

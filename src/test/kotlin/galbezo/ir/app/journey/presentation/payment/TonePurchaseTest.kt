@@ -38,7 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J21: buying a tone for all callers, a new number, a phone contact and an existing group. */
+/** Buying a tone for all callers, a new number, a phone contact and an existing group. */
 @RunWith(RobolectricTestRunner::class)
 class TonePurchaseTest {
     companion object {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J10: a song tapped in the music home plays through SongPlayerService; the mini and full player follow it. */
+/** A song tapped in the music home plays through SongPlayerService; the mini and full player follow it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceAudioTrack::class])
 class PlayerJobTest {

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J9: playlists: play, follow, share, download; an own playlist made public to share, and a song removed from it. */
+/** Playlists: play, follow, share, download; an own playlist made public to share, and a song removed from it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = MusicDriver.TALL)
 class PlaylistTest {

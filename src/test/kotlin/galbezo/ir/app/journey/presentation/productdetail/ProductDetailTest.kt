@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J8: a product page opened from a home row's more button: its items as the server lists them, played or opened. */
+/** A product page opened from a home row's more button: its items as the server lists them, played or opened. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = MusicDriver.TALL)
 class ProductDetailTest {

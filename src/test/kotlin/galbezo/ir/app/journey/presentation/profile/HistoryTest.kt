@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J27: the tones bought, by subscription and one at a time, in the profile's history; buying one again. */
+/** The tones bought, by subscription and one at a time, in the profile's history; buying one again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = ArchiveDriver.TALL)
 class HistoryTest {

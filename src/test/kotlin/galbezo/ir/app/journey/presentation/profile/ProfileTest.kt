@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import ritm.center.core.data.DevicePreference
 
-/** J4: the profile reached from the archive tab, its edit sheets, log out and the about page. */
+/** The profile reached from the archive tab, its edit sheets, log out and the about page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = ArchiveDriver.TALL)
 class ProfileTest {

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J28: the music home's radio banner opens the stations; a station's live stream plays in StreamService, showing the song
+ * The music home's radio banner opens the stations; a station's live stream plays in StreamService, showing the song
  * the station plays now, until turned off.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J6: an artist's page from the music home: songs, albums, videos, their full lists, follow. */
+/** An artist's page from the music home: songs, albums, videos, their full lists, follow. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = MusicDriver.TALL)
 class SingerTest {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** J1: the launcher's config, update, network and VPN checks, the onboarding, and a start with a stored user. */
+/** The launcher's config, update, network and VPN checks, the onboarding, and a start with a stored user. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
     companion object {

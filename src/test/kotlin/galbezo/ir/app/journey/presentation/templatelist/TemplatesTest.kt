@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J26: instant templates, from the ringback home's tile: list, detail, turn on (paid users only), turn off. */
+/** Instant templates, from the ringback home's tile: list, detail, turn on (paid users only), turn off. */
 @RunWith(RobolectricTestRunner::class)
 class TemplatesTest {
     companion object {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** J25 (and J22's recorded-file cut): own voice recorded, cut, named and uploaded; the list, sharing, deleting; campaigns. */
+/** Own voice recorded, cut, named and uploaded, and a cut of the recorded file; the list, sharing, deleting; campaigns. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class OwnVoiceTest {

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J16: from the video tab to a video, played, liked and un-liked, its listening log sent, and its cuts. */
+/** From the video tab to a video, played, liked and un-liked, its listening log sent, and its cuts. */
 @RunWith(RobolectricTestRunner::class)
 class WatchVideoTest {
     companion object {

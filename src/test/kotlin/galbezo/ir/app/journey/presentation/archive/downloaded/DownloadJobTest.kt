@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * J15: a paid user downloads a song; it is stored encrypted, listed in Downloaded and played from the file while the
+ * A paid user downloads a song; it is stored encrypted, listed in Downloaded and played from the file while the
  * subscription lasts, from the server after.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J20: a tone previews from the ringback home; a song's own and public tones list from its player. */
+/** A tone previews from the ringback home; a song's own and public tones list from its player. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")   // room for the song list above the mini player
 class TonePreviewTest {
