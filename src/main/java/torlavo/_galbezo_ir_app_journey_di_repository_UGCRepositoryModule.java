@@ -1,7 +1,0 @@
-package torlavo;
-
-/**
- * Declares no members, so its fully qualified name is all it carries.
- */
-public class _galbezo_ir_app_journey_di_repository_UGCRepositoryModule {
-}

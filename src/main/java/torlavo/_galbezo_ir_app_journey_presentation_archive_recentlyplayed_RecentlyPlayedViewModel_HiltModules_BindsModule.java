@@ -1,7 +1,0 @@
-package torlavo;
-
-/**
- * Declares no members, so its fully qualified name is all it carries.
- */
-public class _galbezo_ir_app_journey_presentation_archive_recentlyplayed_RecentlyPlayedViewModel_HiltModules_BindsModule {
-}
