@@ -16,7 +16,7 @@ class BookmarkSmartJsonAdapter(moshi: Moshi): JsonAdapter<BookmarkSmart>() {
     override fun toString(): String {
         // The capacity is the exact result length: 21 characters for "GeneratedJsonAdapter(", 13
         // for "BookmarkSmart" and 1 for ")", giving 35.
-        val sb = (35)?.let(::StringBuilder)?:StringBuilder()
+        val sb = StringBuilder(35)
         sb.append("GeneratedJsonAdapter(").append("BookmarkSmart").append(')')
         return sb.toString()
     }

@@ -19,7 +19,7 @@ class BoughtNormalJsonAdapter(moshi: Moshi): JsonAdapter<BoughtNormal>() {
     private var constructorRef: Constructor<BoughtNormal>? = null
     override fun toString(): String {
         // The capacity is the exact result length: 21 + 12 for "BoughtNormal" + 1 = 34.
-        val sb = (34)?.let(::StringBuilder)?:StringBuilder()
+        val sb = StringBuilder(34)
         sb.append("GeneratedJsonAdapter(").append("BoughtNormal").append(')')
         return sb.toString()
     }

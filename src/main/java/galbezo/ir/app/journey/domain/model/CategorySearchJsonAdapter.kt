@@ -11,7 +11,7 @@ class CategorySearchJsonAdapter(moshi: Moshi): JsonAdapter<CategorySearch>() {
 
     override fun toString(): String {
         // The capacity is the exact result length: 21 + 14 for "CategorySearch" + 1 = 36.
-        val sb = (36)?.let(::StringBuilder)?:StringBuilder()
+        val sb = StringBuilder(36)
         sb.append("GeneratedJsonAdapter(").append("CategorySearch").append(')')
         return sb.toString()
     }
