@@ -13,9 +13,9 @@ class CheckIfPlaylistIsLikedUseCase @Inject constructor(
     override suspend fun run(params: Int?): Boolean {
         // A null id throws IllegalArgumentException here, before any repository call.
         requireNotNull(params)
-        val theChecked = IsLikedRequest(listOf(params))
+        val request = IsLikedRequest(listOf(params))
         val response =
-            userRepository.getIsLikedItem(IsLikedType.TypePlaylist, theChecked)
+            userRepository.getIsLikedItem(IsLikedType.TypePlaylist, request)
                 .find { it.id == params }
         // Only the first entry whose id matches is read; no match counts as not liked.
         return response != null && response.value

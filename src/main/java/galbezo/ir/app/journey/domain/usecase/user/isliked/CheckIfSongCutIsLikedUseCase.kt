@@ -13,10 +13,10 @@ class CheckIfSongCutIsLikedUseCase @Inject constructor(
     override suspend fun run(params: Int?): Boolean {
         // A null id throws IllegalArgumentException before any repository call.
         requireNotNull(params)
-        val theChecked = IsLikedRequest(listOf(params))
+        val request = IsLikedRequest(listOf(params))
         // Song cuts are looked up under TypeSmartTone.
         val response =
-            userRepository.getIsLikedItem(IsLikedType.TypeSmartTone, theChecked)
+            userRepository.getIsLikedItem(IsLikedType.TypeSmartTone, request)
                 .find { it.id == params }
         // An absent matching entry counts as not liked.
         return response != null && response.value

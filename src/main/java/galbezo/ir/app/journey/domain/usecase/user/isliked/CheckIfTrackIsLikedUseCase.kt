@@ -13,10 +13,10 @@ class CheckIfTrackIsLikedUseCase @Inject constructor(
     override suspend fun run(params: Int?): Boolean {
         // A null id throws IllegalArgumentException before any repository call.
         requireNotNull(params)
-        val theChecked = IsLikedRequest(listOf(params))
+        val request = IsLikedRequest(listOf(params))
         // Tracks are looked up under TypeNormalTone.
         val response =
-            userRepository.getIsLikedItem(IsLikedType.TypeNormalTone, theChecked)
+            userRepository.getIsLikedItem(IsLikedType.TypeNormalTone, request)
                 .find { it.id == params }
         // An absent matching entry counts as not liked.
         return response != null && response.value
