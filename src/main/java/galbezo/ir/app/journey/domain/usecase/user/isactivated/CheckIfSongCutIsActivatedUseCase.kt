@@ -22,8 +22,8 @@ class CheckIfSongCutIsActivatedUseCase @Inject constructor(
 
         // Only the entry whose id matches the requested one counts. An empty response or a missing
         // id gives false, the same as an inactive item.
-        val obj = response.firstOrNull { it.id == id }
-        return obj != null && obj.value
+        val entry = response.firstOrNull { it.id == id }
+        return entry != null && entry.value
     }
 
 }

@@ -22,8 +22,8 @@ class CheckIfTrackIsActivatedUseCase @Inject constructor(
 
         // Same check as the song-cut case but with TypeNormalTone. A missing or non-matching entry
         // yields false rather than an error.
-        val obj = response.firstOrNull { it.id == id }
-        return obj != null && obj.value
+        val entry = response.firstOrNull { it.id == id }
+        return entry != null && entry.value
     }
 
 }
