@@ -116,8 +116,7 @@ private fun getHttpError(body: ResponseBody?): ErrorModel {
                     val json = JSONArray(text).getJSONObject(0)
                     val keys = json.names()
                     val key = keys.get(0) as String
-                    val getValue = json.getString(key)
-                    getValue
+                    json.getString(key)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // If this last parse also fails, the exception reaches the outer catch and the
@@ -125,8 +124,7 @@ private fun getHttpError(body: ResponseBody?): ErrorModel {
                     val json = JSONObject(text)
                     val keys = json.names()
                     val key = keys.get(0) as String
-                    val getValue = json.getString(key)
-                    getValue
+                    json.getString(key)
                 }
             }
         }

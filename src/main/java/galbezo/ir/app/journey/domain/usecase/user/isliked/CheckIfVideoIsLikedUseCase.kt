@@ -21,8 +21,7 @@ class CheckIfVideoIsLikedUseCase @Inject constructor(
         // The response is matched by id rather than taken first; an empty list or no matching
         // entry counts as not liked.
         val isLikedItemResponse = isLikedItemResponseList.find { it.id == params }
-        val isLiked = isLikedItemResponse?.value ?: false
-        return isLiked
+        return isLikedItemResponse?.value ?: false
     }
 
 }
