@@ -15,13 +15,13 @@ class GetHomeWithCategoryUseCase @Inject constructor(val repository: NormalRepos
     DataStateSimpleUseCase<Any?, Pagination<Home>>() {
     override suspend fun run(params: Any?): Pagination<Home> = coroutineScope {
         // Both requests start together on IO; coroutineScope cancels the other if one fails.
-        val response1 = async(Dispatchers.IO) { repository.getNormalHomeData() }
-        val response2 = async(Dispatchers.IO) { repository.getNormalCategories() }
+        val homeData = async(Dispatchers.IO) { repository.getNormalHomeData() }
+        val categories = async(Dispatchers.IO) { repository.getNormalCategories() }
 
-        val result = response1.await()
+        val result = homeData.await()
         // The categories are shown as an extra home item in the second position
         val home = Home()
-        home.setHomeCategory(response2.await())
+        home.setHomeCategory(categories.await())
         // An empty list gets the item at index 0, since add(1, …) on an empty list throws. Null results
         // skips the insert.
         result.results?.let { it.add(minOf(1, it.size), home) }
