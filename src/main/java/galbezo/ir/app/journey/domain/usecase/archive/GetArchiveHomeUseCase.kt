@@ -18,15 +18,15 @@ class GetArchiveHomeUseCase @Inject constructor(
     override suspend fun run(params: Any?): ArchiveHome = coroutineScope {
         val archiveRecently = async(Dispatchers.IO) { profileRepository.getArchiveHome().archiveRecently }
         val username = async(Dispatchers.IO) { profileRepository.getUserProfile().username }
-        val sub = async(Dispatchers.IO) {
+        val subscription = async(Dispatchers.IO) {
             // first valid subscription that is not reserved
             profileRepository.getUserSubscriptionList(true)
                 .firstOrNull { it.isReserved == false && it.valid == true }
         }
-        // sub is null when no subscription matches; awaiting in this order adds no wait.
+        // subscription is null when no subscription matches; awaiting in this order adds no wait.
         return@coroutineScope ArchiveHome(
             archiveRecently.await(),
-            sub.await(),
+            subscription.await(),
             username.await()
         )
     }
