@@ -15,8 +15,8 @@ class CreateRingBackUseCase
     // Params is the id passed to createSongCut; null throws IllegalAccessException.
     override suspend fun run(params: Int?) {
         params?.let {
-            val back: RingBack = RingBack(startFrom, endFrom)
-            smartRepository.createManualCut(it, ManualCutRequestBody(back.startFrom, back.endAt))
+            val ringBack: RingBack = RingBack(startFrom, endFrom)
+            smartRepository.createManualCut(it, ManualCutRequestBody(ringBack.startFrom, ringBack.endAt))
         }
             ?: throw IllegalAccessException("Inserted Id is [Null], Please check it.")
     }
