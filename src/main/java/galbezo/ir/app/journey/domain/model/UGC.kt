@@ -56,7 +56,7 @@ data class UGC(
             imageFilePath: String?,
             artistName : String):this(
             id = id,
-            status = 1,
+            status = KEY_UGC_WAITING_STATUS,
             startFrom = null,
             endAt = null,
             title = name,
@@ -79,7 +79,7 @@ data class UGC(
             name: String,
             filePath: String?):this(
             id = id,
-            status = 1,
+            status = KEY_UGC_WAITING_STATUS,
             startFrom = null,
             endAt = null,
             title = name,
@@ -158,15 +158,15 @@ data class UGC(
     fun getStatusFormatted(context : Context):String{
         var status :String
         when(this.status){
-            1 -> status =
+            KEY_UGC_WAITING_STATUS -> status =
                 context.getString(R.string.waiting)
-            2 -> status =
+            KEY_UGC_KEEP_WAITING_STATUS -> status =
                 context.getString(R.string.waiting)
-            3 -> status =
+            KEY_UGC_FAILED_STATUS -> status =
                 context.getString(R.string.failed)
-            4 -> status =
+            KEY_UGC_SUBMITTED_STATUS -> status =
                 context.getString(R.string.submit)
-            5 ->
+            KEY_UGC_REMOVED_STATUS ->
                 status = context.getString(R.string.removed)
             else -> status =
                 context.getString(R.string.waiting)
@@ -180,7 +180,7 @@ data class UGC(
         if(isSubscribed == true)
             return context.getString(R.string.active)
          else {
-            return if (this.status == 4) {
+            return if (this.status == KEY_UGC_SUBMITTED_STATUS) {
                 context.getString(R.string.be_my_pishvaz)
             } else {
                 context.getString(R.string.deactive)
@@ -195,7 +195,7 @@ data class UGC(
         if(isSubscribed == true)
             return false
          else {
-            return (this.status == 4)
+            return (this.status == KEY_UGC_SUBMITTED_STATUS)
         }
     }
     /**
@@ -204,13 +204,13 @@ data class UGC(
     fun getStatusColor(context : Context):Int{
         var status :Int
         when(this.status){
-            1 -> status =
+            KEY_UGC_WAITING_STATUS -> status =
                 ContextCompat.getColor(context,R.color.colorAccent)
-            2 -> status =
+            KEY_UGC_KEEP_WAITING_STATUS -> status =
                 ContextCompat.getColor(context,R.color.colorAccent)
-            3 -> status =
+            KEY_UGC_FAILED_STATUS -> status =
                 ContextCompat.getColor(context,R.color.colorRed)
-            4 -> status =
+            KEY_UGC_SUBMITTED_STATUS -> status =
                 ContextCompat.getColor(context,R.color.light_green)
             else -> status =
                 ContextCompat.getColor(context,R.color.colorAccent)
@@ -225,7 +225,7 @@ data class UGC(
         if(isSubscribed == true)
             return R.color.transparent
          else {
-            return if (this.status == 4) {
+            return if (this.status == KEY_UGC_SUBMITTED_STATUS) {
                 R.drawable.background_fill_rounded_blur
             } else {
                 R.color.transparent
@@ -237,7 +237,7 @@ data class UGC(
         if(isSubscribed == true)
             return  ContextCompat.getColor(context,R.color.yellow)
          else {
-            return if (this.status == 4) {
+            return if (this.status == KEY_UGC_SUBMITTED_STATUS) {
                 ContextCompat.getColor(context,R.color.white)
             } else {
                 ContextCompat.getColor(context,R.color.grayC1)
