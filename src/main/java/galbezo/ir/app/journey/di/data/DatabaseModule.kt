@@ -93,7 +93,7 @@ private val MIGRATION_6_7: Migration = object : Migration(6, 7) {
 
 fun createAppDatabase(application: Application): AppDatabase {
     return Room.databaseBuilder(
-        application, AppDatabase::class.java, "Pishvaz_V2.db"
+        application, AppDatabase::class.java, AppDatabase.DB_NAME
     ).addMigrations(MIGRATION_2_3)
         .addMigrations(MIGRATION_3_4)
         .addMigrations(MIGRATION_4_5)
