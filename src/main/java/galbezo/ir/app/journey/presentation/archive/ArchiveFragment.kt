@@ -75,21 +75,21 @@ class ArchiveFragment :
             }
             containerProfileImage.setSafeOnClickListener {
                 eventHandler.onUserProfileClick(ArchiveClickLocation.ProfileImage)
-                checkInternetAndRunBlock(ProfileLoginGateItem3(this@ArchiveFragment))
+                checkInternetAndRunBlock(ProfileLoginGateFromImage(this@ArchiveFragment))
             }
             tvProfileTitle.setSafeOnClickListener {
                 eventHandler.onUserProfileClick(ArchiveClickLocation.ProfileName)
                 // Connectivity is checked before login, so an offline user who is logged out
                 // gets the no-internet snack rather than the login sheet.
-                checkInternetAndRunBlock(ProfileLoginGateItem4(this@ArchiveFragment))
+                checkInternetAndRunBlock(ProfileLoginGateFromTitle(this@ArchiveFragment))
             }
             tvUsername.setSafeOnClickListener {
                 eventHandler.onUserProfileClick(ArchiveClickLocation.ProfileName)
-                checkInternetAndRunBlock(ProfileLoginGateItem5(this@ArchiveFragment))
+                checkInternetAndRunBlock(ProfileLoginGateFromUsername(this@ArchiveFragment))
             }
             btnProfile.setSafeOnClickListener {
                 eventHandler.onUserProfileClick(ArchiveClickLocation.ProfileButton)
-                checkInternetAndRunBlock(ProfileLoginGateItem6(this@ArchiveFragment))
+                checkInternetAndRunBlock(ProfileLoginGateFromButton(this@ArchiveFragment))
             }
             btnBuySub.setSafeOnClickListener {
                 eventHandler.onArchivePurchaseClick(PurchaseSubSourceLocation.ArchiveFragment)

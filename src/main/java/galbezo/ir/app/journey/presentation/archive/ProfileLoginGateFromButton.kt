@@ -1,8 +1,8 @@
 package galbezo.ir.app.journey.presentation.archive
 
-class ProfileLoginGateItem6(private val fragment: ArchiveFragment) : Function0<Unit> {
+class ProfileLoginGateFromButton(private val fragment: ArchiveFragment) : Function0<Unit> {
     override fun invoke() {
         // Passes false as the first argument, unlike the liked-list gates, which use the default.
-        fragment.checkLoginAndRunBlock(false, block = ProfileNavigationItem6(fragment))
+        fragment.checkLoginAndRunBlock(false, block = ProfileNavigationFromButton(fragment))
     }
 }

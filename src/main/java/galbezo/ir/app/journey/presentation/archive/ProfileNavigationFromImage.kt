@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
  * Navigates from the archive to the profile screen; identical to the other ProfileNavigation
  * items.
  */
-class ProfileNavigationItem4(private val fragment: ArchiveFragment) : Function0<Unit> {
+class ProfileNavigationFromImage(private val fragment: ArchiveFragment) : Function0<Unit> {
     override fun invoke() {
         fragment.findNavController().navigate(galbezo.ir.app.journey.presentation.archive.ArchiveFragmentDirections.actionArchiveToProfile())
     }

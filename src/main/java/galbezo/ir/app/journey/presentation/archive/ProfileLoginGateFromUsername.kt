@@ -1,0 +1,8 @@
+package galbezo.ir.app.journey.presentation.archive
+
+class ProfileLoginGateFromUsername(private val fragment: ArchiveFragment) : Function0<Unit> {
+    override fun invoke() {
+        // Passes false as the first argument, unlike the liked-list gates, which use the default.
+        fragment.checkLoginAndRunBlock(false, block = ProfileNavigationFromUsername(fragment))
+    }
+}
