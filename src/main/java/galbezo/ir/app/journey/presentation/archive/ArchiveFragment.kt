@@ -157,7 +157,7 @@ class ArchiveFragment :
 
             viewModel.getArchiveHomeData()
 
-            viewModel.isLoadingData.observe(viewLifecycleOwner, OfflineVisibility(this))
+            viewModel.isLoadingData.observe(viewLifecycleOwner, LoadingAnimationVisibility(this))
 
             viewModel.isUserLogin.observe(viewLifecycleOwner) {
                 userLoggedIn = it

@@ -6,7 +6,7 @@ import galbezo.ir.app.journey.util.ifTrueThenVisibleElseGone
 /**
  * Shows the animation view when p1 is true and removes it from layout otherwise.
  */
-class OfflineVisibility(private val binding: FragmentArchiveBinding) : Function1<Boolean, Unit> {
+class LoadingAnimationVisibility(private val binding: FragmentArchiveBinding) : Function1<Boolean, Unit> {
     override fun invoke(p1: Boolean) {
             binding.animationView.ifTrueThenVisibleElseGone(p1)
     }
