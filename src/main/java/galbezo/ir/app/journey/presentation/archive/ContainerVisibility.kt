@@ -5,15 +5,15 @@ import galbezo.ir.app.journey.util.ifTrueThenVisibleElseGone
 import galbezo.ir.app.journey.util.makeVisible
 
 /**
- * Toggles login and account containers so exactly one is visible for a given p1.
+ * Toggles login and account containers so exactly one is visible for a given showProfileSection.
  */
 class ContainerVisibility(private val binding: FragmentArchiveBinding) : Function1<Boolean, Unit> {
-    override fun invoke(p1: Boolean) {
-            binding.containerLogin.ifTrueThenVisibleElseGone(!p1)
-            binding.containerAccount.ifTrueThenVisibleElseGone(p1)
-            // Detail is made visible only when p1 is false; when true it keeps whatever visibility
+    override fun invoke(showProfileSection: Boolean) {
+            binding.containerLogin.ifTrueThenVisibleElseGone(!showProfileSection)
+            binding.containerAccount.ifTrueThenVisibleElseGone(showProfileSection)
+            // Detail is made visible only when showProfileSection is false; when true it keeps whatever visibility
             // it already had.
-            if (!p1) {
+            if (!showProfileSection) {
                 binding.containerDetail.makeVisible()
             }
     }
