@@ -8,6 +8,6 @@ import androidx.navigation.fragment.findNavController
  */
 class LikedSingersNavigation(private val fragment: ArchiveFragment) : Function0<Unit> {
     override fun invoke() {
-        fragment.findNavController().navigate(galbezo.ir.app.journey.presentation.archive.ArchiveFragmentDirections.actionArchiveToListContainer(galbezo.ir.app.journey.presentation.archive.listcontainer.ListContainerTab.LikedSingers))
+        fragment.findNavController().navigate(ArchiveFragmentDirections.actionArchiveToListContainer(galbezo.ir.app.journey.presentation.archive.listcontainer.ListContainerTab.LikedSingers))
     }
 }

@@ -8,6 +8,6 @@ import androidx.navigation.fragment.findNavController
  */
 class ProfileNavigationFromButton(private val fragment: ArchiveFragment) : Function0<Unit> {
     override fun invoke() {
-        fragment.findNavController().navigate(galbezo.ir.app.journey.presentation.archive.ArchiveFragmentDirections.actionArchiveToProfile())
+        fragment.findNavController().navigate(ArchiveFragmentDirections.actionArchiveToProfile())
     }
 }

@@ -8,6 +8,6 @@ import androidx.navigation.fragment.findNavController
  */
 class RecentlyPlayedNavigation(private val fragment: ArchiveFragment) : Function0<Unit> {
     override fun invoke() {
-        fragment.findNavController().navigate(galbezo.ir.app.journey.presentation.archive.ArchiveFragmentDirections.actionArchiveToRecentlyPlayed())
+        fragment.findNavController().navigate(ArchiveFragmentDirections.actionArchiveToRecentlyPlayed())
     }
 }
