@@ -109,11 +109,11 @@ class SubscriptionHistoryListFragment :
 
                 val colorAccent = getResColor(R.color.colorAccent)
                 // Each step text holds the word "icon", which is replaced by the matching drawable
-                val a1 = SpannableString(getString(R.string.history_step_1))
+                val history1 = SpannableString(getString(R.string.history_step_1))
                 // Adding 4 to the start index covers exactly the four letters of "icon", which the
                 // drawable then replaces.
-                val step1WordToSpan = a1.indexOf("icon")
-                a1.setSpan(
+                val step1WordToSpan = history1.indexOf("icon")
+                history1.setSpan(
                     drawableCompatBell,
                     step1WordToSpan,
                     step1WordToSpan + 4,
@@ -121,59 +121,59 @@ class SubscriptionHistoryListFragment :
                 )
                 // Characters 13 up to 19 (six characters) are tinted with the accent colour, so
                 // this range depends on how the step text is worded.
-                a1.setSpan(
+                history1.setSpan(
                     ForegroundColorSpan(colorAccent),
                     13,
                     19,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                layoutEmpty.tvStep1.text = a1
+                layoutEmpty.tvStep1.text = history1
 
-                val b1 = SpannableString(getString(R.string.history_step_21))
-                val step21WordToSpan = b1.indexOf("icon")
-                b1.setSpan(
+                val history21 = SpannableString(getString(R.string.history_step_21))
+                val step21WordToSpan = history21.indexOf("icon")
+                history21.setSpan(
                     drawableCompatEqualizer,
                     step21WordToSpan,
                     step21WordToSpan + 4,
                     0
                 )
-                b1.setSpan(
+                history21.setSpan(
                     ForegroundColorSpan(colorAccent),
                     13,
                     19,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                layoutEmpty.tvStep21.text = b1
+                layoutEmpty.tvStep21.text = history21
 
-                val b2 = SpannableString(getString(R.string.history_step_22))
-                val step22WordToSpan = b2.indexOf("icon")
-                b2.setSpan(
+                val history22 = SpannableString(getString(R.string.history_step_22))
+                val step22WordToSpan = history22.indexOf("icon")
+                history22.setSpan(
                     drawableCompatMore,
                     step22WordToSpan,
                     step22WordToSpan + 4,
                     0
                 )
-                layoutEmpty.tvStep22.text = b2
+                layoutEmpty.tvStep22.text = history22
 
-                val c1 = SpannableString(getString(R.string.history_step_23))
-                val step23WordToSpan = c1.indexOf("icon")
-                c1.setSpan(
+                val history23 = SpannableString(getString(R.string.history_step_23))
+                val step23WordToSpan = history23.indexOf("icon")
+                history23.setSpan(
                     drawableCompatBell,
                     step23WordToSpan,
                     step23WordToSpan + 4,
                     0
                 )
-                layoutEmpty.tvStep23.text = c1
+                layoutEmpty.tvStep23.text = history23
 
-                val d1 = SpannableString(getString(R.string.good_luck))
+                val historyGoodLuck = SpannableString(getString(R.string.good_luck))
                 // Only characters 10 and 11 are tinted, because the end index 12 is exclusive.
-                d1.setSpan(
+                historyGoodLuck.setSpan(
                     ForegroundColorSpan(colorAccent),
                     10,
                     12,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                layoutEmpty.tvGoodLuck.text = d1
+                layoutEmpty.tvGoodLuck.text = historyGoodLuck
             }
         }
     }
