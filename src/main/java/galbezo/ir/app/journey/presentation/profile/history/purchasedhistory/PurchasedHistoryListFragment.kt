@@ -141,7 +141,7 @@ class PurchasedHistoryListFragment :
 
                     // ImageSpan.ALIGN_CENTER is only available from Q, older versions use ALIGN_BASELINE
                     val verticalAlignment =
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) 2 else 1
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) ImageSpan.ALIGN_CENTER else ImageSpan.ALIGN_BASELINE
 
 
                     val bellSpan = ImageSpan(context, R.drawable.ic_small_bell, verticalAlignment)
