@@ -24,10 +24,10 @@ class GenderViewModel @Inject constructor(
 
     fun updateUserGender(gender: String) {
         showProgressBar()
-        var g: Boolean? = null
+        var isMale: Boolean? = null
         // "خانم" maps to false and "آقا" to true. Any other string is sent to the use case as
         // null, so these labels must stay identical to the fragment's array.
-        g = when (gender) {
+        isMale = when (gender) {
             "خانم" -> {
                 false
             }
@@ -38,7 +38,7 @@ class GenderViewModel @Inject constructor(
 
             else -> null
         }
-        updateGenderUseCase(viewModelScope, g, object : UseCaseResponse<Profile> {
+        updateGenderUseCase(viewModelScope, isMale, object : UseCaseResponse<Profile> {
             override fun onSuccess(result: Profile?) {
                 // The progress bar is hidden before either LiveData fires. Both carry the
                 // submitted label, not data from the returned Profile.
