@@ -97,11 +97,11 @@ class GroupsHomeToneListAdapter(
         if (index >= 0 && index < items.size) {
             // Only one tone is highlighted at a time; isPlaying flags are left untouched here.
             items.forEach { each -> each.isVisible = false }
-            val any = items[index]
+            val listItem = items[index]
             // Flags go on the list's own instance, which equals query but may be a different
             // object.
-            if (any == query) {
-                any.isVisible = true
+            if (listItem == query) {
+                listItem.isVisible = true
             }
             notifyDataSetChanged()
         } else {
@@ -114,9 +114,9 @@ class GroupsHomeToneListAdapter(
         if (index >= 0 && index < items.size) {
             // Only one tone plays at a time; isVisible flags are left untouched here.
             items.forEach { each -> each.isPlaying = false }
-            val any = items[index]
-            if (any == query) {
-                any.isPlaying = isPlying
+            val listItem = items[index]
+            if (listItem == query) {
+                listItem.isPlaying = isPlying
             }
             notifyDataSetChanged()
         } else {
