@@ -26,6 +26,7 @@ import galbezo.ir.app.journey.util.toast
 
 import org.jetbrains.anko.bundleOf
 import org.koin.android.viewmodel.ext.android.viewModel
+import com.google.android.material.snackbar.Snackbar
 
 class ContactsBottomSheetDialogFragment : BaseBottomSheetDialogFragment<ContactsViewModel, FragmentContactsBottomSheetDialogBinding>(),
     OnContactsInteractionListener {
@@ -74,7 +75,7 @@ class ContactsBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Contacts
             binding.contactsRecyclerView.adapter = mAdapter
             mAdapter?.memberList = contactList
             if (hasContactWithoutPhone) context?.let { ctx ->
-                CustomSnackBar.make(binding.root, getString(R.string.this_contact_has_no_phone_number), -2, null,
+                CustomSnackBar.make(binding.root, getString(R.string.this_contact_has_no_phone_number), Snackbar.LENGTH_INDEFINITE, null,
                     R.drawable.ic_error_vector, ContextCompat.getColor(ctx, R.color.red))?.show()
             }
 

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.tabs.TabLayoutMediator
+import com.google.android.material.snackbar.Snackbar
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.databinding.FragmentHistoryBinding
 import galbezo.ir.app.journey.domain.exception.ErrorModel
@@ -58,6 +59,6 @@ class HistoryFragment : Hilt_HistoryFragment<EmptyViewModel, FragmentHistoryBind
     }
 
     override fun onNoNetworkConnection() {
-        showErrorSnack(getString(R.string.no_internet_connection), -2)
+        showErrorSnack(getString(R.string.no_internet_connection), Snackbar.LENGTH_INDEFINITE)
     }
 }

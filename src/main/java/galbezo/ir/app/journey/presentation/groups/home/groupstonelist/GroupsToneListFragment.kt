@@ -21,6 +21,7 @@ import galbezo.ir.app.journey.util.scrolling.OnLoadMoreScrollListener
 import galbezo.ir.app.journey.util.setSafeOnClickListener
 import com.android.player.BaseSongPlayerActivity
 import com.android.player.SongPlayerViewModel
+import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import galbezo.ir.app.journey.util.trackhelper.EventsTracker
@@ -280,7 +281,7 @@ class GroupsToneListFragment : Hilt_GroupsToneListFragment<GroupsToneListViewMod
         if (viewModel.showInternetConnectionError.value == false)
             context?.let { context ->
                 binding?.root?.let { parentLayout ->
-                    CustomSnackBar.make(parentLayout, getString(R.string.no_internet_connection), -2, null,
+                    CustomSnackBar.make(parentLayout, getString(R.string.no_internet_connection), Snackbar.LENGTH_INDEFINITE, null,
                         R.drawable.ic_error_vector, ContextCompat.getColor(context, R.color.red))
                         ?.show()
                 }

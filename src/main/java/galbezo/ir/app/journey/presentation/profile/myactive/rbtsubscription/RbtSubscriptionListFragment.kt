@@ -34,6 +34,7 @@ import galbezo.ir.app.journey.util.scrolling.OnLoadMoreScrollListener
 import com.android.player.BaseSongPlayerActivity
 import com.android.player.SongPlayerViewModel
 import com.android.player.domain.model.ASong
+import com.google.android.material.snackbar.Snackbar
 
 import dagger.hilt.android.AndroidEntryPoint
 import galbezo.ir.app.journey.util.trackhelper.EventsTracker
@@ -439,11 +440,11 @@ class RbtSubscriptionListFragment : Hilt_RbtSubscriptionListFragment<RbtSubscrip
 
             binding?.let { binding ->
 
-                // -2: shown until dismissed
+                // LENGTH_INDEFINITE: shown until dismissed
                 val snackBar = CustomSnackBar.make(
                     view = binding.root,
                     message = getString(R.string.no_internet_connection),
-                    duration = -2,
+                    duration = Snackbar.LENGTH_INDEFINITE,
                     listener = null, iconResId = R.drawable.ic_error_vector,
                     bgColor = getColor(it, R.color.red))
                 snackBar?.show()
