@@ -173,7 +173,7 @@ class ContactsBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Contacts
                         hasContactWithoutPhone = true
                         context?.let { ctx ->
                             binding?.root?.let {
-                                CustomSnackBar.make(it, getString(R.string.this_contact_has_no_phone_number), -2, null,
+                                CustomSnackBar.make(it, getString(R.string.this_contact_has_no_phone_number), Snackbar.LENGTH_INDEFINITE, null,
                                     R.drawable.ic_error_vector, ContextCompat.getColor(ctx, R.color.red))?.show()
                             }
                         }
