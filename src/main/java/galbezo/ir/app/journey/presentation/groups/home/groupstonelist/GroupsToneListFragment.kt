@@ -265,7 +265,7 @@ class GroupsToneListFragment : Hilt_GroupsToneListFragment<GroupsToneListViewMod
                 if (apiError.message.isNotEmpty()) {
                     context?.let { context ->
                         binding?.root?.let { parentLayout ->
-                            CustomSnackBar.make(parentLayout, message ?: "Error!", 0, null,
+                            CustomSnackBar.make(parentLayout, message ?: "Error!", Snackbar.LENGTH_LONG, null,
                                 R.drawable.ic_error_vector,
                                 ContextCompat.getColor(context, R.color.red))
                                 ?.show()

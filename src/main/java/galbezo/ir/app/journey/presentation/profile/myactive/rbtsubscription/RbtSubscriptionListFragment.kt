@@ -163,7 +163,7 @@ class RbtSubscriptionListFragment : Hilt_RbtSubscriptionListFragment<RbtSubscrip
                             val snackBar = CustomSnackBar.make(
                                 view = binding.root,
                                 message = getString(R.string.rbt_purchase_was_activated_successfully, pair.first.itemName),
-                                duration = 0, listener = null, iconResId = R.drawable.ic_success_tick_vector,
+                                duration = Snackbar.LENGTH_LONG, listener = null, iconResId = R.drawable.ic_success_tick_vector,
                                 bgColor = getColor(context, R.color.green))
                             snackBar?.show()
                         }
@@ -177,7 +177,7 @@ class RbtSubscriptionListFragment : Hilt_RbtSubscriptionListFragment<RbtSubscrip
                             val snackBar = CustomSnackBar.make(
                                 view = binding.root,
                                 message = getString(R.string.rbt_purchase_was_cancelled_successfully, pair.first.itemName),
-                                duration = 0, listener = null, iconResId = R.drawable.ic_success_tick_vector,
+                                duration = Snackbar.LENGTH_LONG, listener = null, iconResId = R.drawable.ic_success_tick_vector,
                                 bgColor = getColor(context, R.color.green))
                             snackBar?.show()
                         }
@@ -410,7 +410,7 @@ class RbtSubscriptionListFragment : Hilt_RbtSubscriptionListFragment<RbtSubscrip
                 val snackBar = CustomSnackBar.make(
                     view = binding.root,
                     message = getString(R.string.purchase_was_unsuccessful_please_try_again),
-                    duration = 0, listener = null, iconResId = R.drawable.ic_error_vector,
+                    duration = Snackbar.LENGTH_LONG, listener = null, iconResId = R.drawable.ic_error_vector,
                     bgColor = getColor(it, R.color.red))
                 snackBar?.show()
             }
@@ -428,7 +428,7 @@ class RbtSubscriptionListFragment : Hilt_RbtSubscriptionListFragment<RbtSubscrip
                 val snackBar = CustomSnackBar.make(
                     view = binding.root,
                     message = errorMessage ?: "Error!",
-                    duration = 0, listener = null, iconResId = R.drawable.ic_error_vector,
+                    duration = Snackbar.LENGTH_LONG, listener = null, iconResId = R.drawable.ic_error_vector,
                     bgColor = getColor(it, R.color.red))
                 snackBar?.show()
             }

@@ -21,6 +21,7 @@ import galbezo.ir.app.journey.util.scrolling.OnLoadMoreScrollCallback
 import galbezo.ir.app.journey.util.scrolling.OnLoadMoreScrollListener
 import galbezo.ir.app.journey.util.setSafeOnClickListener
 import com.google.android.material.snackbar.BaseTransientBottomBar
+import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import galbezo.ir.app.journey.util.trackhelper.EventsTracker
 import javax.inject.Inject
@@ -145,7 +146,7 @@ class SingleRBTListFragment : Hilt_SingleRBTListFragment<SingleRBTListViewModel,
                     binding?.root?.let { view ->
                         CustomSnackBar.make(view,
                             apiError.getErrorMessage() ?: "Error!",
-                            duration = 0, listener = null, iconResId = R.drawable.ic_error_vector,
+                            duration = Snackbar.LENGTH_LONG, listener = null, iconResId = R.drawable.ic_error_vector,
                             bgColor = ContextCompat.getColor(it, R.color.red)
                         )?.show()
                     }
@@ -182,7 +183,7 @@ class SingleRBTListFragment : Hilt_SingleRBTListFragment<SingleRBTListViewModel,
         context?.let {
             binding?.root?.let { view ->
                 CustomSnackBar.make(view, getString(R.string.error_failed_login),
-                    duration = 0, listener = null, iconResId = R.drawable.ic_error_vector,
+                    duration = Snackbar.LENGTH_LONG, listener = null, iconResId = R.drawable.ic_error_vector,
                     bgColor = ContextCompat.getColor(it, R.color.red)
                 )?.show()
             }
