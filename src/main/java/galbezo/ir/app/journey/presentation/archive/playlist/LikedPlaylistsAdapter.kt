@@ -32,7 +32,7 @@ class LikedPlaylistsAdapter constructor(val listener: OnPlaylistsInteractionList
         CustomViewHolder<Int?, HolderPlaylistAddBinding>(itemView) {
         override fun onBind(item: Int?) {
             if (item == null) return
-            val container = viewBinding as HolderPlaylistAddBinding
+            val container = viewBinding
             itemView.setSafeOnClickListener {
                 listener.onNewPlaylistClicked()
             }
@@ -44,7 +44,7 @@ class LikedPlaylistsAdapter constructor(val listener: OnPlaylistsInteractionList
         override fun onBind(item: Int?) {
             // A null index leaves the row unbound.
             if (item == null) return
-            val container = viewBinding as HolderPlaylistItemBinding
+            val container = viewBinding
             // item is already the playlists index, one less than the adapter position.
             val playlist = playlists[item]
             container.tvName.text = playlist.name

@@ -58,9 +58,9 @@ class BookmarksNormalAdapter(
 
         override fun onBind(item: BookmarkNormal?) {
 
-            (this.viewBinding as HolderBookmarkNormalItemBinding).setNormalBookmark(item)
+            this.viewBinding.setNormalBookmark(item)
 
-            (this.viewBinding as HolderBookmarkNormalItemBinding).bookmarkNormalRemoveImageView.setOnClickListener {
+            this.viewBinding.bookmarkNormalRemoveImageView.setOnClickListener {
 
                 // A null item still binds, but tapping its remove icon does nothing.
                 item?.let { this@BookmarksNormalAdapter.listener.onRemoveItemClicked(it) }

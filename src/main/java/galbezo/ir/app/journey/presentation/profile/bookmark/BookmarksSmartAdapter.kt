@@ -58,13 +58,13 @@ class BookmarksSmartAdapter(
             // previous bind.
             if (item == null) return
 
-            (this.viewBinding as HolderBookmarkSmartItemBinding).setSmartBookmark(item)
+            this.viewBinding.setSmartBookmark(item)
 
-            (this.viewBinding as HolderBookmarkSmartItemBinding).bookmarkSmartRemoveImageView.setOnClickListener {
+            this.viewBinding.bookmarkSmartRemoveImageView.setOnClickListener {
                 this@BookmarksSmartAdapter.listener.onRemoveItemClicked(item)
             }
 
-            (this.viewBinding as HolderBookmarkSmartItemBinding).bookmarkSmartCutImageView.setOnClickListener {
+            this.viewBinding.bookmarkSmartCutImageView.setOnClickListener {
                 item.song?.let { this@BookmarksSmartAdapter.listener.gotoCutPage(it) }
             }
 

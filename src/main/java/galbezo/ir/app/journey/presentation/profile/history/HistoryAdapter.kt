@@ -42,7 +42,7 @@ class HistoryAdapter(val listener: HistoryCallback) : RecyclerView.Adapter<Recyc
         override fun onBind(item: RbtPurchase?) {
             // A null item leaves the holder's previous text and listeners in place.
             item ?: return
-            (viewBinding as HolderHistoryItemBinding).apply {
+            viewBinding.apply {
                 tvToneTitle.text = item.itemName ?: ""
                 tvArtist.text = item.getSingerNameJoined() ?: ""
                 tvDuration.ifTrueThenVisibleElseGone(item.toneTime != null)

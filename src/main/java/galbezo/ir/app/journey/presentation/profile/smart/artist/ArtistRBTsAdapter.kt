@@ -56,7 +56,7 @@ class ArtistRBTsAdapter(private val listenerRBT: OnSmartRBTListInteractionListen
         CustomViewHolder<BoughtSmart?, HolderArtistRbtItemBinding>(itemView) {
         override fun onBind(item: BoughtSmart?) {
             if (item == null) return
-            val dataBinding = viewBinding as HolderArtistRbtItemBinding
+            val dataBinding = viewBinding
             dataBinding.boughtSmart = item
             // Each bind replaces the click listener, so the menu acts on the item currently shown.
             dataBinding.artistRbtStatusTextView.setTextColor(item.getBoughtSmartPlayStatusTextColor(itemView.context))
