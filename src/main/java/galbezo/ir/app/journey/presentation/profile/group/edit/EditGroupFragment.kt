@@ -200,9 +200,9 @@ class EditGroupFragment : BaseFragment<EditGroupViewModel, FragmentEditGroupBind
                 binding?.editGroupEmptyTextView?.visibility = View.VISIBLE
             } else {
                 mGroup?.members = group.members
-                // The else branch already knows members is non-empty, so the elvis exists only to
+                // The else branch already knows members is non-empty, so the cast exists only to
                 // give the adapter a non-null list.
-                mAdapter?.memberList = group.members ?: throw  TypeCastException("null cannot be cast to non-null type kotlin.collections.List<galbezo.ir.app.journey.domain.model.Member>")
+                mAdapter?.memberList = group.members as List<Member>
                 setGroupMembersTotalCount()
             }
         })
