@@ -22,6 +22,7 @@ import galbezo.ir.app.journey.presentation.customdialog.CustomDialogViewModel
 import galbezo.ir.app.journey.presentation.customdialog.DialogMode
 import galbezo.ir.app.journey.presentation.customdialog.DialogModel
 import galbezo.ir.app.journey.presentation.groups.groupsname.GroupsNameViewModel
+import galbezo.ir.app.journey.presentation.main.MainActivity
 import galbezo.ir.app.journey.util.getNormalPhoneNumber
 import galbezo.ir.app.journey.util.ifTrueThenVisibleElseGone
 import galbezo.ir.app.journey.util.onSwipeRefresh
@@ -151,7 +152,7 @@ class GroupDetailFragment :
                 }
 
                 songCut.observe(viewLifecycleOwner) {
-                    it.songType = 7
+                    it.songType = MainActivity.TYPE_GROUP_TONE
                     playerViewModel.playSingleSong(it)
                 }
 

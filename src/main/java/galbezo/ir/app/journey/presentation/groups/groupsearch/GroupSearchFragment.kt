@@ -18,6 +18,7 @@ import galbezo.ir.app.journey.domain.model.GroupSearchSource
 import galbezo.ir.app.journey.domain.usecase.base.UseCaseResult
 import galbezo.ir.app.journey.presentation.groups.groupspurchase.GroupsPurchaseBottomSheetFragment
 import galbezo.ir.app.journey.presentation.groups.groupspurchase.GroupsPurchaseCallback
+import galbezo.ir.app.journey.presentation.main.MainActivity
 import galbezo.ir.app.journey.util.NavigationManager
 import galbezo.ir.app.journey.util.csnackbar.CustomSnackBar
 import galbezo.ir.app.journey.util.hideKeyboard
@@ -217,7 +218,7 @@ class GroupSearchFragment :
                     mSong?.let {
                         // Only player data with songType 8 updates the title and the row state
                         // here.
-                        if(it.songType == 8) {
+                        if(it.songType == MainActivity.TYPE_GROUP_SEARCH) {
                             tvSongName.text = selectedItem?.titleName
                             selectedItem?.let { mItem ->
                                 mAdapter?.updatePlayStatus(mItem)

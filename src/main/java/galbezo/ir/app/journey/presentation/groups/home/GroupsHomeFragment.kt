@@ -46,6 +46,7 @@ import java.util.HashMap
 import org.jetbrains.anko.bundleOf
 import galbezo.ir.app.journey.util.trackhelper.EventsTracker
 import galbezo.ir.app.journey.presentation.base.NavigationListener
+import galbezo.ir.app.journey.presentation.main.MainActivity
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -172,7 +173,7 @@ class GroupsHomeFragment :
                     SongCut(this, result.url).apply {
                         // Tones are marked with type 7; the playerData observer and
                         // fetchLatestStatus only react to that type.
-                        this.songType = 7
+                        this.songType = MainActivity.TYPE_GROUP_TONE
                     }.apply {
                         // Playback starts only when the built SongCut has a file, so a link result
                         // without one leaves the player idle.
@@ -243,7 +244,7 @@ class GroupsHomeFragment :
                     btnConfirm.isEnabled = it
                 }
                 playerData.observe(viewLifecycleOwner) { result ->
-                    if (result != null && result.songType == 7) {
+                    if (result != null && result.songType == MainActivity.TYPE_GROUP_TONE) {
                         tvSongName.text = mQuery?.songName ?: ""
                         mQuery?.run {
                             onToneItemActionListener?.forEach { onToneAction ->
@@ -340,7 +341,7 @@ class GroupsHomeFragment :
             // The fallback runs only when there is no player or no current song. With a song of
             // another type, the rows are left as they are.
             playerViewModel?.getSong()?.run {
-                if (songType == 7) mQuery?.run {
+                if (songType == MainActivity.TYPE_GROUP_TONE) mQuery?.run {
                     onResult(this)
                 }
             } ?: kotlin.run {

@@ -13,6 +13,7 @@ import galbezo.ir.app.journey.domain.model.Query
 import galbezo.ir.app.journey.domain.model.SongCut
 import galbezo.ir.app.journey.presentation.groups.groupspurchase.GroupsPurchaseBottomSheetFragment
 import galbezo.ir.app.journey.presentation.groups.groupspurchase.GroupsPurchaseCallback
+import galbezo.ir.app.journey.presentation.main.MainActivity
 import galbezo.ir.app.journey.util.NavigationManager
 import galbezo.ir.app.journey.util.csnackbar.CustomSnackBar
 import galbezo.ir.app.journey.util.ifTrueThenVisibleElseGone
@@ -150,7 +151,7 @@ class GroupsToneListFragment : Hilt_GroupsToneListFragment<GroupsToneListViewMod
                 mQuery?.run {
                     // Type 7 marks a group tone, so the playerData observer below can tell it
                     // apart. Nothing plays if the cut has no tone file.
-                    val songCut = SongCut(this, it.url).apply { songType = 7 }
+                    val songCut = SongCut(this, it.url).apply { songType = MainActivity.TYPE_GROUP_TONE }
                     if (songCut.toneFile != null) {
                         playerViewModel?.playSingleSong(songCut)
                     }
@@ -211,7 +212,7 @@ class GroupsToneListFragment : Hilt_GroupsToneListFragment<GroupsToneListViewMod
                     if (it != null) {
                         // The song name and row state are updated only for group tones, not for
                         // other songs in the shared player.
-                        if (it.songType == 7) {
+                        if (it.songType == MainActivity.TYPE_GROUP_TONE) {
                             groupsToneListBinding.tvSongName.text = mQuery?.songName ?: ""
                             mQuery?.apply { mAdapter?.updatePlayStatus(this) }
                         }
