@@ -20,6 +20,7 @@ import galbezo.ir.app.journey.domain.model.RbtPurchase
 import galbezo.ir.app.journey.presentation.payment.purchasetone.PurchaseToneArgType
 import galbezo.ir.app.journey.presentation.profile.history.HistoryAdapter
 import galbezo.ir.app.journey.presentation.profile.history.HistoryCallback
+import galbezo.ir.app.journey.presentation.main.MainActivity
 import galbezo.ir.app.journey.util.getResColor
 import galbezo.ir.app.journey.util.ifTrueThenVisibleElseGone
 import galbezo.ir.app.journey.util.scrolling.OnLoadMoreScrollCallback
@@ -74,7 +75,7 @@ class PurchasedHistoryListFragment :
                 // passed on. An event with no pending action (mHistoryAction still null) is
                 // dropped.
                 songCut.observe(viewLifecycleOwner) { songCut ->
-                    songCut.songType = 5
+                    songCut.songType = MainActivity.TYPE_NORMAL_CUT
                     // mHistoryAction is a fragment field, so it survives view recreation. A value
                     // delivered again to a new observer acts on the last click's action.
                     when (mHistoryAction) {

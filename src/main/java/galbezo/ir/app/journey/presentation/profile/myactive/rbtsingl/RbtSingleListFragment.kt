@@ -16,6 +16,7 @@ import galbezo.ir.app.journey.domain.model.RbtPurchase
 import galbezo.ir.app.journey.presentation.dialog.CustomBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.dialog.DialogMode
 import galbezo.ir.app.journey.presentation.dialog.DialogModel
+import galbezo.ir.app.journey.presentation.main.MainActivity
 import galbezo.ir.app.journey.util.ifTrueThenVisibleElseGone
 import galbezo.ir.app.journey.util.csnackbar.CustomSnackBar
 import galbezo.ir.app.journey.util.scrolling.OnLoadMoreScrollCallback
@@ -74,7 +75,7 @@ class RbtSingleListFragment : Hilt_RbtSingleListFragment<RbtSingleListViewModel,
             viewModel.songCut.observe(viewLifecycleOwner) {
                 // A song cut is given songType 5 before it reaches the player. Tracks are passed
                 // on unchanged.
-                it.songType = 5
+                it.songType = MainActivity.TYPE_NORMAL_CUT
                 playerViewModel?.playSingleSong(it)
             }
             viewModel.track.observe(viewLifecycleOwner) {
