@@ -24,6 +24,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import galbezo.ir.app.journey.util.trackhelper.EventsTracker
+import galbezo.ir.app.journey.domain.model.KEY_SINGLE_PURCHASE
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -84,7 +85,7 @@ class SingleRBTListFragment : Hilt_SingleRBTListFragment<SingleRBTListViewModel,
 
             // setup viewModel
             viewModel.run {
-                getBoughtSmartList(7)
+                getBoughtSmartList(KEY_SINGLE_PURCHASE)
                 isLoadingData.observe(viewLifecycleOwner) {
                     smartRbtListAnimationView.ifTrueThenVisibleElseGone(it)
                 }
@@ -175,7 +176,7 @@ class SingleRBTListFragment : Hilt_SingleRBTListFragment<SingleRBTListViewModel,
         activity?.let { eventsTracker.onLogin(it, action = "view", sourcePage = SINGLE_RBTS_PAGE) }
         // Reload the list after login with the same argument as the first load in onViewCreated,
         // so authorized data replaces the logged-out state.
-        viewModel.getBoughtSmartList(7)
+        viewModel.getBoughtSmartList(KEY_SINGLE_PURCHASE)
     }
 
     override fun loginFailed() {

@@ -11,6 +11,7 @@ import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.databinding.FragmentSmartRbtListBinding
 import galbezo.ir.app.journey.domain.exception.ErrorModel
 import galbezo.ir.app.journey.domain.model.BoughtSmart
+import galbezo.ir.app.journey.domain.model.KEY_ALBUM
 import galbezo.ir.app.journey.presentation.base.BaseFragment
 import galbezo.ir.app.journey.presentation.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener
@@ -95,7 +96,7 @@ class AlbumRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtLi
             showLoginBottomSheetDialogFragment()
         }
 
-        viewModel.getBoughtSmartList(2)
+        viewModel.getBoughtSmartList(KEY_ALBUM)
 
         viewModel.isLoadingData.observe(viewLifecycleOwner, Observer { isLoading ->
             bindingViewPagerContainer.smartRbtListAnimationView.ifTrueThenVisibleElseGone(isLoading)
@@ -221,7 +222,7 @@ class AlbumRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtLi
 
         // Reloads with the same argument as the first request so the list reflects the new
         // session.
-        viewModel.getBoughtSmartList(2)
+        viewModel.getBoughtSmartList(KEY_ALBUM)
     }
 
     override fun loginFailed() {

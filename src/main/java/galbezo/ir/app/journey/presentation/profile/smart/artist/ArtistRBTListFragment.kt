@@ -11,6 +11,7 @@ import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.databinding.FragmentSmartRbtListBinding
 import galbezo.ir.app.journey.domain.exception.ErrorModel
 import galbezo.ir.app.journey.domain.model.BoughtSmart
+import galbezo.ir.app.journey.domain.model.KEY_ARTIST
 import galbezo.ir.app.journey.presentation.base.BaseFragment
 import galbezo.ir.app.journey.presentation.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener
@@ -160,7 +161,7 @@ class ArtistRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtL
             }
 
             with(viewModel) {
-                getBoughtSmartList(3)
+                getBoughtSmartList(KEY_ARTIST)
 
                 // Observers are bound to viewLifecycleOwner, so they are removed when the view is
                 // destroyed and registered again for each new view.
@@ -202,7 +203,7 @@ class ArtistRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtL
         binding?.smartRbtListEmptyLoginView?.emptyLoginTextView?.makeGone()
         // The earlier load may have failed as unauthorized, so reload with the same argument as
         // the initial request.
-        viewModel.getBoughtSmartList(3)
+        viewModel.getBoughtSmartList(KEY_ARTIST)
     }
 
     override fun loginFailed() {

@@ -14,6 +14,7 @@ import galbezo.ir.app.journey.databinding.FragmentSmartRbtListBinding
 import galbezo.ir.app.journey.domain.exception.ErrorModel
 import galbezo.ir.app.journey.domain.model.BoughtSmart
 import galbezo.ir.app.journey.domain.model.SongCut
+import galbezo.ir.app.journey.domain.model.KEY_CUT
 import galbezo.ir.app.journey.presentation.base.BaseFragment
 import galbezo.ir.app.journey.presentation.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener
@@ -116,7 +117,7 @@ class CutRBTListFragment :
             }
 
             // The same argument is passed again after login so the reload matches the first load.
-            viewModel.getBoughtSmartList(4)
+            viewModel.getBoughtSmartList(KEY_CUT)
 
             // Each loaded cut is played at once through the shared player view model.
             viewModel.songCut.observe(viewLifecycleOwner, Observer<SongCut> {
@@ -260,7 +261,7 @@ class CutRBTListFragment :
         binding?.smartRbtListEmptyLoginView?.emptyLoginButton?.makeGone()
         binding?.smartRbtListEmptyLoginView?.emptyLoginTextView?.makeGone()
 
-        viewModel.getBoughtSmartList(4)
+        viewModel.getBoughtSmartList(KEY_CUT)
     }
 
     override fun loginFailed() {

@@ -14,6 +14,7 @@ import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.databinding.FragmentSmartRbtListBinding
 import galbezo.ir.app.journey.domain.exception.ErrorModel
 import galbezo.ir.app.journey.domain.model.BoughtSmart
+import galbezo.ir.app.journey.domain.model.KEY_SONG
 import galbezo.ir.app.journey.presentation.base.BaseFragment
 import galbezo.ir.app.journey.presentation.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener
@@ -91,7 +92,7 @@ class SongRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtLis
                 }
             })
             smartRbtListEmptyLoginView.emptyLoginButton.setOnClickListener { showLoginBottomSheetDialogFragment() }
-            viewModel.getBoughtSmartList(6)
+            viewModel.getBoughtSmartList(KEY_SONG)
             // Observers are bound to viewLifecycleOwner so they stop when the view is destroyed,
             // even though the fragment may live on.
             viewModel.isLoadingData.observe(viewLifecycleOwner, Observer {
@@ -214,7 +215,7 @@ class SongRBTListFragment : BaseFragment<SmartRBTsViewModel, FragmentSmartRbtLis
         binding?.smartRbtListEmptyLoginView?.emptyLoginTextView?.makeGone()
         // Reloads the list with the same argument as the first load in onViewCreated, now that the
         // user is logged in.
-        viewModel.getBoughtSmartList(6)
+        viewModel.getBoughtSmartList(KEY_SONG)
     }
 
     override fun loginFailed() {
