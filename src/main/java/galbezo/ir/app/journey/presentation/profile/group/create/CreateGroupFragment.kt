@@ -140,7 +140,7 @@ class CreateGroupFragment :
         // Uses the member count of the passed-in group when there is one, otherwise the number of
         // picked contacts. With no group and 50 picked contacts this returns true; with 49 it
         // returns false.
-        val size = mGroup?.members?.size ?: selectedContacts.size.plus(0)
+        val size = mGroup?.members?.size ?: selectedContacts.size
         return size == 50
     }
 
