@@ -5,9 +5,9 @@ import galbezo.ir.app.journey.domain.model.Song
 interface OnPlaylistSongsInteractionListener {
 
     /**
-     * listItem is the adapter's full current list, not only the clicked song.
+     * songList is the adapter's full current list, not only the clicked song.
      */
-    fun onItemClicked(item: Song, listItem: List<Song>)
+    fun onItemClicked(song: Song, songList: List<Song>)
 
     fun onDeleteSongClicked(item: Song?)
 
