@@ -156,7 +156,7 @@ class ContactsBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Contacts
                                 arrayOf(id), null
                             )
                             // keeps the last phone number of the contact
-                            while (pCur != null && pCur!!.moveToNext()) {
+                            while (pCur != null && pCur.moveToNext()) {
                                 // The field is written once per phone row, so after the loop it
                                 // holds the contact's last number, as the comment above says.
                                 number =
