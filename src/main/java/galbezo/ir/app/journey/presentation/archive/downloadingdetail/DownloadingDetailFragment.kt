@@ -30,7 +30,6 @@ import com.android.downloader.domain.model.DownloadOrder
 import com.android.downloader.domain.model.DownloadStatus
 import com.android.downloader.domain.model.DownloadType
 import com.android.player.SongPlayerViewModel
-import com.android.player.domain.model.ASong
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -256,8 +255,7 @@ class DownloadingDetailFragment :
     }
 
     override fun addToCurrentListClicked(song: Song) {
-        // The song must be an ASong, or the cast throws ClassCastException.
-        playerViewModel.addToCurrentList(song as ASong)
+        playerViewModel.addToCurrentList(song)
     }
 
     private fun showSelectPlaylistBottomSheet(song: Song) {

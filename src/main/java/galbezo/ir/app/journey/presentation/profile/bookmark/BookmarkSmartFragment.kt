@@ -260,7 +260,7 @@ class BookmarkSmartFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkSm
         startActivityForResult(
             context?.let {
                 song?.let { song ->
-                    CutActivity.startWithUrl(it, song as ASong)
+                    CutActivity.startWithUrl(it, song)
                 }
             }!!,
             CODE_CUT_RESULT

@@ -25,7 +25,6 @@ import galbezo.ir.app.journey.util.ifTrueThenVisibleElseGone
 import galbezo.ir.app.journey.util.scrolling.OnLoadMoreScrollCallback
 import galbezo.ir.app.journey.util.scrolling.OnLoadMoreScrollListener
 import com.android.player.SongPlayerViewModel
-import com.android.player.domain.model.ASong
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -72,9 +71,7 @@ class SubscriptionHistoryListFragment :
             viewModel.songCut.observe(viewLifecycleOwner, { cut ->
                 when (mHistoryAction) {
                     HistoryAction.PLAY -> {
-                        // The play path treats the fetched cut as an ASong that the shared player
-                        // can play directly.
-                        playerViewModel.playSingleSong(cut as ASong)
+                        playerViewModel.playSingleSong(cut)
                     }
 
                     HistoryAction.SUB -> {

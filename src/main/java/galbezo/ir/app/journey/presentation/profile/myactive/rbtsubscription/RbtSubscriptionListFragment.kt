@@ -33,7 +33,6 @@ import galbezo.ir.app.journey.util.scrolling.OnLoadMoreScrollListener
 
 import com.android.player.BaseSongPlayerActivity
 import com.android.player.SongPlayerViewModel
-import com.android.player.domain.model.ASong
 import com.google.android.material.snackbar.Snackbar
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -141,9 +140,8 @@ class RbtSubscriptionListFragment : Hilt_RbtSubscriptionListFragment<RbtSubscrip
                 mAdapter?.list = rbtList
             }
 
-            // The result is cast to ASong, so a value of any other type throws here.
             viewModel.songCut.observe(viewLifecycleOwner) { songCut ->
-                playerViewModel?.playSingleSong(songCut as ASong)
+                playerViewModel?.playSingleSong(songCut)
             }
 
             viewModel.isRbtDeleted.observe(viewLifecycleOwner) { rbt ->

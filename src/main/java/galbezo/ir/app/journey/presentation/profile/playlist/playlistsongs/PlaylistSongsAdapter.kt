@@ -129,7 +129,7 @@ class PlaylistSongsAdapter(
                 playlistSong.isVisible = false
             }
             playlistSongs[songIndex].let {
-                if (it as ASong == song) {
+                if (it == song) {
                     it.isPlaying = true
                     it.isVisible = true
                 }
@@ -149,7 +149,7 @@ class PlaylistSongsAdapter(
                 playlistSong.isPlaying = false
             }
             playlistSongs[songIndex].let {
-                if (it as ASong == song) {
+                if (it == song) {
                     it.isPlaying = isPlying
                 }
             }
@@ -168,7 +168,7 @@ class PlaylistSongsAdapter(
                 playlistSong.isVisible = false
             }
             playlistSongs[songIndex].let {
-                if (it as ASong == aSong) {
+                if (it == aSong) {
                     it.isVisible = isVisible
                 }
             }
