@@ -86,7 +86,7 @@ class EditGroupViewModel(
             viewModelScope,
             selectedGroup,
             object : UseCaseResponse<Unit> {
-                override fun onSuccess(esul: Unit?) {
+                override fun onSuccess(result: Unit?) {
                     isRBTSet.value = true
                 }
 
@@ -109,7 +109,7 @@ class EditGroupViewModel(
             viewModelScope,
             selectedGroup,
             object : UseCaseResponse<Unit> {
-                override fun onSuccess(esul: Unit?) {
+                override fun onSuccess(result: Unit?) {
                     isRBTSet.value = true
                 }
 
@@ -130,7 +130,7 @@ class EditGroupViewModel(
             viewModelScope,
             selectedGroup,
             object : UseCaseResponse<Unit> {
-                override fun onSuccess(esul: Unit?) {
+                override fun onSuccess(result: Unit?) {
                     isRBTSet.value = true
                 }
 
@@ -151,7 +151,7 @@ class EditGroupViewModel(
             viewModelScope,
             selectedGroup,
             object : UseCaseResponse<Unit> {
-                override fun onSuccess(esul: Unit?) {
+                override fun onSuccess(result: Unit?) {
                     isRBTSet.value = true
                 }
 
