@@ -383,7 +383,7 @@ class MusicPlayerDialogFragment :
                                     downloadType = DownloadType.Music,
                                 )
                             )
-                        }, QueueSnackLambda(this@MusicPlayerDialogFragment)
+                        }, DownloadQueuedSnack(this@MusicPlayerDialogFragment)
                     )
                 }
             }
@@ -457,7 +457,7 @@ class MusicPlayerDialogFragment :
                             )
                         )
                     },
-                    QueueSnackLambdaAlt(this@MusicPlayerDialogFragment)
+                    PlaylistDownloadQueuedSnack(this@MusicPlayerDialogFragment)
                 )
             }
 

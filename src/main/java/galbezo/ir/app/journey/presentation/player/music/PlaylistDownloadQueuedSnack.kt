@@ -3,9 +3,9 @@ package galbezo.ir.app.journey.presentation.player.music
 import galbezo.ir.app.journey.R
 
 /**
- * Same behaviour as QueueSnackLambda: both outcomes use the success-style snack.
+ * Same behaviour as DownloadQueuedSnack: both outcomes use the success-style snack.
  */
-internal class QueueSnackLambdaAlt(private val fragment: MusicPlayerDialogFragment) : (Boolean) -> Unit {
+internal class PlaylistDownloadQueuedSnack(private val fragment: MusicPlayerDialogFragment) : (Boolean) -> Unit {
     override fun invoke(added: Boolean) {
         if (added) {
             fragment.showSuccessSnack(fragment.getString(R.string.successfully_added_to_queue))
