@@ -633,7 +633,7 @@ class MusicPlayerDialogFragment :
             when (downloadFile?.downloadStatus) {
                 DownloadStatus.Downloading -> {
                     ivDownload.makeGone()
-                    ivDownload.setSafeOnClickListener(CheckDownloadButtonStatusNoOpClick1)
+                    ivDownload.setSafeOnClickListener(DownloadingNoOpClick)
                     progressDownload.makeVisible()
                     // While downloading, tapping the progress opens the Downloading tab of the
                     // downloaded screen.
@@ -680,7 +680,7 @@ class MusicPlayerDialogFragment :
 
                 DownloadStatus.Completed -> {
                     ivDownload.makeGone()
-                    ivDownload.setSafeOnClickListener(CheckDownloadButtonStatusNoOpClick5)
+                    ivDownload.setSafeOnClickListener(DownloadCompletedNoOpClick)
                     progressDownload.makeGone()
                     ivDownloadComplete.makeVisible()
                     animationDownload.makeGone()

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Shared stateless click handler; tapping the view does nothing.
  */
-internal object CheckDownloadButtonStatusNoOpClick5 : (@ParameterName(name = "it") View) -> Unit {
+internal object DownloadCompletedNoOpClick : (@ParameterName(name = "it") View) -> Unit {
   override fun invoke(it: View) {
   }
 }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Shared stateless click handler; tapping the view does nothing.
  */
-internal object CheckDownloadButtonStatusNoOpClick1 : (@ParameterName(name = "it") View) -> Unit {
+internal object DownloadingNoOpClick : (@ParameterName(name = "it") View) -> Unit {
   override fun invoke(it: View) {
   }
 }
