@@ -288,12 +288,10 @@ class MusicPlayerDialogFragment :
                     )
                     loadInitialData(songDetail.subtitle, songDetail.artist, songDetail.clipArt)
 
-                    val duration =
-                        playerViewModel.getLatestDurationInfo()
                     // songDurationInfo may have fired while mSong was still null, and its observer
                     // skips that case. The cached latestDurationInfo fills the total time when it
                     // belongs to this song.
-                    duration?.also { duration ->
+                    playerViewModel.getLatestDurationInfo()?.also { duration ->
                         if (duration.songId == songDetail.songId) {
                             tvTotalTime.text =
                                 formatTimeInMillisToString(duration.duration)
@@ -314,7 +312,7 @@ class MusicPlayerDialogFragment :
 
                 tvLiked.text = songDetail.likesCount.getLikeFormatted()
 
-                tvPlayed.text = songDetail.played?.let { it.formatPlayedNumber() } ?: ""
+                tvPlayed.text = songDetail.played?.formatPlayedNumber() ?: ""
 
                 containerStats.makeVisible()
                 // Stops the player only when it holds a different song than the one shown. A song
