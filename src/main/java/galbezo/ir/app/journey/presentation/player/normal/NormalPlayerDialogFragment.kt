@@ -28,7 +28,6 @@ import galbezo.ir.app.journey.util.setSafeOnClickListener
 import coil.api.load
 
 import com.android.player.SongPlayerViewModel
-import com.android.player.domain.model.ASong
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -179,10 +178,10 @@ class NormalPlayerDialogFragment :
                                 return@setOnClickListener
                             }
                         }
-                        playerViewModel.playSingleSong(track as ASong)
+                        playerViewModel.playSingleSong(track)
                     }
                     // Playback starts as soon as the details arrive, without a tap.
-                    playerViewModel.playSingleSong(track as ASong)
+                    playerViewModel.playSingleSong(track)
                     playerViewModel.run {
                         songDurationInfo.removeObservers(viewLifecycleOwner)
                         songPositionInfo.removeObservers(viewLifecycleOwner)

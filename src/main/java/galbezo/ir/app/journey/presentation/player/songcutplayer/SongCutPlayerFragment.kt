@@ -387,7 +387,7 @@ class SongCutPlayerFragment
     // Play and pause for a tapped cut go through the host activity's player, so the activity must
     // be a BaseSongPlayerActivity or the cast throws.
     override fun onSongCutClicked(songCut: SongCut, isUserCreated: Boolean, list: List<SongCut>) {
-        (activity as BaseSongPlayerActivity).songPlayerViewModel.toggle(songCut as ASong)
+        (activity as BaseSongPlayerActivity).songPlayerViewModel.toggle(songCut)
     }
 
     // After a purchase the ring back tone request is retried with the same subscribe URL as the
