@@ -41,6 +41,7 @@ import coil.transform.BlurTransformation
 import com.android.player.BaseSongPlayerActivity
 import com.android.player.SongPlayerViewModel
 import com.android.player.domain.model.ASong
+import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip
 import javax.inject.Inject
@@ -381,7 +382,7 @@ class SmartPlayerDialogFragment : Hilt_SmartPlayerDialogFragment<SmartPlayerView
                 CustomSnackBar.make(
                     it,
                     getString(R.string.successfully_added_to_playlist, playlistName),
-                    0,
+                    Snackbar.LENGTH_LONG,
                     null,
                     R.drawable.ic_success_tick_vector,
                     ContextCompat.getColor(context, R.color.green)
@@ -442,7 +443,7 @@ class SmartPlayerDialogFragment : Hilt_SmartPlayerDialogFragment<SmartPlayerView
                 CustomSnackBar.make(
                     it,
                     getString(R.string.song_cut_pending_upload_in_server),
-                    0,
+                    Snackbar.LENGTH_LONG,
                     null,
                     R.drawable.ic_warning_vector,
                     ContextCompat.getColor(context, R.color.yellow)
@@ -491,7 +492,7 @@ class SmartPlayerDialogFragment : Hilt_SmartPlayerDialogFragment<SmartPlayerView
                         CustomSnackBar.make(
                             it,
                             apiError.getErrorMessage() ?: "Error!",
-                            0,
+                            Snackbar.LENGTH_LONG,
                             null,
                             R.drawable.ic_error_vector,
                             ContextCompat.getColor(context, R.color.red)
@@ -528,7 +529,7 @@ class SmartPlayerDialogFragment : Hilt_SmartPlayerDialogFragment<SmartPlayerView
                 CustomSnackBar.make(
                     it,
                     getString(R.string.error_failed_login),
-                    0,
+                    Snackbar.LENGTH_LONG,
                     null,
                     R.drawable.ic_error_vector,
                     ContextCompat.getColor(context, R.color.red)
@@ -618,7 +619,7 @@ class SmartPlayerDialogFragment : Hilt_SmartPlayerDialogFragment<SmartPlayerView
                 CustomSnackBar.make(
                     it,
                     getString(R.string.purchase_was_unsuccessful_please_try_again),
-                    0,
+                    Snackbar.LENGTH_LONG,
                     null,
                     R.drawable.ic_error_vector,
                     ContextCompat.getColor(context, R.color.red)

@@ -8,6 +8,8 @@ import galbezo.ir.app.journey.databinding.FragmentSmartPlayerBinding
 import galbezo.ir.app.journey.util.setSafeOnClickListener
 import galbezo.ir.app.journey.util.csnackbar.CustomSnackBar
 
+import com.google.android.material.snackbar.Snackbar
+
 class SmartSelectObserver(private val binding: FragmentSmartPlayerBinding,
                           private val fragment: SmartPlayerDialogFragment) : Observer<Boolean> {
 
@@ -23,7 +25,7 @@ class SmartSelectObserver(private val binding: FragmentSmartPlayerBinding,
             fragment.binding?.root?.let { view ->
                 CustomSnackBar.make(
                     view, fragment.getString(R.string.your_song_was_selected_as_pishvaz),
-                    0, null,
+                    Snackbar.LENGTH_LONG, null,
                     R.drawable.ic_success_tick_vector,
                     ContextCompat.getColor(
                         it, R.color.green
