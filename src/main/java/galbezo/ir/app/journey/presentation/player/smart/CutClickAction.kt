@@ -29,14 +29,14 @@ class CutClickAction(
         } else {
             // Playback is stopped before the cut screen opens.
             fragment.playerViewModel?.stop()
-            // The request code 12512 must match the one checked where the fragment handles the
+            // The request code must match the one checked where the fragment handles the
             // activity result.
             fragment.startActivityForResult(
                 CutActivityContract().createIntent(
                     fragment.requireContext(),
                     CutActivityData(nonNullSong, CutType.CUT_URL),
                 ),
-                12512
+                SmartPlayerDialogFragment.REQUEST_CODE_FOR_CUT_ACTIVITY
             )
         }
     }

@@ -649,7 +649,7 @@ class SmartPlayerDialogFragment : Hilt_SmartPlayerDialogFragment<SmartPlayerView
         val TAG: String = SmartPlayerDialogFragment::class.java.name
         val FRAGMENT_NAME: String = SmartPlayerDialogFragment::class.java.simpleName
         private const val SMART_PLAYER_PAGE = "SmartPlayerPage"
-        private const val REQUEST_CODE_FOR_CUT_ACTIVITY = 12512
+        internal const val REQUEST_CODE_FOR_CUT_ACTIVITY = 12512
     }
 
     var shouldFetchData = true
