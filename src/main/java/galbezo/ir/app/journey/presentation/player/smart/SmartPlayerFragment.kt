@@ -543,7 +543,7 @@ class SmartPlayerFragment : BaseFragment<SmartPlayerViewModel, FragmentSmartPlay
                 data(image)
                 // BlurTransformation needs API 18 or higher. On older devices the unblurred cover
                 // becomes the background.
-                if (Build.VERSION.SDK_INT >= 18) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     // Radius 20 and sampling 8: the image is scaled down eightfold before
                     // blurring, so a 800 px cover is blurred at 100 px.
                     transformations(BlurTransformation(context, 20f, 8f))
