@@ -51,9 +51,9 @@ class SearchHomeViewModel @Inject constructor(
                 fetchUrl = loadMoreHomeResponse.next
                 // Non-null results replace the list, so a retry or refresh doesn't duplicate rows.
                 // Null results keep the previous list.
-                loadMoreHomeResponse.results?.let { it1 ->
+                loadMoreHomeResponse.results?.let { results ->
                     completeList.clear()
-                    completeList.addAll(it1)
+                    completeList.addAll(results)
                 }
                 _searchHome.value = completeList
             }
@@ -84,7 +84,7 @@ class SearchHomeViewModel @Inject constructor(
                 fetchUrl = loadMoreHomeResponse.next
                 // Appends this page after the earlier ones. With null results the list is
                 // unchanged, but fetchUrl still moves to the next page.
-                loadMoreHomeResponse.results?.let { it1 -> completeList.addAll(it1) }
+                loadMoreHomeResponse.results?.let { results -> completeList.addAll(results) }
 
                 _searchHome.value = completeList
             }

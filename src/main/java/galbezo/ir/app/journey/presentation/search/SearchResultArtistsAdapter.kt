@@ -54,12 +54,12 @@ class SearchResultArtistsAdapter(
             itemView.setOnClickListener {
                 // searchMode is fixed when the adapter is built: Smart opens the smart artist
                 // page, and every other mode opens the normal page.
-                if (searchMode == SearchMode.Smart) item?.let { it1 ->
+                if (searchMode == SearchMode.Smart) item?.let { artist ->
                     listener.gotoSmartArtistPage(
-                        it1
+                        artist
                     )
                 }
-                else item?.let { it1 -> listener.gotoNormalArtistPage(it1) }
+                else item?.let { artist -> listener.gotoNormalArtistPage(artist) }
             }
             // Fall back to the feature avatar when the artist has no own avatar
             val avatar = item?.avatar ?: item?.featureAvatar

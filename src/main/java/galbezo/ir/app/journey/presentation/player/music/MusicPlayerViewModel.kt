@@ -229,7 +229,7 @@ class MusicPlayerViewModel @Inject constructor(
             if (it is DataState.Loading) showProgressBar(it.isLoading)
             // A result with a null link emits nothing, and the progress state is left to the
             // Loading events.
-            if (it is DataState.Success) it.result.link?.let { it1 -> _shareLink.value = it1 }
+            if (it is DataState.Success) it.result.link?.let { link -> _shareLink.value = link }
             if (it is DataState.Error) handleError(it.errorModel)
         }
     }
