@@ -12,7 +12,6 @@ import galbezo.ir.app.journey.domain.usecase.search.AddSearchHistoryToDbUseCase
 import galbezo.ir.app.journey.domain.usecase.smart.search.GetElasticSearchUseCase
 import galbezo.ir.app.journey.presentation.base.BaseViewModel
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -41,31 +40,30 @@ class ElasticSearchViewModel @Inject constructor(
         searchQuery
             .debounce(500)
             // only search once the trimmed query has at least 3 characters
-            .filter { s ->
-                return@filter s.trim().length>=3
+            .filter { query ->
+                return@filter query.trim().length>=3
             }
             .distinctUntilChanged()
-            .transformLatest { s ->
-                Log.i("yyy", "flatMapLatest: $s")
+            .transformLatest { query ->
+                Log.i("yyy", "flatMapLatest: $query")
                 val fromHistory = isFromHistory
-                val emits:Flow<DataState<ElasticSearchMain>> = getElasticSearchUseCase.invoke(s)
-                emitAll(emits.onEach { sr ->
-                    if (sr is DataState.Success) {
-                        sr.result.query = s
-                        sr.result.isFromHistory = fromHistory
+                emitAll(getElasticSearchUseCase.invoke(query).onEach { state ->
+                    if (state is DataState.Success) {
+                        state.result.query = query
+                        state.result.isFromHistory = fromHistory
                     }
                 })
             }
             .distinctUntilChanged()
-            .collect{ sr ->
-                when (sr) {
+            .collect{ state ->
+                when (state) {
                     is DataState.Loading ->
-                        showProgressBar(sr.isLoading)
+                        showProgressBar(state.isLoading)
                     is DataState.Success -> {
                         // The query and history flag were set from the search that produced it.
-                        _elasticData.value = sr.result
+                        _elasticData.value = state.result
                     }
-                    is DataState.Error -> handleError(sr.errorModel)
+                    is DataState.Error -> handleError(state.errorModel)
                 }
             }
     }
