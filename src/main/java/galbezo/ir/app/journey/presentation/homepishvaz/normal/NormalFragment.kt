@@ -241,9 +241,9 @@ class NormalFragment :
 
     private fun scrollListToUp() {
         binding?.run {
-            val lc = normalListRecyclerView.adapter
+            val listAdapter = normalListRecyclerView.adapter
             // An empty list is not scrolled. A null adapter still falls through to the post.
-            if (lc != null && lc.itemCount == 0) {
+            if (listAdapter != null && listAdapter.itemCount == 0) {
                 return
             }
 

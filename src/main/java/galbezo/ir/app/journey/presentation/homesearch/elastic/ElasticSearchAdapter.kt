@@ -158,8 +158,8 @@ class ElasticSearchAdapter(
                                 try {
 
                                     /* dark muted swatch */
-                                    val p = Palette.from(bitmapOriginal).generate()
-                                    val swatch = p.darkMutedSwatch
+                                    val palette = Palette.from(bitmapOriginal).generate()
+                                    val swatch = palette.darkMutedSwatch
                                     if (swatch != null) {
                                         val color = swatch.rgb
                                         // An alpha of 200 out of 255 makes the overlay about 78%

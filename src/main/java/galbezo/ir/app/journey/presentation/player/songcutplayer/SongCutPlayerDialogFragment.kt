@@ -188,8 +188,8 @@ class SongCutPlayerDialogFragment :
                         // Building the share image and intent runs off the main thread. Only the
                         // chooser launch switches back to Main.
                         withContext(Dispatchers.IO) {
-                            val viewToPrint = ctx.createShareDrawable()
-                            val intent = viewToPrint.createShareImageIntent(
+                            val shareFile = ctx.createShareDrawable()
+                            val intent = shareFile.createShareImageIntent(
                                 ctx,
                                 shareLinkResponse,
                                 currentSong?.subtitle ?: "",

@@ -75,8 +75,8 @@ class MyCutsFragment : Hilt_MyCutsFragment<MyCutsViewModel, FragmentSimpleListBi
             // Runs on every view creation, including a return from the back stack.
             viewModel.loadUserCuts()
 
-            viewModel.isLoadingData.observe(viewLifecycleOwner) { visiblity ->
-                binding.animationView.ifTrueThenVisibleElseGone(visiblity)
+            viewModel.isLoadingData.observe(viewLifecycleOwner) { isLoading ->
+                binding.animationView.ifTrueThenVisibleElseGone(isLoading)
             }
 
             viewModel.rbtData.observe(viewLifecycleOwner) { list ->
