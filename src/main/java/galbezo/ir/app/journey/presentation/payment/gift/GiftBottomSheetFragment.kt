@@ -71,7 +71,7 @@ class GiftBottomSheetFragment :
                     // starting before the first finishes.
                     binding.btnActivation.isClickable = !it
                 }
-                giftPackage.observe(viewLifecycleOwner) { gp ->
+                giftPackage.observe(viewLifecycleOwner) { gift ->
                     binding.apply {
                         containerSuccess.makeVisible()
                         containerCode.makeInvisible()
@@ -80,18 +80,18 @@ class GiftBottomSheetFragment :
                         // An inactive gift package gets the reservation wording instead of the
                         // subscription one.
                         tvDescription.text =
-                            if (gp?.isActive == true) getString(
+                            if (gift?.isActive == true) getString(
                                 R.string.gift_code_subscription_description,
-                                gp.pack.title
+                                gift.pack.title
                             )
                             else getString(
                                 R.string.gift_code_reserve_description,
-                                gp?.pack?.title
+                                gift?.pack?.title
                             )
                         // Replaces the dismiss-only listener set above, so once a gift is applied,
                         // closing also shows the purchase message for its package.
                         btnCancel.setSafeOnClickListener {
-                            viewModel.showSuccessfulPurchaseMessage(gp?.pack)
+                            viewModel.showSuccessfulPurchaseMessage(gift?.pack)
                             dismiss()
                         }
                     }
