@@ -139,9 +139,9 @@ class SmartPlayerDialogFragment : Hilt_SmartPlayerDialogFragment<SmartPlayerView
             ivLike.setSafeOnClickListener {
                 // The rate is read before the like status is toggled, so the animation plays only
                 // when liking, never when removing a like.
-                val thereIsRated =
+                val alreadyLiked =
                     viewModel.songRate.value?.statusMode == Rate.StatusMode.LIKE
-                if (!thereIsRated) likeMotionAnimation()
+                if (!alreadyLiked) likeMotionAnimation()
                 viewModel.changeSongLikeStatus()
             }
 
