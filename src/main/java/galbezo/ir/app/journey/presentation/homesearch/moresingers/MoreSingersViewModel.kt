@@ -33,8 +33,7 @@ class MoreSingersViewModel @Inject constructor(
     }
 
     fun getSearchMoreSingersData(): Job = safeLaunch {
-        val getDataState = getSearchMoreSingersUseCase.invoke()
-        getDataState.collect { dataState ->
+        getSearchMoreSingersUseCase.invoke().collect { dataState ->
             when (dataState) {
                 is DataState.Loading -> {
                     showProgressBar(dataState.isLoading)
