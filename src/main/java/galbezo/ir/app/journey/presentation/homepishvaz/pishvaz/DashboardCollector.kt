@@ -17,8 +17,7 @@ internal class DashboardCollector(
         }
         // Error states are ignored, so a failed refresh keeps the last dashboard.
         if (value is DataState.Success) {
-            val content = value.result
-            model._dashboard.value = content
+            model._dashboard.value = value.result
         }
     }
 }

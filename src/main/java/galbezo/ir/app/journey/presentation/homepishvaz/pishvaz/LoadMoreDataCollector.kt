@@ -30,8 +30,7 @@ internal class LoadMoreDataCollector(
         }
         // Every error goes to handleError, and the items already shown remain.
         if (value is DataState.Error) {
-            val error = value.errorModel
-            model.handleError(error)
+            model.handleError(value.errorModel)
         }
     }
 }

@@ -69,8 +69,7 @@ class MoreSingersViewModel @Inject constructor(
             return@safeLaunch
         }
 
-        val getDataState = getSearchSingersLoadMoreUseCase()
-        getDataState.collect { dataState ->
+        getSearchSingersLoadMoreUseCase().collect { dataState ->
             when (dataState) {
                 is DataState.Loading -> {
                     showProgressBar(dataState.isLoading)
