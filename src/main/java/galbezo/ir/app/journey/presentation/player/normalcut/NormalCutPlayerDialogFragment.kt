@@ -261,8 +261,8 @@ class NormalCutPlayerDialogFragment :
                         // Main.
                         lifecycleScope.launch {
                             withContext(Dispatchers.IO) {
-                                val imageUri: File = it.createShareDrawable()
-                                val shareIntent = imageUri.createShareImageIntent(
+                                val shareFile: File = it.createShareDrawable()
+                                val shareIntent = shareFile.createShareImageIntent(
                                     it,
                                     shareApp,
                                     currentSong?.subtitle.orEmpty(),
