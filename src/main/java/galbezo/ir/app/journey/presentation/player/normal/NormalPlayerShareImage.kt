@@ -13,9 +13,9 @@ internal suspend fun shareNormalPlayerImage(
     downloadLink: String,
     playerFragment: NormalPlayerDialogFragment
 ) {
-    val bitmap = ctx.createShareDrawable()
-    val shareImage =
-        bitmap.createShareImageIntent(
+    val shareFile = ctx.createShareDrawable()
+    val shareIntent =
+        shareFile.createShareImageIntent(
             ctx,
             downloadLink,
             playerFragment.mTrack?.subtitle ?: "",
@@ -26,7 +26,7 @@ internal suspend fun shareNormalPlayerImage(
     withContext(Dispatchers.Main) {
 
         Intent.createChooser(
-            shareImage,
+            shareIntent,
             playerFragment.getString(R.string.menu_title_share)
         )?.let {
             // Playback pauses just before the share chooser opens.
