@@ -48,37 +48,37 @@ class NormalHomeAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         when (viewType) {
-            8 -> CollectionSliderViewHolder(
+            Home.COLLECTION_BANNER -> CollectionSliderViewHolder(
                 RvHolderItemCollectionSliderBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
             )
 
-            9 -> CategoryListViewHolder(
+            Home.TYPE_CATEGORY -> CategoryListViewHolder(
                 RvHolderItemListCategoryBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
             )
 
-            10 -> ToneRowViewHolder(
+            Home.TONE_ROW -> ToneRowViewHolder(
                 RvHolderItemListCollectionBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
             )
 
-            12 -> ToneWindowViewHolder(
+            Home.TONE_WINDOW -> ToneWindowViewHolder(
                 RvHolderItemListGridArtistBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
             )
 
-            13 -> ToneSingleViewHolder(
+            Home.TONE_SINGLE -> ToneSingleViewHolder(
                 RvItemSingleProductBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
             )
 
-            14 -> NormalCutRowViewHolder(
+            Home.NORMAL_CUT_ROW -> NormalCutRowViewHolder(
                 RvHolderItemListCollectionBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
@@ -108,13 +108,13 @@ class NormalHomeAdapter(
     override fun getItemViewType(position: Int): Int {
         if (position == 0) {
             val item = getItem(0)
-            if (item.rowType == Home.RowType.Collection.id) return 8
+            if (item.rowType == Home.RowType.Collection.id) return Home.COLLECTION_BANNER
         }
         if (position == 1)
             return TYPE_OPTIONS
         // Position 2 is always the category list, bound to items[1], whatever its row type.
         if (position == 2)
-            return 9
+            return Home.TYPE_CATEGORY
 
         // Rows from position 3 on are chosen by row type and display type of items[position - 1].
         // Combinations not listed here, and types with no case in onCreateViewHolder, end up as
@@ -123,27 +123,27 @@ class NormalHomeAdapter(
             val item = getItem(position - 1)
             if (item.rowType == Home.RowType.Product.id) {
                 when (item.displayType?.name) {
-                    Home.RowDisplayType.Row.name -> return 10
+                    Home.RowDisplayType.Row.name -> return Home.TONE_ROW
 
-                    Home.RowDisplayType.DoubleRow.name -> return 11
+                    Home.RowDisplayType.DoubleRow.name -> return Home.TONE_DOUBLE_ROW
 
-                    Home.RowDisplayType.Window.name -> return 12
+                    Home.RowDisplayType.Window.name -> return Home.TONE_WINDOW
 
-                    Home.RowDisplayType.Single.name -> return 13
+                    Home.RowDisplayType.Single.name -> return Home.TONE_SINGLE
 
-                    Home.RowDisplayType.List.name -> return 7
+                    Home.RowDisplayType.List.name -> return Home.TONE_LIST
                 }
             } else if (item.rowType == Home.RowType.Tone.id) {
                 when (item.displayType?.name) {
-                    Home.RowDisplayType.Row.name -> return 14
+                    Home.RowDisplayType.Row.name -> return Home.NORMAL_CUT_ROW
                 }
             } else if (item.rowType == Home.RowType.Collection.id) {
                 when (item.displayType?.name) {
-                    Home.RowDisplayType.Banner.name -> return 8
+                    Home.RowDisplayType.Banner.name -> return Home.COLLECTION_BANNER
                 }
             }
         }
-        return -1
+        return Home.TYPE_UNKNOWN
     }
 
     private fun getItem(position: Int): Home {
