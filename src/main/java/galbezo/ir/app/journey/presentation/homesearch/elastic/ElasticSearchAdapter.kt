@@ -86,22 +86,21 @@ class ElasticSearchAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder.itemViewType) {
-            // These literals mirror the TYPE_ constants, and each cast relies on
-            // onCreateViewHolder building that holder class for the same type. Changing one side
-            // alone makes the cast throw.
-            2 -> {
+            // Each cast relies on onCreateViewHolder building that holder class for the same
+            // type. Changing one side alone makes the cast throw.
+            TYPE_ALBUM_ITEM -> {
                 (holder as ElasticAlbumsViewHolder).onBind(elasticData[position])
             }
-            3 -> {
+            TYPE_VIDEO_ITEM -> {
                 (holder as ElasticVideoViewHolder).onBind(elasticData[position])
             }
-            1 -> {
+            TYPE_SINGER_ITEM -> {
                 (holder as ElasticSingersViewHolder).onBind(elasticData[position])
             }
-            0 -> {
+            TYPE_SONG_ITEM -> {
                 (holder as ElasticSongsViewHolder).onBind(elasticData[position])
             }
-            4 -> {
+            TYPE_PLAYLIST_ITEM -> {
                 (holder as ElasticPlaylistViewHolder).onBind(elasticData[position])
             }
         }
