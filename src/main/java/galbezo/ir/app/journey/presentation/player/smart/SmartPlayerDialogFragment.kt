@@ -79,7 +79,7 @@ class SmartPlayerDialogFragment : Hilt_SmartPlayerDialogFragment<SmartPlayerView
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is OnMainActivityCallback) {
-            mCallback = context as OnMainActivityCallback
+            mCallback = context
         } else {
             throw ClassCastException("$context must implement OnMainActivityCallback!")
         }
