@@ -397,7 +397,7 @@ class SmartHomeAdapter(
                     )
             }
             viewBinding.smartAdapterArtistListImageView.setSafeOnClickListener(
-                VideoRowBindLambda2(
+                VideoRowMoreClick(
                     this@VideoRowViewHolder,
                     item
                 )
@@ -654,7 +654,7 @@ class SmartHomeAdapter(
                     )
             }
             viewBinding.smartAdapterArtistListImageView.setSafeOnClickListener(
-                SongRowBindLambda2(this@SongRowViewHolder, item)
+                SongRowMoreClick(this@SongRowViewHolder, item)
             )
         }
     }
@@ -674,7 +674,7 @@ class SmartHomeAdapter(
                 adapterPosition,
                 item.product?.query?.take(6) ?: emptyList(), SongDoubleRowBindListener(this, item)
             )
-            viewBinding.listMoreButton.setSafeOnClickListener(SongDoubleRowBindLambda2(this, item))
+            viewBinding.listMoreButton.setSafeOnClickListener(SongDoubleRowMoreClick(this, item))
         }
 
 

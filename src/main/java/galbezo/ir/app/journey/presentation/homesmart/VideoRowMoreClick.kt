@@ -4,17 +4,17 @@ import android.view.View
 
 import galbezo.ir.app.journey.domain.model.Home
 
-class SongRowBindLambda2(
-    private val holder: SmartHomeAdapter.SongRowViewHolder,
+class VideoRowMoreClick(
+    private val holder: SmartHomeAdapter.VideoRowViewHolder,
     private val item: Home
 ) : (View) -> Unit {
 
     override fun invoke(it: View) {
 
-        // Navigation and the more-event both need a product. adapterPosition is read at click
-        // time.
+        // Does nothing without a product. Otherwise it opens the list and sends the more-event
+        // with the holder's current position.
         item.product?.let {
-            holder.smartHomeAdapter.smartListener?.gotoSongListPage(it)
+            holder.smartHomeAdapter.smartListener?.gotoVideoListPage(it)
             holder.smartHomeAdapter.smartListener?.sendEventMore(
                 item,
                 holder.adapterPosition

@@ -4,17 +4,17 @@ import android.view.View
 
 import galbezo.ir.app.journey.domain.model.Home
 
-class VideoRowBindLambda2(
-    private val holder: SmartHomeAdapter.VideoRowViewHolder,
+class SongRowMoreClick(
+    private val holder: SmartHomeAdapter.SongRowViewHolder,
     private val item: Home
 ) : (View) -> Unit {
 
     override fun invoke(it: View) {
 
-        // Does nothing without a product. Otherwise it opens the list and sends the more-event
-        // with the holder's current position.
+        // Navigation and the more-event both need a product. adapterPosition is read at click
+        // time.
         item.product?.let {
-            holder.smartHomeAdapter.smartListener?.gotoVideoListPage(it)
+            holder.smartHomeAdapter.smartListener?.gotoSongListPage(it)
             holder.smartHomeAdapter.smartListener?.sendEventMore(
                 item,
                 holder.adapterPosition

@@ -4,7 +4,7 @@ import android.view.View
 
 import galbezo.ir.app.journey.domain.model.Home
 
-class SongDoubleRowBindLambda2(
+class SongDoubleRowMoreClick(
     private val holder: SmartHomeAdapter.SongDoubleRowViewHolder,
     private val item: Home
 ) : (View) -> Unit {
