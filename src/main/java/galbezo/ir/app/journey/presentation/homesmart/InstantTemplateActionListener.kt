@@ -6,7 +6,7 @@ import galbezo.ir.app.journey.presentation.homesmart.instant.TemplateActionListe
 
 class InstantTemplateActionListener(
     private val template: Template,
-    private val owner: InstantHolderBindLambda3
+    private val owner: InstantPlayClick
 ) : TemplateActionListener {
 
     // Always reports the template this listener was created for; assignments are ignored.

@@ -478,14 +478,14 @@ class SmartHomeAdapter(
             )
 
             viewBinding.smartHomeInstantPlayImageView.setSafeOnClickListener(
-                InstantHolderBindLambda3(
+                InstantPlayClick(
                     viewBinding, this@InstantViewHolder,
                     item
                 )
             )
 
             viewBinding.smartHomeInstantActiveSwitchView.setOnCheckedChangeListener(
-                InstantHolderBindLambda4(
+                InstantActiveSwitchListener(
                     this@InstantViewHolder,
                     item
                 )

@@ -4,7 +4,7 @@ import android.widget.CompoundButton
 
 import galbezo.ir.app.journey.domain.model.Home
 
-class InstantHolderBindLambda4(
+class InstantActiveSwitchListener(
     private val holder: SmartHomeAdapter.InstantViewHolder,
     private val item: Home
 ) : CompoundButton.OnCheckedChangeListener {

@@ -5,7 +5,7 @@ import android.view.View
 import galbezo.ir.app.journey.databinding.RvHolderItemTemplateBinding
 import galbezo.ir.app.journey.domain.model.Home
 
-class InstantHolderBindLambda3(
+class InstantPlayClick(
     val binding: RvHolderItemTemplateBinding,
     val holder: SmartHomeAdapter.InstantViewHolder,
     private val item: Home
