@@ -11,7 +11,7 @@ class InstantActiveSwitchListener(
 
     override fun onCheckedChanged(buttonView: CompoundButton?, status: Boolean) {
 
-        holder.temp?.let {
+        holder.shownTemplate?.let {
             // Acts only when the switch differs from the template's status. An off template is
             // subscribed and an on one is deleted.
             if (status != it.status) {

@@ -16,7 +16,7 @@ class InstantPlayClick(
      */
     override fun invoke(it: View) {
         // Clicks before the holder has a template are ignored.
-        val template = holder.temp ?: return
+        val template = holder.shownTemplate ?: return
         holder.smartHomeAdapter.instantListener?.playInstantTemplate(
             template,
             InstantTemplateActionListener(template, this)

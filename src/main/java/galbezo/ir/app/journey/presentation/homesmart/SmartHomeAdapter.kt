@@ -412,7 +412,7 @@ class SmartHomeAdapter(
         private var adapter: TemplateAdapter? = null
         private var templateList: List<Template>? = null
         private val layoutListener = InstantHolderBindLayoutListener(viewBinding)
-        var temp: Template? = null
+        var shownTemplate: Template? = null
         override fun onBind(item: Home) {
             // Expects instants, when non-null, to hold at least one entry; get(0) on an empty list
             // throws.
@@ -425,15 +425,15 @@ class SmartHomeAdapter(
             if (mVisibleTemplate == null) {
                 viewBinding.smartHomeInstantContainer.makeGone()
             } else {
-                temp = mVisibleTemplate
+                shownTemplate = mVisibleTemplate
                 viewBinding.smartHomeInstantContainer.makeVisible()
 
-                viewBinding.smartHomeInstantActiveSwitchView.isChecked = temp?.status ?: false
-                viewBinding.smartHomeInstantTemplateNameTextView.text = temp?.name
+                viewBinding.smartHomeInstantActiveSwitchView.isChecked = shownTemplate?.status ?: false
+                viewBinding.smartHomeInstantTemplateNameTextView.text = shownTemplate?.name
                 viewBinding.smartHomeInstantDurationTextView.text =
                     String.format(
                         itemView.context.getString(R.string.text_instant_active_title),
-                        temp?.activeDuration
+                        shownTemplate?.activeDuration
                     )
                 // isPlayingInstant is also adapter state, so a rebind restores the matching play
                 // or stop icon.
@@ -499,10 +499,10 @@ class SmartHomeAdapter(
          */
         inner class OnTemplateDetailListener : TemplateDetailListener {
             override fun showDetailsOfInstantTemplate(template: Template) {
-                temp = template
-                mVisibleTemplate = temp
+                shownTemplate = template
+                mVisibleTemplate = shownTemplate
                 viewBinding.smartHomeInstantContainer.makeVisible()
-                viewBinding.smartHomeInstantActiveSwitchView.isChecked = temp?.status ?: false
+                viewBinding.smartHomeInstantActiveSwitchView.isChecked = shownTemplate?.status ?: false
                 viewBinding.smartHomeInstantTemplateNameTextView.text = template.name
                 viewBinding.smartHomeInstantDurationTextView.text =
                     String.format(
