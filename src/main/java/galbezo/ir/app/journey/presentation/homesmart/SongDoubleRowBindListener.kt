@@ -19,7 +19,7 @@ class SongDoubleRowBindListener(
             item.product?.query?.map { Song(it) })
     }
 
-    override fun sendEvent(home: Home, position: Int, rowNo: Int) {
-        holder.smartHomeAdapter.smartListener?.sendEvent(home, position, rowNo)
+    override fun sendEvent(home: Home, position: Int, index: Int) {
+        holder.smartHomeAdapter.smartListener?.sendEvent(home, position, index)
     }
 }

@@ -23,7 +23,7 @@ class SongRowBindListener(
     /**
      * Forwarded unchanged, and dropped when no smart listener is set.
      */
-    override fun sendEvent(home: Home, position: Int, rowNo: Int) {
-        holder.smartHomeAdapter.smartListener?.sendEvent(home, position, rowNo)
+    override fun sendEvent(home: Home, position: Int, index: Int) {
+        holder.smartHomeAdapter.smartListener?.sendEvent(home, position, index)
     }
 }

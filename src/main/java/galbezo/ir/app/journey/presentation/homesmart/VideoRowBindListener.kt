@@ -15,7 +15,7 @@ class VideoRowBindListener(
         holder.smartHomeAdapter.smartListener?.gotoVideoDetailPage(query)
     }
 
-    override fun sendEvent(home: Home, position: Int, rowNo: Int) {
-        holder.smartHomeAdapter.smartListener?.sendEvent(home, position, rowNo)
+    override fun sendEvent(home: Home, position: Int, index: Int) {
+        holder.smartHomeAdapter.smartListener?.sendEvent(home, position, index)
     }
 }
