@@ -76,7 +76,7 @@ class PlaylistDetailAdapter(
          */
         override fun onBind(item: Int) {
             val song: Song = songList[item]
-            val binding = viewBinding as HolderSongItemBinding
+            val binding = viewBinding
             // On a locked playlist only the first three songs are accessible
             if (isLocked && item >= 3) {
                 binding.ivMenu.makeGone()

@@ -1,7 +1,6 @@
 package galbezo.ir.app.journey.presentation.videodetail
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.media.AudioManager
@@ -595,11 +594,11 @@ class VideoDetailFragment : Hilt_VideoDetailFragment<VideoDetailViewModel, Fragm
                 videoBitrate
             )
 
-            (myTrackSelectionDialog.second as MyTrackSelectionView).setShowDisableOption(false)
-            (myTrackSelectionDialog.second as MyTrackSelectionView).setAllowAdaptiveSelections(showVideo)
-            (myTrackSelectionDialog.second as MyTrackSelectionView).animate()
+            myTrackSelectionDialog.second.setShowDisableOption(false)
+            myTrackSelectionDialog.second.setAllowAdaptiveSelections(showVideo)
+            myTrackSelectionDialog.second.animate()
 
-            (myTrackSelectionDialog.first as AlertDialog).show()
+            myTrackSelectionDialog.first.show()
         }
 
     }

@@ -43,7 +43,7 @@ class RowListAdapter(
     inner class AlbumViewHolder(dataBinding: RvItemListTopArtistBinding) :
         CustomViewHolder<Query, RvItemListTopArtistBinding>(dataBinding) {
         override fun onBind(item: Query) {
-            val dataBinding = viewBinding as RvItemListTopArtistBinding
+            val dataBinding = viewBinding
             dataBinding.tvName.text = item.name
             itemView.setOnClickListener {
                 listener.onItemClick(item)

@@ -46,7 +46,7 @@ class TemplateAdapter(
 
     ) : CustomViewHolder<Template, RvItemListInstantBinding>(viewBinding) {
         override fun onBind(item: Template) {
-            val dataBinding = viewBinding as RvItemListInstantBinding
+            val dataBinding = viewBinding
             dataBinding.instantAdapterNameTextView.text = item.name
             val gif = dataBinding.instantAdapterIconImageView
             // Disk caching lets rebinding reuse the fetched image, faded in over 250 ms.

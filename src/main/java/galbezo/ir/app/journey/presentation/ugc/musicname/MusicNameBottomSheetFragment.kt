@@ -77,7 +77,7 @@ class MusicNameBottomSheetFragment :
                 delay(100)
                 val bottomSheetDialog = it as BottomSheetDialog
                 val bottomSheet =
-                    bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as View?
+                    bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
                 bottomSheet?.let { sheet ->
                     sheet.background = null
                     val behavior = BottomSheetBehavior.from(sheet)
