@@ -1290,12 +1290,12 @@ class CutFragment :
         binding?.let { binding ->
             mStartPosition = binding.cutWaveFormView.secondsToPixels(DEFAULT_MARKER_START_TIME)
 
-            val totalTotalTime = totalTime ?: 0
+            val totalTimeOrZero = totalTime ?: 0
             // totalTime is split into whole minutes and leftover seconds. 28_500 gives 0 and 28,
             // so the end marker goes at 28 s. 95_000 gives 1 minute, so the default 35.5 s is
             // used. A null totalTime gives 0 and 0, which puts the end marker on the start.
-            val minutes = totalTotalTime.toLong() / TimeUnit.MINUTES.toMillis(1)
-            val seconds = totalTotalTime.toLong() % TimeUnit.MINUTES.toMillis(1) / TimeUnit.SECONDS.toMillis(1)
+            val minutes = totalTimeOrZero.toLong() / TimeUnit.MINUTES.toMillis(1)
+            val seconds = totalTimeOrZero.toLong() % TimeUnit.MINUTES.toMillis(1) / TimeUnit.SECONDS.toMillis(1)
 
             Log.d(TAG, "resetPositions() called: $minutes >>>> $seconds")
             mEndPosition = if (minutes == 0L && seconds < MAX_CUT_TIME) {

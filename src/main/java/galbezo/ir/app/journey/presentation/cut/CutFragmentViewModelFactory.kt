@@ -8,13 +8,13 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Supplies the factory lazily, so the owner is resolved only on first ViewModel request.
  */
-class CutFragmentViewModelFactory(private val thisViewModels: Fragment,
+class CutFragmentViewModelFactory(private val fragment: Fragment,
                                   private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         val owner = ownerDelegate.value
         // Prefers the owner's default factory and falls back to this fragment's own when the owner
         // provides none.
         return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-            ?: thisViewModels.defaultViewModelProviderFactory
+            ?: fragment.defaultViewModelProviderFactory
     }
 }

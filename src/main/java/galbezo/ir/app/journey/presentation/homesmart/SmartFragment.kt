@@ -319,11 +319,11 @@ class SmartFragment : Hilt_SmartFragment<SmartViewModel, FragmentSmartBinding>()
             context?.let {
                 binding?.root?.let { root ->
                     val message = getString(R.string.your_song_was_selected_as_pishvaz)
-                    val snb = CustomSnackBar.make(root, message,
+                    val snackBar = CustomSnackBar.make(root, message,
                         duration = Snackbar.LENGTH_LONG,
                         actionMessage = null, icon = R.drawable.ic_success_tick_vector,
                         backgroundColor = ContextCompat.getColor(it, R.color.green))
-                    snb?.show()
+                    snackBar?.show()
                 }
             }
         })
@@ -677,11 +677,11 @@ class SmartFragment : Hilt_SmartFragment<SmartViewModel, FragmentSmartBinding>()
                 if (apiError.message.isNotEmpty()) {
                     context?.let {context ->
                         binding?.root?.let { root ->
-                            val snb = CustomSnackBar.make(root, apiError.message,
+                            val snackBar = CustomSnackBar.make(root, apiError.message,
                                 duration = Snackbar.LENGTH_LONG,
                                 icon = R.drawable.ic_error_vector,
                                 backgroundColor = ContextCompat.getColor(context, R.color.red))
-                            snb?.show()
+                            snackBar?.show()
                         }
                     }
                 }

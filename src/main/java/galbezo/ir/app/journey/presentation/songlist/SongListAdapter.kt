@@ -147,8 +147,8 @@ class SongListAdapter(private val listener: SongListCallback) : RecyclerView.Ada
                 ivMenu.makeVisible()
                 ivMenu.setSafeOnClickListener {
                     // The wrapper applies the PopupMenu style to the popup.
-                    val oContext = ContextThemeWrapper(itemView.context, R.style.PopupMenu)
-                    PopupMenu(oContext, ivMenu).apply {
+                    val themedContext = ContextThemeWrapper(itemView.context, R.style.PopupMenu)
+                    PopupMenu(themedContext, ivMenu).apply {
                         setOnMenuItemClickListener { menuItem ->
                             when(menuItem.itemId) {
                                 R.id.item_add_playlist -> listener.addToPlaylistClicked(item)

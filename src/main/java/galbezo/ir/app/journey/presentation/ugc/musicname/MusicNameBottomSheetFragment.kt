@@ -156,12 +156,12 @@ class MusicNameBottomSheetFragment :
                                     // Any failure while picking the colour is only logged, and the
                                     // overlay keeps the background it already had.
                                     try {
-                                        val swatchesTemp = Palette.from(bitmap).generate()
+                                        val palette = Palette.from(bitmap).generate()
                                         // Only the dark muted swatch is used. When the image
                                         // yields none, the overlay falls back to the fixed music
                                         // background colour.
                                         val swatches: Palette.Swatch? =
-                                            swatchesTemp.darkMutedSwatch
+                                            palette.darkMutedSwatch
                                         if (swatches != null) {
                                             safeBinding.layoutSinger.ivOverlay.setBackgroundColor(
                                                 ColorUtils.setAlphaComponent(
