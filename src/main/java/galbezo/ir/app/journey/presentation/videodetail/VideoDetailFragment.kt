@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.media.AudioManager
+import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.util.Log
@@ -688,7 +689,7 @@ class VideoDetailFragment : Hilt_VideoDetailFragment<VideoDetailViewModel, Fragm
         // On API 24 and up the player is created in onStart and released in onStop, because in
         // multi-window mode the fragment can stay visible while paused. Below API 24 the
         // onResume/onPause pair handles this instead.
-        if (Util.SDK_INT >= 24) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.N) {
             videoUrl?.let { initializePlayer(it) }
         }
     }
@@ -697,21 +698,21 @@ class VideoDetailFragment : Hilt_VideoDetailFragment<VideoDetailViewModel, Fragm
         super.onResume()
         // Also creates the player on API 24+ when onStart had none to create, for example when no
         // URL was held at that point. The null check keeps a second instance from being built.
-        if (Util.SDK_INT < 24 || player == null) {
+        if (Util.SDK_INT < Build.VERSION_CODES.N || player == null) {
             videoUrl?.let { initializePlayer(it) }
         }
     }
 
     override fun onPause() {
         super.onPause()
-        if (Util.SDK_INT < 24) {
+        if (Util.SDK_INT < Build.VERSION_CODES.N) {
             releasePlayer()
         }
     }
 
     override fun onStop() {
         super.onStop()
-        if (Util.SDK_INT >= 24) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.N) {
             releasePlayer()
         }
     }
