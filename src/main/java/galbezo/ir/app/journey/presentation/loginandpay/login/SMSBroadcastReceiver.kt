@@ -68,12 +68,12 @@ class SMSBroadcastReceiver(
                     val message =
                         extras[SmsRetriever.EXTRA_SMS_MESSAGE] as String
                     // Extract one-time code from the message and pass it to the callback.
-                    val r: Pattern = Pattern.compile("(\\d{5})")
+                    val pattern: Pattern = Pattern.compile("(\\d{5})")
                     // Now create the matcher object.
-                    val m: Matcher = r.matcher(message)
+                    val matcher: Matcher = pattern.matcher(message)
                     // Takes the first five consecutive digits, so "code 123456" yields "12345".
-                    val data = if (m.find()) {
-                        m.group(0)
+                    val data = if (matcher.find()) {
+                        matcher.group(0)
                     } else {
                         ""
                     }
