@@ -232,7 +232,7 @@ class SongListFragment : BaseFragment<SongListOfAlbumViewModel, FragmentListBind
     private fun gotoCutPage() {
         // Playback is stopped before the cut screen takes over.
         playerViewModel?.stop()
-        context?.let { mSong?.let { it1 -> CutActivity.startWithUrl(it, it1) } }?.let { startActivityForResult(it,
+        context?.let { mSong?.let { song -> CutActivity.startWithUrl(it, song) } }?.let { startActivityForResult(it,
             REQUEST_CODE_CUT_ACTIVITY) }
     }
 

@@ -300,17 +300,17 @@ class UGCFragment : Hilt_UGCFragment<UGCViewModel, FragmentUgcBinding>(),
                 MediaStore.Audio.Media.ARTIST,
                 MediaStore.Audio.Media.ALBUM_ID,
             ), null, null, null
-        )?.use { c ->
-            while (c.moveToNext()) {
+        )?.use { cursor ->
+            while (cursor.moveToNext()) {
                 val id =
-                    c.getString(c.getColumnIndex(MediaStore.Audio.AudioColumns._ID))
+                    cursor.getString(cursor.getColumnIndex(MediaStore.Audio.AudioColumns._ID))
                 val path =
-                    c.getString(c.getColumnIndex(MediaStore.Audio.AudioColumns.DATA))
+                    cursor.getString(cursor.getColumnIndex(MediaStore.Audio.AudioColumns.DATA))
                 val singerName =
-                    c.getString(c.getColumnIndex(MediaStore.Audio.AudioColumns.ARTIST))
+                    cursor.getString(cursor.getColumnIndex(MediaStore.Audio.AudioColumns.ARTIST))
                         ?: ""
                 val albumId =
-                    c.getString(c.getColumnIndex(MediaStore.Audio.AudioColumns.ALBUM_ID))
+                    cursor.getString(cursor.getColumnIndex(MediaStore.Audio.AudioColumns.ALBUM_ID))
                 val coverPath = albumId?.let { getCoverArtPath(it) }
 
                 val ugcSong = UGC(

@@ -70,8 +70,8 @@ class NormalCutListViewModel @Inject constructor(private val completeNormalCutsU
                         // none. getMoreCompleteCuts requests from this value.
                         fetchUrl = it.pagination?.next
                         it.pagination?.let { pagination ->
-                            pagination.results?.let { it1 ->
-                                completeListOfQueries.addAll(it1)
+                            pagination.results?.let { results ->
+                                completeListOfQueries.addAll(results)
                                 // The same list instance is set every time, holding all pages
                                 // loaded so far.
                                 _relatedQueries.setValue(completeListOfQueries)
@@ -104,8 +104,8 @@ class NormalCutListViewModel @Inject constructor(private val completeNormalCutsU
                     result?.let {
                         fetchUrl = it.pagination?.next
                         it.pagination?.let { pagination ->
-                            pagination.results?.let { it1 ->
-                                completeListOfQueries.addAll(it1)
+                            pagination.results?.let { results ->
+                                completeListOfQueries.addAll(results)
                                 _relatedQueries.setValue(completeListOfQueries)
                             }
                         }
