@@ -726,8 +726,8 @@ class CutFragment :
                         viewModel.uploadUGC(outFile, imageFile, ugcCreateRequestModel)
                     } else {
                         val filePath = outFile.absolutePath
-                        // Ownership falls back to 1 when no title dialog has set it.
-                        val ugcType = ownership ?: 1
+                        // Ownership falls back to YOUR_VOICE when no title dialog has set it.
+                        val ugcType = ownership ?: OwnershipType.YOUR_VOICE.type
                         viewModel.saveUgcInDB(
                             filePath,
                             mSong,
