@@ -408,7 +408,7 @@ class SmartFragment : Hilt_SmartFragment<SmartViewModel, FragmentSmartBinding>()
             // Notify the cut listener when a smart cut (song type 2) is loaded
             playerViewModel?.playerData?.observe(viewLifecycleOwner) { playerData ->
                 playerData?.let { data ->
-                    if (data.songType == 2) {
+                    if (data.songType == MainActivity.TYPE_CUT) {
                         query?.let {
                             onCutItemActionListener?.onResult(it)
                         }
