@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.databinding.HolderUgcItemBinding
+import galbezo.ir.app.journey.domain.model.KEY_UGC_SUBMITTED_STATUS
 import galbezo.ir.app.journey.domain.model.UGC
 import galbezo.ir.app.journey.util.loadImage
 import galbezo.ir.app.journey.util.makeGone
@@ -111,7 +112,7 @@ class UGCAdapter(
                     }
                 }
                 // Status 4: the tone is activated and can be shared
-                if (item.status == 4) {
+                if (item.status == KEY_UGC_SUBMITTED_STATUS) {
                     ugcMenuImageView.makeVisible()
                     ugcMenuImageView.setSafeOnClickListener {
                         PopupMenu(
