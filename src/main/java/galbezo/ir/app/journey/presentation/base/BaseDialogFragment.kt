@@ -66,15 +66,15 @@ abstract class BaseDialogFragment<V : BaseViewModel, B : ViewBinding> : DialogFr
      * Nothing is shown once the view or context is gone.
      */
     fun showErrorSnack(message: String, duration: Int = 0) {
-        binding?.root?.let { ctx -> context?.let { ct -> CustomSnackBar.make(ctx, message, duration, null, R.drawable.ic_error_vector, ContextCompat.getColor(ct, R.color.red))?.show() } }
+        binding?.root?.let { root -> context?.let { ctx -> CustomSnackBar.make(root, message, duration, null, R.drawable.ic_error_vector, ContextCompat.getColor(ctx, R.color.red))?.show() } }
     }
 
     fun showSuccessSnack(message: String, duration: Int = 0) {
-        binding?.root?.let { ctx -> context?.let { ct -> CustomSnackBar.make(ctx, message, duration, null, R.drawable.ic_success_tick_vector, ContextCompat.getColor(ct, R.color.green))?.show() } }
+        binding?.root?.let { root -> context?.let { ctx -> CustomSnackBar.make(root, message, duration, null, R.drawable.ic_success_tick_vector, ContextCompat.getColor(ctx, R.color.green))?.show() } }
     }
 
     fun showWarningSnack(message: String, duration: Int = 0) {
-        binding?.root?.let { ctx -> context?.let { ct -> CustomSnackBar.make(ctx, message, duration, null, R.drawable.ic_warning_vector, ContextCompat.getColor(ct, R.color.yellow))?.show() } }
+        binding?.root?.let { root -> context?.let { ctx -> CustomSnackBar.make(root, message, duration, null, R.drawable.ic_warning_vector, ContextCompat.getColor(ctx, R.color.yellow))?.show() } }
     }
 
     override fun onDestroyView() {
