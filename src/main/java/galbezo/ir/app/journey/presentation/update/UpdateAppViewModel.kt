@@ -22,13 +22,12 @@ class UpdateAppViewModel @Inject constructor(
     override fun tryAgainFunction() = Unit
 
     /**
-     * Only Success states change the message, so other states keep the previous text. A non-String
-     * result throws at the cast.
+     * Only Success states change the message, so other states keep the previous text.
      */
     fun getUpdateMessageFromDb(isForce: Boolean) = safeLaunch {
         getAppUpdateMessageUseCase.invoke(isForce).collect { dataState ->
             if (dataState is DataState.Success) {
-                _updateMessage.value = dataState.result as String
+                _updateMessage.value = dataState.result
             }
         }
     }
