@@ -188,13 +188,13 @@ class SmartArtistFragment :
                 activity?.let {
                     // showOnce(CASE_ARTIST) limits this showcase to its first display under that
                     // key, although the observer runs on every emission.
-                    val option1 =
+                    val selectAsPishvazShowCase =
                         FancyShowCaseView.Builder(it)
                             .focusOn(detailArtistSelectAsPishvazTextView)
                             .customView(R.layout.show_case_artist, null)
                             .showOnce(CASE_ARTIST)
                             .build()
-                    option1.show()
+                    selectAsPishvazShowCase.show()
                 }
 
                 mArtist = artist
