@@ -168,8 +168,8 @@ class SingerFragment : Hilt_SingerFragment<SingerViewModel, FragmentSingerBindin
                 // indexOfFirst returns -1 when the player's song is not in the list, so the range
                 // check below skips that case.
                 val position = data.songList.indexOfFirst { song ->
-                    val tempSong = playerViewModel.getSong()
-                    tempSong != null && song.songId == tempSong.songId
+                    val currentSong = playerViewModel.getSong()
+                    currentSong != null && song.songId == currentSong.songId
                 }
                 if (position in 0 until data.songList.size) {
                     val _song = data.songList[position]
@@ -196,8 +196,8 @@ class SingerFragment : Hilt_SingerFragment<SingerViewModel, FragmentSingerBindin
                 onSongItemActionListener?.updateSongList(list)
 
                 val position = list.indexOfFirst { song ->
-                    val tempSong = playerViewModel.getSong()
-                    tempSong != null && song.songId == tempSong.songId
+                    val currentSong = playerViewModel.getSong()
+                    currentSong != null && song.songId == currentSong.songId
                 }
                 if (position in 0 until list.size) {
                     val _song = list[position]
