@@ -107,10 +107,10 @@ class TemplateListAdapter(private var items: List<Template>, val callback: Templ
      */
     fun moveItem(changedItem: Template) {
         if (items.contains(changedItem)) {
-            val position1 = items.indexOf(changedItem)
-            val position2 = 0
-            Collections.swap(items, position1, position2)
-            notifyItemMoved(position1, position2)
+            val fromPosition = items.indexOf(changedItem)
+            val toPosition = 0
+            Collections.swap(items, fromPosition, toPosition)
+            notifyItemMoved(fromPosition, toPosition)
         }
     }
 }
