@@ -151,12 +151,12 @@ class PaginateProductAdapter(
      * Only the highlight changes here; playing flags are kept.
      */
     fun updateSongStatus(aSong: ASong, isVisible: Boolean) {
-        val songInx = songList.indexOf(aSong)
-        if (songInx >= 0 && songInx < songList.size) {
+        val songIndex = songList.indexOf(aSong)
+        if (songIndex >= 0 && songIndex < songList.size) {
             songList.forEach { song ->
                 song.isVisible = false
             }
-            val currentSong = songList[songInx]
+            val currentSong = songList[songIndex]
             if (currentSong == aSong) currentSong.isVisible = isVisible
             notifyDataSetChanged()
         }
