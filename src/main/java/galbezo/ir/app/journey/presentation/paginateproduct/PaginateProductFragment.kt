@@ -126,8 +126,8 @@ class PaginateProductFragment : Hilt_PaginateProductFragment(),
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel.isLoadingData.observe(viewLifecycleOwner) {
-            binding?.animationView?.let { vm ->
-                vm.ifTrueThenVisibleElseGone(it)
+            binding?.animationView?.let { animationView ->
+                animationView.ifTrueThenVisibleElseGone(it)
             }
         }
         viewModel.songListData.observe(viewLifecycleOwner) {
