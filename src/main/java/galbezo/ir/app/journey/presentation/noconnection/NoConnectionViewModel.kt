@@ -54,8 +54,8 @@ class NoConnectionViewModel @Inject constructor(private val networkMonitor: Netw
      */
     fun retry() = safeLaunch {
 
-        val isActive = !networkMonitor.hasActiveInternet()
-        if (isActive) {
+        val isOffline = !networkMonitor.hasActiveInternet()
+        if (isOffline) {
             _showLoading.value = true
             delay(250)
             _showLoading.value = false
