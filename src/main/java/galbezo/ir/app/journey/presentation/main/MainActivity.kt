@@ -572,43 +572,43 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(), Or
                 // views in tab order. A missing child makes the non-null cast throw, and the catch
                 // below handles it.
                 val menuView = binding.bnMenu.getChildAt(0) as BottomNavigationMenuView
-                val tab1 = menuView.getChildAt(0) as BottomNavigationItemView
-                val tab2 = menuView.getChildAt(1) as BottomNavigationItemView
-                val tab3 = menuView.getChildAt(2) as BottomNavigationItemView
-                val tab4 = menuView.getChildAt(3) as BottomNavigationItemView
-                val tab5 = menuView.getChildAt(4) as BottomNavigationItemView
+                val musicTabView = menuView.getChildAt(0) as BottomNavigationItemView
+                val videoTabView = menuView.getChildAt(1) as BottomNavigationItemView
+                val searchTabView = menuView.getChildAt(2) as BottomNavigationItemView
+                val pishvazTabView = menuView.getChildAt(3) as BottomNavigationItemView
+                val archiveTabView = menuView.getChildAt(4) as BottomNavigationItemView
 
                 val musicTab: FancyShowCaseView =
                     FancyShowCaseView.Builder(this)
-                        .focusOn(tab1)
+                        .focusOn(musicTabView)
                         .customView(R.layout.show_case_tab_music, null)
                         .showOnce(CASE_MUSIC_TAB)
                         .build()
 
                 val videoTab: FancyShowCaseView =
                     FancyShowCaseView.Builder(this)
-                        .focusOn(tab2)
+                        .focusOn(videoTabView)
                         .customView(R.layout.show_case_tab_video, null)
                         .showOnce(CASE_VIDEO_TAB)
                         .build()
 
                 val searchTab: FancyShowCaseView =
                     FancyShowCaseView.Builder(this)
-                        .focusOn(tab3)
+                        .focusOn(searchTabView)
                         .customView(R.layout.show_case_tab_search, null)
                         .showOnce(CASE_SEARCH_TAB)
                         .build()
 
                 val pishvazTab: FancyShowCaseView =
                     FancyShowCaseView.Builder(this)
-                        .focusOn(tab4)
+                        .focusOn(pishvazTabView)
                         .customView(R.layout.show_case_tab_pishvaz, null)
                         .showOnce(CASE_PISHVAZ_TAB)
                         .build()
 
                 val archiveTab: FancyShowCaseView =
                     FancyShowCaseView.Builder(this)
-                        .focusOn(tab5)
+                        .focusOn(archiveTabView)
                         .customView(R.layout.show_case_tab_archive, null)
                         .showOnce(CASE_ARCHIVE_TAB)
                         .build()
