@@ -13,6 +13,7 @@ import galbezo.ir.app.journey.domain.exception.ErrorModel
 import galbezo.ir.app.journey.util.csnackbar.CustomSnackBar
 import galbezo.ir.app.journey.util.eventhandler.EventHandlerContract
 import com.uxcam.UXCam
+import com.google.android.material.snackbar.Snackbar
 import java.lang.reflect.ParameterizedType
 import javax.inject.Inject
 
@@ -65,15 +66,15 @@ abstract class BaseDialogFragment<V : BaseViewModel, B : ViewBinding> : DialogFr
     /**
      * Nothing is shown once the view or context is gone.
      */
-    fun showErrorSnack(message: String, duration: Int = 0) {
+    fun showErrorSnack(message: String, duration: Int = Snackbar.LENGTH_LONG) {
         binding?.root?.let { root -> context?.let { ctx -> CustomSnackBar.make(root, message, duration, null, R.drawable.ic_error_vector, ContextCompat.getColor(ctx, R.color.red))?.show() } }
     }
 
-    fun showSuccessSnack(message: String, duration: Int = 0) {
+    fun showSuccessSnack(message: String, duration: Int = Snackbar.LENGTH_LONG) {
         binding?.root?.let { root -> context?.let { ctx -> CustomSnackBar.make(root, message, duration, null, R.drawable.ic_success_tick_vector, ContextCompat.getColor(ctx, R.color.green))?.show() } }
     }
 
-    fun showWarningSnack(message: String, duration: Int = 0) {
+    fun showWarningSnack(message: String, duration: Int = Snackbar.LENGTH_LONG) {
         binding?.root?.let { root -> context?.let { ctx -> CustomSnackBar.make(root, message, duration, null, R.drawable.ic_warning_vector, ContextCompat.getColor(ctx, R.color.yellow))?.show() } }
     }
 

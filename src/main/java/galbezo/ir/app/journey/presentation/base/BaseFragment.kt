@@ -18,6 +18,7 @@ import galbezo.ir.app.journey.util.csnackbar.CustomSnackBar
 import galbezo.ir.app.journey.util.eventhandler.EventHandlerContract
 
 import com.uxcam.UXCam
+import com.google.android.material.snackbar.Snackbar
 
 import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType
@@ -97,7 +98,7 @@ abstract class BaseFragment<V : BaseViewModel, B : ViewBinding> : Fragment(),
     /**
      * Does nothing when there is no view or context.
      */
-    fun showErrorSnack(message: String, duration: Int = 0, listener: View.OnClickListener? = null) {
+    fun showErrorSnack(message: String, duration: Int = Snackbar.LENGTH_LONG, listener: View.OnClickListener? = null) {
         val view = binding?.root
         val context = this.context
         view?.let {
@@ -115,7 +116,7 @@ abstract class BaseFragment<V : BaseViewModel, B : ViewBinding> : Fragment(),
         }
     }
 
-    fun showSuccessSnack(message: String, duration: Int = 0) {
+    fun showSuccessSnack(message: String, duration: Int = Snackbar.LENGTH_LONG) {
         val view = binding?.root
         val context = this.context
         view?.let {
@@ -133,7 +134,7 @@ abstract class BaseFragment<V : BaseViewModel, B : ViewBinding> : Fragment(),
         }
     }
 
-    fun showWarningSnack(message: String, duration: Int = 0) {
+    fun showWarningSnack(message: String, duration: Int = Snackbar.LENGTH_LONG) {
         val view = binding?.root
         val context = this.context
         view?.let {

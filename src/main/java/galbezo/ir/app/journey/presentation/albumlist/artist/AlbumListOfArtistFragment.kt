@@ -20,6 +20,7 @@ import galbezo.ir.app.journey.util.TransitionAnimation
 import galbezo.ir.app.journey.util.csnackbar.CustomSnackBar
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.google.android.material.snackbar.Snackbar
 
 import org.jetbrains.anko.bundleOf
 
@@ -138,7 +139,7 @@ class AlbumListOfArtistFragment: Hilt_AlbumListOfArtistFragment<AlbumListOfArtis
                 CustomSnackBar.make(
                     binding.root,
                     apiError.getErrorMessage() ?: "Error!",
-                    0,
+                    Snackbar.LENGTH_LONG,
                     null,
                     R.drawable.ic_error_vector,
                     ContextCompat.getColor(context, R.color.red)
@@ -153,7 +154,7 @@ class AlbumListOfArtistFragment: Hilt_AlbumListOfArtistFragment<AlbumListOfArtis
                 CustomSnackBar.make(
                     binding.root,
                     getString(R.string.no_internet_connection),
-                    -2,
+                    Snackbar.LENGTH_INDEFINITE,
                     null,
                     R.drawable.ic_error_vector,
                     ContextCompat.getColor(context, R.color.red)
