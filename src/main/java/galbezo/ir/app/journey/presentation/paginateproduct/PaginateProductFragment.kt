@@ -24,6 +24,7 @@ import galbezo.ir.app.journey.presentation.login.LoginBottomSheetDialogFragment
 import galbezo.ir.app.journey.presentation.loginandpay.login.OnLoginResponseListener
 import galbezo.ir.app.journey.presentation.loginandpay.purchaseType.OnPackageListCallback
 import galbezo.ir.app.journey.presentation.packagelist.PackageListDialogFragment
+import galbezo.ir.app.journey.presentation.main.MainActivity
 import galbezo.ir.app.journey.presentation.main.OnMainActivityCallback
 import galbezo.ir.app.journey.util.NavigationManager
 import galbezo.ir.app.journey.util.csnackbar.CustomSnackBar
@@ -136,8 +137,7 @@ class PaginateProductFragment : Hilt_PaginateProductFragment(),
 
         playerViewModel?.let { playerVM ->
             playerVM.playerData.observe(viewLifecycleOwner) {
-                // song type 1 is a smart song
-                if (it is Song && it.songType == 1) {
+                if (it is Song && it.songType == MainActivity.TYPE_SMART) {
                     // mSong is taken only from the current list, so a smart song playing from
                     // another list leaves mSong null. The songPlayingInfo observer below then
                     // updates nothing.

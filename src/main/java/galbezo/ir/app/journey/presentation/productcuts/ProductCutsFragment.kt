@@ -14,6 +14,7 @@ import galbezo.ir.app.journey.databinding.FragmentSimpleListBinding
 import galbezo.ir.app.journey.domain.exception.ErrorModel
 import galbezo.ir.app.journey.domain.model.Query
 import galbezo.ir.app.journey.domain.model.SongCut
+import galbezo.ir.app.journey.presentation.main.MainActivity
 import galbezo.ir.app.journey.presentation.payment.purchasetone.PurchaseToneArgType
 import galbezo.ir.app.journey.util.ifTrueThenVisibleElseGone
 import galbezo.ir.app.journey.util.makeVisible
@@ -92,9 +93,8 @@ class ProductCutsFragment :
                 }
             }
 
-            // Song type 2 marks a cut
             playerViewModel.playerData.observe(viewLifecycleOwner) {
-                if (it?.songType == 2) {
+                if (it?.songType == MainActivity.TYPE_CUT) {
                     mQuery?.let { query -> mAdapter?.updatePlayStatus(query) }
                 }
             }
