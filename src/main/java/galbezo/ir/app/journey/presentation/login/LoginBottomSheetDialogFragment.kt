@@ -328,13 +328,13 @@ class LoginBottomSheetDialogFragment :
 
     private fun getRequiredInformation() {
         context?.contentResolver?.let {
-            var macAddress: String? = null
+            var gsfId: String? = null
 
             try {
                 val params = arrayOf("android_id")
                 val cursor = it.query(sUri, null, null, params, null)
                 // The value is read from column 1, so at least two columns are required. A missing
-                // or non-numeric value makes parseLong throw, and the catch leaves macAddress
+                // or non-numeric value makes parseLong throw, and the catch leaves gsfId
                 // null.
                 if (cursor != null && cursor.moveToFirst() && cursor.columnCount >= 2) {
                     // The decimal string is re-encoded as upper-case hex, e.g. "255" becomes "ff"
@@ -344,19 +344,19 @@ class LoginBottomSheetDialogFragment :
                     val hex = java.lang.Long.toHexString(
                         java.lang.Long.parseLong(value)
                     )
-                    macAddress = hex.uppercase(Locale.getDefault()).trim()
+                    gsfId = hex.uppercase(Locale.getDefault()).trim()
                 } else {
                     cursor?.close()
                 }
             } catch (ex: Exception) {
                 Log.e(TAG, "getRequiredInformation:", ex)
-                macAddress = null
+                gsfId = null
             }
 
             // ANDROID_ID is read even when the query above failed, so the view model may receive a
-            // null macAddress with a non-null androidId.
+            // null gsfId with a non-null androidId.
             val androidId = Settings.Secure.getString(it, Settings.Secure.ANDROID_ID)
-            viewModel.updateRequiredInformation(macAddress, androidId)
+            viewModel.updateRequiredInformation(gsfId, androidId)
         }
     }
 
