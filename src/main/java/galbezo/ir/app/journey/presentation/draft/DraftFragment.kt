@@ -322,7 +322,7 @@ class DraftFragment : Hilt_DraftFragment<DraftViewModel, FragmentDraftBinding>()
 
             //in order to show message to user ---> file must not be bigger than 10 MB
             val fileSize: Long = file.length() / 1024 / 1024
-            if (fileSize >= 10) {
+            if (fileSize >= FILE_SIZE) {
                 context?.also { context ->
                     binding?.root?.let { rootView ->
                         CustomSnackBar.make(
