@@ -171,7 +171,7 @@ class RecorderFragment :
 
         // Too short, so the file is deleted. The snackbar action starts a fresh recording with a
         // new output file rather than resuming this one.
-        if (minutes == 0 && seconds < 10) {
+        if (minutes == 0 && seconds < RECORD_MIN_TIME) {
             stopRecording(false)
             setRecordMode(false)
             val errorText = getString(R.string.record_file_length_can_not_less_than_ten_sec)
