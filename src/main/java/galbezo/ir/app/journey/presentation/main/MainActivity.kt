@@ -309,10 +309,9 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(), Or
                     ContextCompat.getColor(this, R.color.green)
                 )?.show()
             }
-            val streamObserver = streamHandler
             // This collector runs in lifecycleScope, so it follows the activity's lifetime.
             lifecycleScope.launch {
-                observeMediaState(streamObserver, this@MainActivity, binding)
+                observeMediaState(streamHandler, this@MainActivity, binding)
             }
         }
     }
