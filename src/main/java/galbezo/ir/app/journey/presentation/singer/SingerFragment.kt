@@ -209,25 +209,25 @@ class SingerFragment : Hilt_SingerFragment<SingerViewModel, FragmentSingerBindin
 
 
             // region - Download
-            songListViewModel.songDownloadLink.observe(viewLifecycleOwner) { tempDetail ->
+            songListViewModel.songDownloadLink.observe(viewLifecycleOwner) { songLinkDetail ->
                 val file = DownloadFile(
                     devicePreference.userId,
-                    tempDetail.songId ?: 0,
-                    tempDetail.songName ?: "",
-                    tempDetail.singerName ?: "",
-                    tempDetail.songAvatar ?: "",
-                    tempDetail.downloadUrl ?: "",
-                    tempDetail.downloadId ?: "",
+                    songLinkDetail.songId ?: 0,
+                    songLinkDetail.songName ?: "",
+                    songLinkDetail.singerName ?: "",
+                    songLinkDetail.songAvatar ?: "",
+                    songLinkDetail.downloadUrl ?: "",
+                    songLinkDetail.downloadId ?: "",
                     devicePreference.deviceId,
                     DownloadType.Music
                 )
                 // The order carries the same song fields as its single file. A null id becomes 0
                 // and null text becomes an empty string.
                 val order = DownloadOrder(
-                    tempDetail.songId ?: 0,
-                    tempDetail.songName ?: "",
-                    tempDetail.singerName ?: "",
-                    tempDetail.songAvatar ?: "",
+                    songLinkDetail.songId ?: 0,
+                    songLinkDetail.songName ?: "",
+                    songLinkDetail.singerName ?: "",
+                    songLinkDetail.songAvatar ?: "",
                     devicePreference.userId,
                     DownloadType.Music
                 )
