@@ -172,9 +172,9 @@ class ProductDetailFragment :
                     playerViewModel.playSingleSong(track)
                 }
                 songDownloadLink.observe(viewLifecycleOwner) { link ->
-                    val originalId = devicePreference.userId
+                    val currentUserId = devicePreference.userId
                     val downloadFile = DownloadFile(
-                        userId = originalId,
+                        userId = currentUserId,
                         productId = link.songId?.toInt() ?: 0,
                         productName = link.songName ?: "",
                         productSinger = link.singerName ?: "",
@@ -190,7 +190,7 @@ class ProductDetailFragment :
                         productSinger = link.singerName ?: "",
                         productAvatar = link.songAvatar ?: "",
                         downloadType = DownloadType.Music,
-                        userId = originalId
+                        userId = currentUserId
                     )
                     downloadOrder.downloadFiles = listOf(downloadFile)
                     // The callback passes true when the order is newly queued and false when it
