@@ -299,12 +299,12 @@ inline fun <reified T : ViewGroup.LayoutParams> View.layoutParams(block: T.() ->
 fun Context.createShareDrawable(): File {
     val cachePath = File(cacheDir, "app_share_image.png")
     if (!cachePath.exists()) {
-        val drawable =
+        val bitmap =
             ResourcesCompat.getDrawable(resources, R.drawable.rythm_share, null)?.toBitmap()
-        val newFile = FileOutputStream(cachePath)
-        drawable?.compress(Bitmap.CompressFormat.PNG, 100, newFile)
-        newFile.flush()
-        newFile.close()
+        val outputStream = FileOutputStream(cachePath)
+        bitmap?.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+        outputStream.flush()
+        outputStream.close()
     }
     return cachePath
 }
@@ -460,35 +460,35 @@ fun View.hideKeyboard(): Boolean {
 }
 
 fun Long.formatNumber(): String {
-    var en = ""
+    var formatted = ""
     when {
         this < 10000 -> {
-            en = "$this"
+            formatted = "$this"
         }
         this in 10000..999999 -> {
-            en = "${(this / 1000)} هزار"
+            formatted = "${(this / 1000)} هزار"
         }
         this >= 1000000 -> {
-            en = "${(this / 1000000)} میلیون"
+            formatted = "${(this / 1000000)} میلیون"
         }
     }
-    return en
+    return formatted
 }
 
 fun Int.formatNumber(): String {
-    var en = ""
+    var formatted = ""
     when {
         this < 10000 -> {
-            en = "$this"
+            formatted = "$this"
         }
         this in 10000..999999 -> {
-            en = "${(this / 1000)} هزار"
+            formatted = "${(this / 1000)} هزار"
         }
         this >= 1000000 -> {
-            en = "${(this / 1000000)} میلیون"
+            formatted = "${(this / 1000000)} میلیون"
         }
     }
-    return en
+    return formatted
 }
 
 fun Long.formatPlayedNumber(): String {
@@ -573,15 +573,15 @@ fun View?.findSuitableParent(): ViewGroup? {
 }
 
 fun String.convertStringToDecimal(): String {
-    val stringBuilder = CharArray(this.length)
+    val chars = CharArray(this.length)
     var singleChar: Int
     for (i in this.indices) {
         singleChar = this[i].code
         singleChar = if (singleChar in 1632..1641) singleChar - 1584 else singleChar
         singleChar = if (singleChar in 1776..1785) singleChar - 1728 else singleChar
-        stringBuilder[i] = singleChar.toChar()
+        chars[i] = singleChar.toChar()
     }
-    return String(stringBuilder)
+    return String(chars)
 }
 
 fun String.formatPhoneNumber(): String {
@@ -638,8 +638,8 @@ fun <T> LiveData<T>.toSingleEvent(): LiveData<T> {
 
 fun View.getDeviceWidth(): Int {
     val displayMetrics = DisplayMetrics()
-    val windowManager = (this.context as Activity).windowManager.defaultDisplay
-    windowManager.getMetrics(displayMetrics)
+    val display = (this.context as Activity).windowManager.defaultDisplay
+    display.getMetrics(displayMetrics)
     return displayMetrics.widthPixels
 }
 
@@ -661,7 +661,7 @@ fun View.expand(duration: Long, interpolator: Interpolator = LinearInterpolator(
     this.layoutParams.height = 1
     this.makeVisible()
 
-    val a = object : Animation() {
+    val animation = object : Animation() {
         override fun applyTransformation(interpolatedTime: Float, t: Transformation?) {
 
             layoutParams.height =when (interpolatedTime) {
@@ -677,9 +677,9 @@ fun View.expand(duration: Long, interpolator: Interpolator = LinearInterpolator(
         }
     }
 
-    a.duration = duration
-    a.interpolator = interpolator
-    this.startAnimation(a)
+    animation.duration = duration
+    animation.interpolator = interpolator
+    this.startAnimation(animation)
 }
 
 /**
@@ -691,7 +691,7 @@ fun View.expand(duration: Long, interpolator: Interpolator = LinearInterpolator(
 fun View.collapse(duration: Long, interpolator: Interpolator = LinearInterpolator()) {
     val initialHeight = this.measuredHeight
 
-    val a = object : Animation() {
+    val animation = object : Animation() {
         override fun applyTransformation(interpolatedTime: Float, t: Transformation?) {
             if (interpolatedTime == 1f) {
                 this@collapse.makeGone()
@@ -709,9 +709,9 @@ fun View.collapse(duration: Long, interpolator: Interpolator = LinearInterpolato
 
     }
 
-    a.duration = duration
-    a.interpolator = interpolator
-    this.startAnimation(a)
+    animation.duration = duration
+    animation.interpolator = interpolator
+    this.startAnimation(animation)
 }
 
 fun Int.convertToDP(): Int {
