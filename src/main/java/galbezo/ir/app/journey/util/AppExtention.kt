@@ -723,9 +723,8 @@ fun Int.convertToPixel(): Int {
 }
 
 fun Bitmap.compress(format: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG, quality: Int = 100): Bitmap {
-    val native = this
     val outputStream = ByteArrayOutputStream()
-    native.compress(format, quality, outputStream)
+    compress(format, quality, outputStream)
     val byteArr = outputStream.toByteArray()
     return BitmapFactory.decodeByteArray(byteArr, 0, byteArr.size)
 }
