@@ -792,7 +792,7 @@ fun isBatteryOptimized(context: Context): Boolean {
 
 fun checkBattery(context: Context) {
     if (isBatteryOptimized(context)) {
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             val label = context.resources.getString(R.string.app_name)
             Log.i(
                 "yyy",
