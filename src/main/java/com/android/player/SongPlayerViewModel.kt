@@ -97,8 +97,7 @@ class SongPlayerViewModel : ViewModel() {
      */
     fun changeRepeatMode() {
         if (_isVisibleData.value == true) {
-            val repeatMode = _repeatModeChanged.value
-            when (repeatMode) {
+            when (_repeatModeChanged.value) {
                 RepeatMode.OFF -> {
                     _repeatModeChanged.value = RepeatMode.ONE
                     _changeRepeatMode.value = SingleEvent(RepeatMode.ONE)
