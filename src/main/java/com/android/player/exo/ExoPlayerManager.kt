@@ -287,9 +287,9 @@ class ExoPlayerManager(
 
     companion object {
         private const val PROGRESS_UPDATE_DELAY = 1_000L
-        private const val STATE_PAUSED = 2
-        private const val STATE_PLAYING = 3
-        private const val STATE_BUFFERING_PLAYING = 4
-        private const val STATE_BUFFERING_PAUSED = 5
+        internal const val STATE_PAUSED = 2
+        internal const val STATE_PLAYING = 3
+        internal const val STATE_BUFFERING_PLAYING = 4
+        internal const val STATE_BUFFERING_PAUSED = 5
     }
 }

@@ -227,7 +227,7 @@ class SongPlayerService : Hilt_SongPlayerService(), OnSongStateCallback {
         // The last state reported is kept in playState.
         playState = state
         when (state) {
-            2 -> {
+            ExoPlayerManager.STATE_PAUSED -> {
                 mCallback?.setBufferingData(false)
                 mCallback?.setVisibilityData(true)
                 mCallback?.setPlayingInfo(
@@ -238,17 +238,17 @@ class SongPlayerService : Hilt_SongPlayerService(), OnSongStateCallback {
                     )
                 )
             }
-            4 -> {
+            ExoPlayerManager.STATE_BUFFERING_PLAYING -> {
                 mCallback?.setBufferingData(true)
                 mCallback?.setVisibilityData(true)
                 mCallback?.setPlayingInfo(SongPlayingInfo(songId, isPlaying = true, isBuffering = true))
             }
-            5 -> {
+            ExoPlayerManager.STATE_BUFFERING_PAUSED -> {
                 mCallback?.setBufferingData(true)
                 mCallback?.setVisibilityData(true)
                 mCallback?.setPlayingInfo(SongPlayingInfo(songId, isPlaying = false, isBuffering = true))
             }
-            3 -> {
+            ExoPlayerManager.STATE_PLAYING -> {
                 mCallback?.setBufferingData(false)
                 mCallback?.setVisibilityData(true)
                 mCallback?.setPlayingInfo(
