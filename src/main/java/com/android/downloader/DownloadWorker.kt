@@ -217,7 +217,7 @@ class DownloadWorker
     private fun createForegroundInfo(downloadingFile: DownloadFile, progress: Int): ForegroundInfo {
         val notification = getDownloadNotificationBuilder(downloadingFile, progress)
         // The notification id is fixed, so each progress update replaces the same notification.
-        return ForegroundInfo(818, notification.build())
+        return ForegroundInfo(DownloadConstants.NOTIFICATION_ID, notification.build())
     }
 
     private fun getDownloadNotificationBuilder(downloadingFile: DownloadFile, progress: Int): NotificationCompat.Builder {
@@ -289,10 +289,10 @@ class DownloadWorker
             when {
                 // Up to 4 retries. retryCount is shared by every file in this worker and is reset
                 // only when a download completes.
-                pausedFile.errorMessage == "PAUSED_WAITING_TO_RETRY" && retryCount < 4 -> {
+                pausedFile.errorMessage == "PAUSED_WAITING_TO_RETRY" && retryCount < MyDownloadManager.MAX_DOWNLOAD_RETRY -> {
                     retryCount += 1
 
-                    delay(2_000)
+                    delay(MyDownloadManager.DEFAULT_RETRY_DELAY)
                     val removedFromDownloadManager = removeFromDownloadManager(pausedFile)
                     Log.i("yyy", "retry download: ${pausedFile.productName} - removed: $removedFromDownloadManager")
 
