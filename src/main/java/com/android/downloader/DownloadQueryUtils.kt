@@ -6,6 +6,7 @@ import android.database.Cursor
 import android.util.Log
 import com.android.downloader.domain.model.DownloadFile
 import com.android.downloader.domain.model.DownloadStatus
+import java.net.HttpURLConnection
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
 
@@ -312,7 +313,7 @@ fun convertFailedStatusReasonToText(context: Context, reason: Int): String {
             context.getString(R.string.error_download_unknown)
         }
 
-        404 -> {
+        HttpURLConnection.HTTP_NOT_FOUND -> {
             // HTTP code is 404 which means "Not Found"
             context.getString(R.string.error_download_link_not_found)
         }
