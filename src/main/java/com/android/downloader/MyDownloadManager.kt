@@ -325,10 +325,10 @@ class MyDownloadManager @Inject constructor(
                     userId = userId,
                     downloadStatus = DownloadStatus.Enqueued
                 )
-                val firstPausedFile = downloadRepository.getAllDownloadsWithStatus(DownloadStatus.Paused)
-                if (firstPausedFile.isNotEmpty()) {
+                val pausedFiles = downloadRepository.getAllDownloadsWithStatus(DownloadStatus.Paused)
+                if (pausedFiles.isNotEmpty()) {
                     zeroCount = 0
-                    val pausedFile = firstPausedFile[0]
+                    val pausedFile = pausedFiles[0]
                     // A paused file with no order uses 0 as its order id.
                     // convertDownloadFileToActiveOrder then builds a standalone order from the
                     // file.
@@ -357,10 +357,10 @@ class MyDownloadManager @Inject constructor(
                         // poll, about 2 s at DEFAULT_UPDATE_DELAY. This gives the worker a chance
                         // to move a file to Downloading first.
                         if (zeroCount > 1) {
-                            val firstEnqueuedFile = downloadRepository.getAllDownloadsWithStatus(DownloadStatus.Enqueued)
-                            if (firstEnqueuedFile.isNotEmpty()) {
+                            val enqueuedFiles = downloadRepository.getAllDownloadsWithStatus(DownloadStatus.Enqueued)
+                            if (enqueuedFiles.isNotEmpty()) {
 
-                                val enqueuedFile = firstEnqueuedFile[0]
+                                val enqueuedFile = enqueuedFiles[0]
                                 val orderId = enqueuedFile.orderId ?: 0L
                                 val activeFiles = downloadRepository.getSortedOrderFiles(orderId)
                                 val activeOrder = convertDownloadFileToActiveOrder(enqueuedFile, userId)
