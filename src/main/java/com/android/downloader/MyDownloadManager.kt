@@ -187,22 +187,22 @@ class MyDownloadManager @Inject constructor(
             allOrders.forEach {
                 Log.i("yyy", "orders: ${it.id} - ${it.productName} -status: ${it.downloadStatus}")
             }
-            val allPausedDownloads = downloadRepository.getAllDownloadsWithStatus((DownloadStatus.Paused))
+            val allPausedDownloads = downloadRepository.getAllDownloadsWithStatus(DownloadStatus.Paused)
             allPausedDownloads.forEach {
                 Log.i("yyy", "Paused: ${it.productName} -orderId: ${it.orderId}")
             }
-            val allEnqueuedDownloads = downloadRepository.getAllDownloadsWithStatus((DownloadStatus.Enqueued))
+            val allEnqueuedDownloads = downloadRepository.getAllDownloadsWithStatus(DownloadStatus.Enqueued)
             allEnqueuedDownloads.forEach {
                 Log.i("yyy", "Enqueued: ${it.productName} -orderId: ${it.orderId}")
             }
             val allCompletedDownloads =
-                downloadRepository.getAllDownloadsWithStatus((DownloadStatus.Completed))
+                downloadRepository.getAllDownloadsWithStatus(DownloadStatus.Completed)
             allCompletedDownloads.forEach {
                 Log.i("yyy", "Completed: ${it.productName} -orderId: ${it.orderId} - path:${it.filePath}")
             }
 
             val allDownloadings =
-                downloadRepository.getAllDownloadsWithStatus((DownloadStatus.Downloading))
+                downloadRepository.getAllDownloadsWithStatus(DownloadStatus.Downloading)
             allDownloadings.forEach {
                 Log.i("yyy", "Downloading: ${it.productName} -orderId: ${it.orderId}")
             }
