@@ -17,7 +17,6 @@ internal class AddToDownloadQueueAction(
     fun run() {
         val currentDownloadOrder = downloadOrder
         val currentDownloadFiles = currentDownloadOrder.downloadFiles
-        val onAddedToTheQueue = onAddedToTheQueue
         // An order with no files is rejected before anything is stored.
         if(currentDownloadFiles.isEmpty()) {
             onAddedToTheQueue.invoke(false)
