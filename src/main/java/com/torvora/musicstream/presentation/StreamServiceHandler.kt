@@ -270,7 +270,7 @@ class StreamServiceHandler(private val context: Context) {
             Log.i("yyy", "onPlayerError: ${error.errorCodeName} - ${error.localizedMessage}")
             // Bad HTTP status is retried up to RETRY_LIMIT times. Past that the count resets to 0
             // and the error falls through to the default handling.
-            if (error.errorCode == 2004) {
+            if (error.errorCode == PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS) {
                 Log.i("yyy", "ERROR_CODE_IO_BAD_HTTP_STATUS: $retryCount")
                 if (retryCount < RETRY_LIMIT) {
                     retryCount++
@@ -281,7 +281,7 @@ class StreamServiceHandler(private val context: Context) {
                 }
             }
             // Code 2001 only pauses, with no retry, so the stream stays stopped until a restart.
-            if(error.errorCode == 2001){
+            if(error.errorCode == PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED){
                 controller?.pause()
                 return
             }
