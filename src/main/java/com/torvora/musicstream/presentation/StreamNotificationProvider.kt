@@ -33,9 +33,7 @@ class StreamNotificationProvider @Inject constructor(
         builder.setOngoing(true)
         builder.setAutoCancel(false)
 
-        val buttonIndexes = super.addNotificationActions(mediaSession, mediaButtons, builder, actionFactory)
-
-        return buttonIndexes
+        return super.addNotificationActions(mediaSession, mediaButtons, builder, actionFactory)
     }
 
     private fun ensureNotificationChannel() {
