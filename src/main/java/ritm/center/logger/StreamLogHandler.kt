@@ -93,7 +93,7 @@ class StreamLogHandler(context: Context, private val loggerRepository: LoggerRep
                 // The timestamp is set before the 15-second wait, so every entry saved at the end
                 // of an interval carries the time that interval began.
                 timestamp = System.currentTimeMillis().toString()
-                delay(15 * 1000L)
+                delay(LogConstants.LOG_INTERVAL_MILLIS)
                 saveCurrentStreamDataUntilNow()
                 submitStreamLogger()
             }
