@@ -27,7 +27,7 @@ class StreamLogHandler(context: Context, private val loggerRepository: LoggerRep
 
     private var currentMediaId = 0
     private var previousMediaId = 0
-    private val ioScope = CoroutineScope(Dispatchers.Main)
+    private val mainScope = CoroutineScope(Dispatchers.Main)
     private val dataLogs = mutableListOf<LogEntity>()
 
     private var mQuality = ""
@@ -87,7 +87,7 @@ class StreamLogHandler(context: Context, private val loggerRepository: LoggerRep
 
         // Cancelling first keeps a single ticker loop per handler.
         job?.cancel()
-        job = ioScope.launch {
+        job = mainScope.launch {
             streamConnection?.playerTime?.let { startingPosition = it }
             while (true) {
                 // The timestamp is set before the 15-second wait, so every entry saved at the end
