@@ -328,7 +328,7 @@ class LogWorker @AssistedInject constructor(
 
     private suspend fun sendSingleSessionLog(streamLog: StreamLog) {
         try {
-            val solo = loggerRepository.sendMediaLogData(
+            val response = loggerRepository.sendMediaLogData(
                 sessionId = streamLog.sessionId,
                 logRequest = LogRequestBody(
                     data = streamLog.data.map {
@@ -345,7 +345,7 @@ class LogWorker @AssistedInject constructor(
             // Only 200 counts as delivered. A 404 on downloaded content goes to
             // deleteWithSessionId, and every other outcome, including exceptions, discards the
             // logs.
-            when (solo.code()) {
+            when (response.code()) {
                 200 -> loggerRepository.deleteDataLogs(streamLog.data)
                 404 -> {
                     if (streamLog.downloadId.isNotEmpty())
@@ -360,7 +360,7 @@ class LogWorker @AssistedInject constructor(
 
                 else -> {
                     loggerRepository.deleteDataLogs(streamLog.data)
-                    Log.i("yyy", "code: ${solo.code()} ${solo.body()}")
+                    Log.i("yyy", "code: ${response.code()} ${response.body()}")
                 }
             }
         } catch (e: Exception) {
