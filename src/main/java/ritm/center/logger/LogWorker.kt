@@ -7,6 +7,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
+import java.net.HttpURLConnection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -346,8 +347,8 @@ class LogWorker @AssistedInject constructor(
             // deleteWithSessionId, and every other outcome, including exceptions, discards the
             // logs.
             when (response.code()) {
-                200 -> loggerRepository.deleteDataLogs(streamLog.data)
-                404 -> {
+                HttpURLConnection.HTTP_OK -> loggerRepository.deleteDataLogs(streamLog.data)
+                HttpURLConnection.HTTP_NOT_FOUND -> {
                     if (streamLog.downloadId.isNotEmpty())
                     {
                         loggerRepository.deleteWithSessionId(streamLog.downloadId)
