@@ -41,7 +41,7 @@ class NetworkMonitor(context: Context) {
     fun isVpnConnected(): Boolean {
         var isConnected = false
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val network = connectivityManager.activeNetwork ?: return false
             val connection = connectivityManager.getNetworkCapabilities(network) ?: return false
             isConnected = connection.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
@@ -84,7 +84,7 @@ class NetworkMonitor(context: Context) {
     * only test if the system know that there is connection (may have internet and may not)
      */
     fun isConnected(): Boolean {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val connection = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
             return connection?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
         } else {
