@@ -37,8 +37,7 @@ class FileEncryptUtil {
     fun generateSecretKey(): SecretKey {
 
         val random = SecureRandom()
-        lateinit var keyGenerator: KeyGenerator
-        keyGenerator = KeyGenerator.getInstance(ALGORITHM)
+        val keyGenerator = KeyGenerator.getInstance(ALGORITHM)
         keyGenerator.init(128, random)
         return keyGenerator.generateKey()
     }
