@@ -60,7 +60,7 @@ class FileEncryptUtil {
         val storePath = createCopyOfOriginalFile(originalFilePath, fileName)
 
         try {
-            val inputImageBytes = FileInputStream(File(originalFilePath)).use { it.readBytes() }
+            val inputBytes = FileInputStream(File(originalFilePath)).use { it.readBytes() }
 
             //Create new hash key
             val secretKey: SecretKey = generateSecretKey()
@@ -71,7 +71,7 @@ class FileEncryptUtil {
 
             //Create the copy file encrypted
             val outputStream = CipherOutputStream(FileOutputStream(File(storePath)), cipher)
-            outputStream.write(inputImageBytes)
+            outputStream.write(inputBytes)
             outputStream.flush()
             outputStream.close()
 
@@ -92,18 +92,18 @@ class FileEncryptUtil {
     //Decrypt the file and return it's path in cache
     fun decryptFile(context: Context, secretFile: SecretFile): String?{
         val filePath = secretFile.filePath
-        val outputImagePath = createCopyInCache(context, filePath, "temp_${secretFile.fileName}.mp3")
+        val outputPath = createCopyInCache(context, filePath, "temp_${secretFile.fileName}.mp3")
         try {
             val secretKey: SecretKey = getSecretKeyFromStr(secretFile.hashKey)
             //Create the decrypt filter
             val decCipher = Cipher.getInstance(ALGORITHM)
             decCipher.init(Cipher.DECRYPT_MODE, secretKey)
-            val inputImageStream = FileInputStream(filePath)
-            val cipherInputStream = CipherInputStream(inputImageStream, decCipher)
+            val encryptedInputStream = FileInputStream(filePath)
+            val cipherInputStream = CipherInputStream(encryptedInputStream, decCipher)
 
-            cipherInputStream.use { cis -> FileOutputStream(File(outputImagePath)).use { cis.copyTo(it) } }
+            cipherInputStream.use { cis -> FileOutputStream(File(outputPath)).use { cis.copyTo(it) } }
 
-            return outputImagePath
+            return outputPath
 
         }catch (e: Exception){
             Log.i("yyy","decryptImage Exception: $e")
