@@ -488,8 +488,8 @@ public class GalnetorEvent {
         }
 
         @Override
-        public void onSuccess(Boolean aBoolean) {
-            if (aBoolean) {
+        public void onSuccess(Boolean accepted) {
+            if (accepted) {
                 // This deletes every row with SENDING status, not only the events in eventList.
                 mLocalRepository.deleteEventsWithStatusAsync(
                         Event.EventStatus.SENDING,
