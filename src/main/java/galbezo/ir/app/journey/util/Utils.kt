@@ -28,33 +28,33 @@ fun dpToDimension(context: Context?, dp: Int): Float {
  *   Time Format to String(05:31)
  **/
 fun timeToMinutesAndSeconds(number: Double): String {
-    var n = number.toInt()
+    var wholeSeconds = number.toInt()
     // Rounded hundredths, used only to carry: 59.996 becomes 60 seconds, giving "01:00".
-    var f = (((number - n) * 100).plus(0.5).toInt())
-    if (f >= 100) {
-        f -= 100
-        n += 1
+    var hundredths = (((number - wholeSeconds) * 100).plus(0.5).toInt())
+    if (hundredths >= 100) {
+        hundredths -= 100
+        wholeSeconds += 1
     }
-    val minutes = n.div(60)
+    val minutes = wholeSeconds.div(60)
 
-    val seconds = n.rem(60)
+    val seconds = wholeSeconds.rem(60)
 
     return String.format("%02d", minutes) + ":" + String.format("%02d", seconds)
 }
 
 fun formatDecimal(number: Double): String {
 
-    var n = number.toInt()
-    var f = (((number - n) * 100).plus(0.5).toInt())
-    if (f >= 100) {
-        f -= 100
-        n += 1
-        if (f < 10) {
-            f *= 10
+    var wholePart = number.toInt()
+    var hundredths = (((number - wholePart) * 100).plus(0.5).toInt())
+    if (hundredths >= 100) {
+        hundredths -= 100
+        wholePart += 1
+        if (hundredths < 10) {
+            hundredths *= 10
         }
     }
     // Pads one-digit hundredths: 3.05 gives "3.05" and 2.5 gives "2.50".
-    if (f < 10)
-        return "$n.0$f"
-    return "$n.$f"
+    if (hundredths < 10)
+        return "$wholePart.0$hundredths"
+    return "$wholePart.$hundredths"
 }
