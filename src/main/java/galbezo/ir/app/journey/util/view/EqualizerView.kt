@@ -36,12 +36,8 @@ class EqualizerView @JvmOverloads constructor(
     private val middleY: Float
         get() = paddingTop.toFloat() + (height - paddingTop - paddingBottom) / 2
 
-    /**
-     * Values are read by raw index, so reordering the declared attributes changes which field gets
-     * which value.
-     */
     init {
-        // Load attributes (indices into R.styleable.EqualizerView)
+        // Load attributes
         val typedArray = context.theme.obtainStyledAttributes(
             attrs,
             R.styleable.EqualizerView,
@@ -50,27 +46,27 @@ class EqualizerView @JvmOverloads constructor(
         )
         try {
             paint.color = typedArray.getColor(
-                2,
+                R.styleable.EqualizerView_barColor,
                 ContextCompat.getColor(context, R.color.colorAccent)
             )
             paint.style = Paint.Style.FILL
-            barWidth = typedArray.getDimension(4, 10f)
-            barGap = typedArray.getDimension(3, 1f)
+            barWidth = typedArray.getDimension(R.styleable.EqualizerView_barWidth, 10f)
+            barGap = typedArray.getDimension(R.styleable.EqualizerView_barGap, 1f)
             maxBarHeight =
-                typedArray.getDimension(7, 5f)
+                typedArray.getDimension(R.styleable.EqualizerView_maxBarHeight, 5f)
             minBarHeight =
-                typedArray.getDimension(8, 0f)
-            numberOfBars = typedArray.getInt(9, 10)
+                typedArray.getDimension(R.styleable.EqualizerView_minBarHeight, 0f)
+            numberOfBars = typedArray.getInt(R.styleable.EqualizerView_numberOfBars, 10)
             animationDuration =
-                typedArray.getInt(0, 500)
+                typedArray.getInt(R.styleable.EqualizerView_animationDuration, 500)
                     .toLong()
             earlyAnimationRestart =
-                typedArray.getInt(5, 0)
+                typedArray.getInt(R.styleable.EqualizerView_earlyAnimationRestart, 0)
                     .toLong()
             autoAnimate =
-                typedArray.getBoolean(1, true)
+                typedArray.getBoolean(R.styleable.EqualizerView_autoAnimate, true)
             independentAnimate =
-                typedArray.getBoolean(6,
+                typedArray.getBoolean(R.styleable.EqualizerView_independentAnimate,
                     false)
         } finally {
             typedArray.recycle()
