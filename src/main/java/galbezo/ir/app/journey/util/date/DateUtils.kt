@@ -119,27 +119,27 @@ object DateUtils {
         // less than a day away.
         val daysBetween = daysBetween(createdCal.time, now.time)
         val weeks = daysBetween / 7
-        val hoursBetween = hoursBetween(createdCal.time, now.time)
-        // hoursBetween holds elapsed minutes, so this is whole hours: 150 minutes gives 2.
-        val hours = hoursBetween / 60
+        val minutesBetween = minutesBetween(createdCal.time, now.time)
+        // Whole hours: 150 minutes gives 2.
+        val hours = minutesBetween / 60
         if (daysBetween == 0) {
             // Elapsed seconds. A future time gives a negative count and lands in the first branch
             // that accepts values up to 10.
-            val minutes = minuteBetween(createdCal.time, now.time)
-            if (hoursBetween > 60) {
+            val seconds = secondsBetween(createdCal.time, now.time)
+            if (minutesBetween > 60) {
                 if (hours in 1..24) {
                     buffer.append("${hours} ${context.getString(R.string.hour)} " +
                             "${context.getString(R.string.ago)}")
                 }
-            } else if (minutes <= 10) {
+            } else if (seconds <= 10) {
                 buffer.append("${context.getString(R.string.now)}")
-            } else if (minutes in 11..30) {
+            } else if (seconds in 11..30) {
                 buffer.append("${context.getString(R.string.few_seconds_ago)}")
-            } else if (minutes in 31..60) {
-                buffer.append("${minutes} ${context.getString(R.string.seconds)} " +
+            } else if (seconds in 31..60) {
+                buffer.append("${seconds} ${context.getString(R.string.seconds)} " +
                         "${context.getString(R.string.ago)}")
-            } else if (minutes >= 60 && hoursBetween <= 60) {
-                buffer.append("${hoursBetween} ${context.getString(R.string.minutes)} " +
+            } else if (seconds >= 60 && minutesBetween <= 60) {
+                buffer.append("${minutesBetween} ${context.getString(R.string.minutes)} " +
                         "${context.getString(R.string.ago)}")
             }
         } else if (hours > 24) {
@@ -152,12 +152,12 @@ object DateUtils {
         return buffer.toString()
     }
 
-    private fun minuteBetween(d1: Date, d2: Date): Int {
+    private fun secondsBetween(d1: Date, d2: Date): Int {
         // The Int conversion wraps for spans beyond about 68 years of seconds.
         return ((d2.time - d1.time) / 1000).toInt() // elapsed seconds
     }
 
-    private fun hoursBetween(d1: Date, d2: Date): Int {
+    private fun minutesBetween(d1: Date, d2: Date): Int {
         return ((d2.time - d1.time) / (1000 * 60)).toInt() // elapsed minutes
     }
 
