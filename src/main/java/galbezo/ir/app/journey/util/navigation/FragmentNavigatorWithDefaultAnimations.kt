@@ -53,8 +53,7 @@ class FragmentNavigatorWithDefaultAnimations(
      */
     private fun fillEmptyAnimationsWithDefaults(navOptions: NavOptions?): NavOptions {
         return navOptions?.let {
-            val adjustedNavOptions = copyNavOptionsWithDefaultAnimations(it)
-            adjustedNavOptions
+            copyNavOptionsWithDefaultAnimations(it)
         } ?: defaultNavOptions
     }
 
