@@ -127,7 +127,7 @@ class EventsTracker @Inject constructor(
         /**
          * Sent as the login method and as the logout item name.
          */
-        private const val _PHONE = "phone"
+        private const val PHONE = "phone"
         private const val KEY_TIME_IN_MILLI = "play_time_in_milli_seconds"
         private const val KEY_EVENT_TYPE = "event_type"
         private const val KEY_UGC_CLICK = "ugc_click"
@@ -452,7 +452,7 @@ class EventsTracker @Inject constructor(
      */
     fun onLogin(activity: Activity, action: String, sourcePage: String, sourceId: Int, sourceName: String) {
         val bundle = Bundle()
-        bundle.putString(FirebaseAnalytics.Param.METHOD, _PHONE)
+        bundle.putString(FirebaseAnalytics.Param.METHOD, PHONE)
         bundle.putString(KEY_SOURCE_PAGE, sourcePage)
         bundle.putString(KEY_SOURCE_ID, sourceId.toString())
         bundle.putString(KEY_SOURCE_NAME, sourceName)
@@ -461,7 +461,7 @@ class EventsTracker @Inject constructor(
         TrackHelper.trackEvent(activity, ACTION_LOGIN, sourceId.toLong(), action, sourcePage)
 
         val data = JSONObject()
-        data.put(FirebaseAnalytics.Param.METHOD, _PHONE)
+        data.put(FirebaseAnalytics.Param.METHOD, PHONE)
         data.put(KEY_SOURCE_PAGE, sourcePage)
         data.put(KEY_SOURCE_ID, sourceId.toString())
         data.put(KEY_SOURCE_NAME, sourceName)
@@ -1087,11 +1087,11 @@ class EventsTracker @Inject constructor(
      */
     fun onLogout(context: Context, pageName: String) {
         val bundle = Bundle()
-        bundle.putString(KEY_ITEM_NAME, _PHONE)
+        bundle.putString(KEY_ITEM_NAME, PHONE)
         mFirebaseAnalytics.logEvent(KEY_LOGOUT, bundle)
         TrackHelper.trackEvent(context, KEY_LOGOUT, 0, "", "")
 
-        mGalnetor.sendEvent(pageName, "", KEY_LOGOUT, _PHONE, 0)
+        mGalnetor.sendEvent(pageName, "", KEY_LOGOUT, PHONE, 0)
 
         val eventMap = HashMap<String, String>()
         eventMap[KEY_ACTION] = pageName
