@@ -15,7 +15,7 @@ interface OnSongStateCallback {
     fun onCompletion(songId: Int)
     fun onPlaybackStatusChanged(songId: Int, state: Int)
     fun setCurrentPosition(songId: Int, position: Long, duration: Long)
-    fun onSongChanged(mCurrentSong: ASong)
+    fun onSongChanged(currentSong: ASong)
     /**
      * The song with this id could not be played from its current source (none yet, or it failed).
      */

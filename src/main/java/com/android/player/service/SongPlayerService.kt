@@ -274,15 +274,15 @@ class SongPlayerService : Hilt_SongPlayerService(), OnSongStateCallback {
 
     private var playState = 0
 
-    override fun onSongChanged(mCurrentSong: ASong) {
-        mSong = mCurrentSong
+    override fun onSongChanged(currentSong: ASong) {
+        mSong = currentSong
         // A new current song gets the full replay budget of onSongSourceError.
         retryCount = 0
-        mCallback?.updateSongData(mCurrentSong, mSongList)
+        mCallback?.updateSongData(currentSong, mSongList)
         // A song missing from mSongList counts as index 0, so its neighbours become 1 and -1. For
         // example, a song at index 3 gives next 4 and previous 2.
-        val nextSongIndex = (mCurrentSong.findIndexOnPlaylist(mSongList) ?: 0) + 1
-        val preSongIndex = (mCurrentSong.findIndexOnPlaylist(mSongList) ?: 0) - 1
+        val nextSongIndex = (currentSong.findIndexOnPlaylist(mSongList) ?: 0) + 1
+        val preSongIndex = (currentSong.findIndexOnPlaylist(mSongList) ?: 0) - 1
 
         // This range check drops the -1 from the first song, so there is no previous fetch at the
         // start of the list.
