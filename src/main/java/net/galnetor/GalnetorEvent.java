@@ -151,12 +151,12 @@ public class GalnetorEvent {
      * "data" object rather than omitting it.
      */
     void sendTutorialCompleteEvent() {
-        JSONObject rr = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         String category = EventKeys.ReserveCatValue.TOTURIAL_COMPLETE.getValue();
         String action = "";
         String label = "";
         int value = 0;
-        JSONObject data = rr;
+        JSONObject data = jsonObject;
         String s_name = "";
         internalSendEvent(category, action, label, value, data, s_name);
     }
@@ -182,16 +182,16 @@ public class GalnetorEvent {
     /**
      * The caller chooses the category. Only the method string goes into data.
      */
-    void sendAuthenticationEvent(String s, EventKeys.ReserveCatValue category) {
+    void sendAuthenticationEvent(String method, EventKeys.ReserveCatValue category) {
         try {
-            JSONObject token = new JSONObject();
-            token.put("method", s);
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("method", method);
 
             String category_ = category.getValue();
             String action = "";
             String label = "";
             int value = 0;
-            JSONObject data = token;
+            JSONObject data = jsonObject;
             String s_name = "";
 
             internalSendEvent(category_, action, label, value, data, s_name);
@@ -200,16 +200,16 @@ public class GalnetorEvent {
         }
     }
 
-    void sendAchievementUnlockEvent(String s) {
+    void sendAchievementUnlockEvent(String achievement) {
         try {
-            JSONObject data_ = new JSONObject();
-            data_.put("i_name", s);
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("i_name", achievement);
 
             String category_ = EventKeys.ReserveCatValue.UNLOCK_ACHIEVEMENT.getValue();
             String action = "";
             String label = "";
             int value = 0;
-            JSONObject data = data_;
+            JSONObject data = jsonObject;
             String s_name = "";
 
             internalSendEvent(category_, action, label, value, data, s_name);
@@ -218,16 +218,16 @@ public class GalnetorEvent {
         }
     }
 
-    void sendAchieveLevelEvent(String s) {
+    void sendAchieveLevelEvent(String level) {
         try {
-            JSONObject data_ = new JSONObject();
-            data_.put("i_name", s);
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("i_name", level);
 
             String category_ = EventKeys.ReserveCatValue.ACHIEVE_LEVEL.getValue();
             String action = "";
             String label = "";
             int value = 0;
-            JSONObject data = data_;
+            JSONObject data = jsonObject;
             String s_name = "";
 
             internalSendEvent(category_, action, label, value, data, s_name);
@@ -237,16 +237,16 @@ public class GalnetorEvent {
 
     }
 
-    void sendSearchKeyEvent(String s) {
+    void sendSearchKeyEvent(String searchKey) {
         try {
-            JSONObject data_ = new JSONObject();
-            data_.put("i_name", s);
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("i_name", searchKey);
 
             String category_ = EventKeys.ReserveCatValue.SEARCH.getValue();
             String action = "";
             String label = "";
             int value = 0;
-            JSONObject data = data_;
+            JSONObject data = jsonObject;
             String s_name = "";
 
             internalSendEvent(category_, action, label, value, data, s_name);
@@ -255,11 +255,11 @@ public class GalnetorEvent {
         }
     }
 
-    void sendViewItemEvent(String item_id, String itemIL) {
+    void sendViewItemEvent(String item_id, String item_name) {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("i_id", item_id);
-            jsonObject.put("i_name", itemIL);
+            jsonObject.put("i_name", item_name);
 
             String category = EventKeys.ReserveCatValue.VIEW_ITEM.getValue();
             String action = "";
