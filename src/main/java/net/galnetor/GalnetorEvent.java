@@ -41,14 +41,14 @@ public class GalnetorEvent {
      * 0 straight to internalSendEvent. That skips the non-empty checks in mainSendEvent. A
      * JSONException only prints a trace, and the event is dropped.
      */
-    void sendAddToCartEvent(String item_id, String item_name, long amount, String currency, long price) {
+    void sendAddToCartEvent(String item_id, String item_name, long price, String currency, long quantity) {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("i_id", item_id);
             jsonObject.put("i_name", item_name);
-            jsonObject.put("p_amount", amount);
+            jsonObject.put("p_amount", price);
             jsonObject.put("p_uprice", currency);
-            jsonObject.put("p_quantity", price);
+            jsonObject.put("p_quantity", quantity);
 
             String category = EventKeys.ReserveCatValue.ADD_TO_CART.getValue();
             String action = "";
@@ -63,14 +63,14 @@ public class GalnetorEvent {
         }
     }
 
-    void sendRemoveFromCartEvent(String item_id, String item_name, long amount, String currency, long price) {
+    void sendRemoveFromCartEvent(String item_id, String item_name, long price, String currency, long quantity) {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("i_id", item_id);
             jsonObject.put("i_name", item_name);
-            jsonObject.put("p_amount", amount);
+            jsonObject.put("p_amount", price);
             jsonObject.put("p_uprice", currency);
-            jsonObject.put("p_quantity", price);
+            jsonObject.put("p_quantity", quantity);
 
             String category = EventKeys.ReserveCatValue.REMOVE_FROM_CART.getValue();
             String action = "";
