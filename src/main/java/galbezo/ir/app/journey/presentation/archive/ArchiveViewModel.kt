@@ -77,7 +77,7 @@ class ArchiveViewModel @Inject constructor(
           // timestamp stores 0.
           devicePreference.subscriptionExpireTimestamp =
             it.subscription?.expireAtTimestamp?.times(1000) ?: 0L
-          it.userName?.let { it1 -> updateUsernameToDatabase(it1) }
+          it.userName?.let { userName -> updateUsernameToDatabase(userName) }
           _archiveHome.value = it
         }
       }

@@ -78,7 +78,7 @@ class BoughtNormalListFragment :
                 boughtNormalListData.observe(viewLifecycleOwner) { mAdapter?.boughtNormalList = it }
                 // Removes the item most recently passed to deleteBought, not the emitted value. If
                 // no delete has been requested yet, nothing is removed.
-                isBoughtNormalDeleted.observe(viewLifecycleOwner) { mBoughtNormal?.let { it1 -> mAdapter?.onRemoveItem(it1) } }
+                isBoughtNormalDeleted.observe(viewLifecycleOwner) { mBoughtNormal?.let { boughtNormal -> mAdapter?.onRemoveItem(boughtNormal) } }
                 isBoughtNormalActivated.observe(viewLifecycleOwner) {
                     // The message is skipped silently when the fragment has no context or binding.
                     context?.let { context ->
