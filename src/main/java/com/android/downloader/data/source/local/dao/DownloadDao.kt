@@ -74,7 +74,7 @@ interface DownloadDao {
 
     // Get the oldest download record with given download status.
     @Query("SELECT * FROM DownloadedFiles WHERE downloadStatus = :downloadStatus ORDER BY downloadTime ASC LIMIT 1")
-    suspend fun getNextDownloadsInQueue(downloadStatus: DownloadStatus = DownloadStatus.Enqueued): DownloadFile
+    suspend fun getNextDownloadsInQueue(downloadStatus: DownloadStatus = DownloadStatus.Enqueued): DownloadFile?
 
     // Get the currently downloading file.
     @Query("SELECT * FROM downloadedFiles WHERE downloadStatus=:downloadStatus ORDER BY downloadTime DESC LIMIT 1")
