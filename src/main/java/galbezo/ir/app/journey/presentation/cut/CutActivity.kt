@@ -24,9 +24,9 @@ class CutActivity :
         const val KEY_GROUP_ID = "KEY_GROUP_ID"
         const val KEY_FILE_TYPE = "KEY_FILE_TYPE"
 
-        /** The intent that opens the cut screen on a song, as the other-version song lists start it. */
+        /** The intent that opens the cut screen on a song's link, as the other-version song lists start it. */
         fun startWithUrl(context: Context, song: ASong): Intent =
-            Intent(context, CutActivity::class.java).putExtra(KEY_CUT_SONG, song)
+            Intent(context, CutActivity::class.java).putExtra(KEY_CUT_SONG, song).putExtra(KEY_CUT_TYPE, CutType.CUT_URL)
     }
 
     private var groupId: Int? = null

@@ -92,6 +92,23 @@ class CutTest {
     }
 
     @Test
+    fun aSongListsIntentOpensTheCutScreenOnTheSong() {
+        bindPlayer()
+        AppDriver.loginFromLauncher("09120000923").use { main ->
+            val activity = main.activity()
+            waitUntil { find(activity.window.decorView, "Morning Road") != null }
+            var row = find(activity.window.decorView, "Morning Road")!!
+            while (!row.hasOnClickListeners()) row = row.parent as View
+            click(row)
+            waitUntil { activity.songPlayerViewModel.getSong() != null }
+            CutDriver.cut(activity, CutActivity.startWithUrl(activity, activity.songPlayerViewModel.getSong()!!)) { cut, screen ->
+                assertEquals(R.id.cutFragment, AppDriver.destination(cut, R.id.cut_nav_host))
+                assertEquals("00:00" to "00:35", text(screen, R.id.cut_passed_time_text_view) to text(screen, R.id.cut_total_time_text_view))
+            }
+        }
+    }
+
+    @Test
     fun aCutLongerThanThirtyFiveOrShorterThanTenSecondsIsRefused() {
         bindPlayer()
         AppDriver.loginFromLauncher("09120000922").use { main ->
