@@ -14,5 +14,5 @@ internal fun FragmentUgcBinding.renderUgcEmptyState(
 
     // Null and an empty list both count as empty and show the text.
     tvEmpty.ifTrueThenVisibleElseGone(children.isNullOrEmpty())
-    fragment.mAdapter?.ugcList = children!!
+    fragment.mAdapter?.ugcList = children.orEmpty()
 }
