@@ -1,5 +1,6 @@
 package galbezo.ir.app.journey.presentation.archive
 
+import android.graphics.drawable.ColorDrawable
 import androidx.recyclerview.widget.RecyclerView
 import backend.Playlist
 import galbezo.ir.app.journey.AppDriver
@@ -62,6 +63,34 @@ class PlaylistsTest {
             click(select.view(R.id.btn_save))
             waitUntil { AppDriver.shownDialog(activity, R.id.main_nav_host) == null }
             assertEquals(listOf(3), owned("09120000421").single { it.name == "Evening" }.songs)
+        }
+    }
+
+    @Test
+    fun aPlaylistMadeWhileAnotherIsPickedLeavesThePickHighlighted() {
+        synchronized(server) {
+            val u = server.user("09120000424")
+            u.likes += "song:3"
+            val id = server.newId()
+            server.playlists[id] = Playlist(id, "Mine", u, 1, mutableListOf(), false, null, false)
+        }
+        ArchiveDriver.onArchive("09120000424") { activity, archive ->
+            val container = open<ListContainerFragment>(activity, archive, R.id.container_favorite_songs)
+            frames { shown(container) is LikedSongsFragment }
+            click(row({ shown(container)!!.requireView() }, "Blue Harbor").findViewById(R.id.iv_menu))
+            pickMenuItem(R.id.item_add_playlist)
+            val select = sheet(activity, SelectPlaylistBottomSheetFragment::class.java)
+            click(row({ select.requireView() }, "Mine"))
+            val rows = select.view(R.id.rv_playlist) as RecyclerView
+            frames { rows.findViewHolderForAdapterPosition(0) != null }
+            click(rows.findViewHolderForAdapterPosition(0)!!.itemView)
+            val new = sheet(activity, NewPlaylistBottomSheetFragment::class.java)
+            type(new.view(R.id.et_name), "Evening")
+            click(new.view(R.id.btn_save))
+            waitUntil { AppDriver.shownDialog(activity, R.id.main_nav_host) == select }
+            // the new playlist goes on top; the highlight stays on the one picked, which Save adds to
+            assertTrue(row({ select.requireView() }, "Evening").background is ColorDrawable)
+            assertFalse(row({ select.requireView() }, "Mine").background is ColorDrawable)
         }
     }
 

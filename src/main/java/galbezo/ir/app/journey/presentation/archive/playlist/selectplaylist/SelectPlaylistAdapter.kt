@@ -30,8 +30,8 @@ class SelectPlaylistAdapter(val listener: OnPlaylistsInteractionListener) :
     }
 
     /**
-     * Any reassignment redraws every row. selectedPosition is not reset, so it keeps pointing at
-     * the same index in the new list.
+     * Any reassignment redraws every row. selectedPlaylist is not reset, so the same playlist stays
+     * highlighted wherever it sits in the new list.
      */
     var playlists: List<Playlist> by Delegates.observable(emptyList()) { prop, old, new ->
         println("${prop.name}: $old -> $new")
@@ -39,9 +39,10 @@ class SelectPlaylistAdapter(val listener: OnPlaylistsInteractionListener) :
     }
 
     /**
-     * Index into playlists, not an adapter position. It stays null until a playlist row is tapped.
+     * The playlist itself, not its index, so a playlist inserted above it does not move the
+     * highlight. It stays null until a playlist row is tapped.
      */
-    private var selectedPosition: Int? = null
+    private var selectedPlaylist: Playlist? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
@@ -113,7 +114,7 @@ class SelectPlaylistAdapter(val listener: OnPlaylistsInteractionListener) :
 
                 ivAvatar.loadImage(item.avatar ?: "")
 
-                if (selectedPosition == position) {
+                if (selectedPlaylist == item) {
                     frame.setBackgroundResource(R.drawable.background_selected_playlist)
                 } else {
                     frame.setBackgroundResource(R.color.transparent)
@@ -121,10 +122,10 @@ class SelectPlaylistAdapter(val listener: OnPlaylistsInteractionListener) :
 
                 itemView.setOnClickListener {
                     // The listener gets the adapter position, which is offset by the add row,
-                    // while selectedPosition stores the list index.
+                    // while selectedPlaylist stores the playlist itself.
                     listener.onItemClicked(item, bindingAdapterPosition)
 
-                    selectedPosition = position
+                    selectedPlaylist = item
 
                     // A full refresh also clears the highlight on the previously selected row.
                     notifyDataSetChanged()
