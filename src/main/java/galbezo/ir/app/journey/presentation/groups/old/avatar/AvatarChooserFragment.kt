@@ -95,9 +95,10 @@ class AvatarChooserFragment : Hilt_AvatarChooserFragment<AvatarChooserViewModel,
     }
 
     /**
-     * Keeps the last avatar the adapter reported; the submit button sends this value.
+     * Keeps the last avatar the adapter reported, or null once it is unchecked; the submit button
+     * sends this value.
      */
-    override fun selectAvatar(avatar: Avatar) {
+    override fun selectAvatar(avatar: Avatar?) {
         mAvatar = avatar
     }
 

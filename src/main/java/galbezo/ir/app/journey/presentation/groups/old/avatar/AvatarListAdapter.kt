@@ -71,13 +71,12 @@ class AvatarListAdapter(val listener: OnAvatarListListener) :
                     // shows.
                     avatarCheckBox.setOnCheckedChangeListener { _, isChecked ->
                         when (isChecked) {
-                            // The listener gets the bound avatar on both check and uncheck; only
-                            // selectedAvatar differs.
+                            // The listener gets the bound avatar on check and null on uncheck.
                             true -> selectedAvatar = it.also { av ->
                                 listener.selectAvatar(av)
                             }
                             false -> selectedAvatar = null.also { av ->
-                                listener.selectAvatar(it)
+                                listener.selectAvatar(av)
                             }
                         }
                     }

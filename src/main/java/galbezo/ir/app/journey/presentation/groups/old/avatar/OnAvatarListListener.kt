@@ -4,7 +4,7 @@ import galbezo.ir.app.journey.domain.model.Avatar
 
 interface OnAvatarListListener {
     /**
-     * Called from a row's checkbox with that row's avatar, on check and on uncheck.
+     * Called from a row's checkbox with that row's avatar on check, and with null on uncheck.
      */
-    fun selectAvatar(avatar: Avatar)
+    fun selectAvatar(avatar: Avatar?)
 }

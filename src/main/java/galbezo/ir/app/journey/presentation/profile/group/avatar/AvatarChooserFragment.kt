@@ -100,9 +100,9 @@ class AvatarChooserFragment : BaseFragment<AvatarChooserViewModel,FragmentAvatar
     }
 
     /**
-     * The last tapped avatar wins, and a tap never clears the choice.
+     * The last checked avatar wins, and unchecking it clears the choice.
      */
-    override fun selectAvatar(avatar: Avatar) {
+    override fun selectAvatar(avatar: Avatar?) {
         mAvatar = avatar
     }
 

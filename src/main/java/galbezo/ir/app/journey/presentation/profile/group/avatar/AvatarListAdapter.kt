@@ -62,8 +62,8 @@ class AvatarListAdapter(private val listener: OnAvatarListListener) :
                 avatarCheckBox.setOnCheckedChangeListener(null)
                 avatarCheckBox.isChecked = selectedAvatar == item
 
-                // Both checking and unchecking send the same item, so only selectedAvatar tells
-                // them apart.
+                // Checking sends the item and unchecking sends null, so an unchecked avatar is
+                // not submitted.
                 avatarCheckBox.setOnCheckedChangeListener { compoundButton, isChecked ->
                     if (isChecked) {
                         selectedAvatar = item
@@ -72,7 +72,7 @@ class AvatarListAdapter(private val listener: OnAvatarListListener) :
                     } else {
                         selectedAvatar = null
 
-                        listener.selectAvatar(item)
+                        listener.selectAvatar(null)
                     }
                 }
             }

@@ -4,7 +4,7 @@ import galbezo.ir.app.journey.domain.model.Avatar
 
 interface OnAvatarListListener {
     /**
-     * Called on both check and uncheck, with that row's avatar.
+     * Called on check with that row's avatar, and on uncheck with null.
      */
-    fun selectAvatar(avatar: Avatar)
+    fun selectAvatar(avatar: Avatar?)
 }
