@@ -70,4 +70,37 @@ class PishvazHomeTest {
             waitUntil { (product.view(R.id.rv_list) as RecyclerView).adapter!!.itemCount == 6 }
         }
     }
+
+    @Test
+    fun theNormalHomeShowsARowTheServerChangedWhenOpenedAgain() {
+        val backend = TestServers.backend
+        @Suppress("UNCHECKED_CAST") val tones = backend.products[6] as MutableMap<String, Any?>
+        val (main, activity) = Ringback.openHome("09120000024")
+        main.use {
+            try {
+                click(screen(activity).view(R.id.frame_drop_down))
+                Ringback.pickFromMenu(R.id.item_normal)
+                at(activity, R.id.normalFragment)
+                assertEquals("Popular tones", text(row(screen(activity).view(R.id.normal_list_recycler_view) as RecyclerView, 4), R.id.tv_title))
+                click(screen(activity).view(R.id.frame_drop_down))
+                Ringback.pickFromMenu(R.id.item_pishvaz)
+                at(activity, R.id.pishvazFragment)
+                row(screen(activity).view(R.id.rv_list) as RecyclerView, 2)
+
+                // The server answers only after the normal home has shown the rows it already had.
+                val normal = synchronized(backend) {
+                    tones["title"] = "Top tones"
+                    click(screen(activity).view(R.id.frame_drop_down))
+                    Ringback.pickFromMenu(R.id.item_normal)
+                    at(activity, R.id.normalFragment)
+                    (screen(activity).view(R.id.normal_list_recycler_view) as RecyclerView).also {
+                        assertEquals("Popular tones", text(row(it, 4), R.id.tv_title))
+                    }
+                }
+                Ringback.until { text(row(normal, 4), R.id.tv_title) == "Top tones" }
+            } finally {
+                synchronized(backend) { tones["title"] = "Popular tones" }
+            }
+        }
+    }
 }

@@ -201,16 +201,19 @@ class NormalHomeAdapter(
     }
 
     /**
-     * The diff must be calculated before clearing. CustomDiffUtil keeps the same `items` list as
-     * its old list, so clearing first would compare against an empty list.
+     * The diff runs over the rows as shown, the options row standing as null at position 1, so its
+     * positions are adapter positions and an empty list has no options row either.
      */
     fun updateList(newList: List<Home>) {
-        val diffUtilCallBack = CustomDiffUtil(items, newList)
+        val diffUtilCallBack = CustomDiffUtil(rows(items), rows(newList))
         val diffResult = DiffUtil.calculateDiff(diffUtilCallBack)
         items.clear()
         items.addAll(newList)
         diffResult.dispatchUpdatesTo(this)
     }
+
+    private fun rows(list: List<Home>): List<Home?> =
+        if (list.isEmpty()) list else listOf(list[0], null) + list.drop(1)
 
     override fun getItemId(position: Int): Long {
         return position.toLong()
@@ -393,8 +396,8 @@ class NormalHomeAdapter(
     }
 
     inner class CustomDiffUtil(
-        private var oldList: List<Home>,
-        private var newList: List<Home>
+        private var oldList: List<Home?>,
+        private var newList: List<Home?>
     ) :
         DiffUtil.Callback() {
         override fun getOldListSize(): Int {
@@ -411,12 +414,15 @@ class NormalHomeAdapter(
 
         /**
          * Rows count as the same item when title, product and showType all match. Any other field
-         * change is treated as a content change of that item.
+         * change is treated as a content change of that item. The options row (null) matches only
+         * itself.
          */
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            return oldList[oldItemPosition].title == newList[newItemPosition].title &&
-                    oldList[oldItemPosition].product == newList[newItemPosition].product &&
-                    oldList[oldItemPosition].showType == newList[newItemPosition].showType
+            if (oldList[oldItemPosition] == null || newList[newItemPosition] == null)
+                return oldList[oldItemPosition] == newList[newItemPosition]
+            return oldList[oldItemPosition]?.title == newList[newItemPosition]?.title &&
+                    oldList[oldItemPosition]?.product == newList[newItemPosition]?.product &&
+                    oldList[oldItemPosition]?.showType == newList[newItemPosition]?.showType
         }
     }
 
