@@ -111,6 +111,9 @@ class TemplateListAdapter(private var items: List<Template>, val callback: Templ
             val toPosition = 0
             Collections.swap(items, fromPosition, toPosition)
             notifyItemMoved(fromPosition, toPosition)
+            // The move above leaves the old first row at 1, but the swap put it where
+            // changedItem was.
+            if (fromPosition > 1) notifyItemMoved(1, fromPosition)
         }
     }
 }
