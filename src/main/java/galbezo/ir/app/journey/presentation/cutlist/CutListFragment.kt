@@ -113,11 +113,10 @@ class CutListFragment : Hilt_CutListFragment<CutListViewModel, FragmentCutListBi
                     }
                 }
 
-                // The adapter list is swapped only when it lacks some new item. An empty emission
-                // is always contained, so it never clears the list, and nothing is set while the
-                // adapter's list is null.
+                // The adapter list is swapped whenever the new list differs from it, so a shorter
+                // or empty emission replaces it too.
                 mDefaultCutListAdapter?.defaultCutList?.let {
-                    if (!it.containsAll(defaultList)) {
+                    if (it != defaultList) {
                         mDefaultCutListAdapter?.defaultCutList = defaultList
                     }
                 }
@@ -142,10 +141,10 @@ class CutListFragment : Hilt_CutListFragment<CutListViewModel, FragmentCutListBi
                     binding.cutListUserEmptyTextView.visibility = View.GONE
                     binding.cutListUserRecyclerView.visibility = View.VISIBLE
                 }
-                // Same rule as the default list: replaced only when some item is not already
-                // present, never on an empty emission.
+                // Same rule as the default list: replaced whenever the new list differs, so the
+                // adapter follows the same emission as the empty-state view, removals included.
                 mUserCutListAdapter?.userCutList?.let {
-                    if (!it.containsAll(userCutList)) {
+                    if (it != userCutList) {
                         mUserCutListAdapter?.userCutList = userCutList
                     }
                 }
