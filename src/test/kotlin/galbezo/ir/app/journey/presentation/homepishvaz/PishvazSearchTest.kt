@@ -1,6 +1,7 @@
 package galbezo.ir.app.journey.presentation.homepishvaz
 
 import androidx.recyclerview.widget.RecyclerView
+import backend.Tone
 import galbezo.ir.app.journey.AppDriver.click
 import galbezo.ir.app.journey.AppDriver.type
 import galbezo.ir.app.journey.AppDriver.view
@@ -64,6 +65,30 @@ class PishvazSearchTest {
             activity.search("")
             activity.search("Ni")
             assertEquals(listOf("Blue Harbor"), activity.titles())
+        }
+    }
+
+    @Test
+    fun tonesPageOnAfterATrackSearch() {
+        // twelve tones of "Silent Sea": one page of ten, then a next page
+        val backend = TestServers.backend
+        val added = synchronized(backend) { (1..12).map { backend.newId().also { backend.tones[it] = Tone(it, 8, "00:00:05", "00:00:25", 810000 + it, 20000) } } }
+        try {
+            val (main, activity) = Ringback.openHome("09120000219")
+            main.use {
+                click(screen(activity).view(R.id.container_search))
+                at(activity, R.id.pishvazSearchFragment)
+                activity.search("Silent")
+                until { activity.results().adapter?.itemCount == 10 }
+                // the one page of tracks in between has no next page; the tones still have one
+                activity.search("701004")
+                until { activity.titles() == listOf("Call Me Blue") }
+                activity.search("Silent")
+                until { activity.results().adapter?.itemCount == 10 }
+                until { activity.results().scrollBy(0, 200); activity.results().adapter?.itemCount == 12 }
+            }
+        } finally {
+            added.forEach { backend.tones.remove(it) }
         }
     }
 }

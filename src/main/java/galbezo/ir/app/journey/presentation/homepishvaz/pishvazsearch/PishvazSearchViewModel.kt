@@ -40,6 +40,9 @@ class PishvazSearchViewModel @Inject internal constructor(
     val toneList: LiveData<List<ToneSearchSource>> = _toneList.toSingleEvent()
 
     private val completeTrackList = mutableListOf<NormalSearchSource>()
+    // Each list keeps its own next-page link; its load-more hands it to fetchUrl.
+    private var toneNextUrl: String? = null
+    private var trackNextUrl: String? = null
     private val _trackList = MutableLiveData<List<NormalSearchSource>>()
     val trackList: LiveData<List<NormalSearchSource>> = _trackList.toSingleEvent()
 
@@ -60,7 +63,7 @@ class PishvazSearchViewModel @Inject internal constructor(
             .filter { it.trim().length >= 3 }
             .distinctUntilChanged()
             .flatMapLatest {
-                fetchUrl = null
+                trackNextUrl = null
                 normalTracksIndexItemsUseCase.invoke(it)
             }
             .distinctUntilChanged()
@@ -69,7 +72,7 @@ class PishvazSearchViewModel @Inject internal constructor(
                     showProgressBar(it.isLoading)
                 }
                 if (it is DataState.Success) {
-                    fetchUrl = it.result.next
+                    trackNextUrl = it.result.next
                     // When results is null, the list is cleared and published empty.
                     completeTrackList.clear()
                     it.result.results?.let {
@@ -86,12 +89,16 @@ class PishvazSearchViewModel @Inject internal constructor(
     }
 
     fun performTrackSearch(key: String) = safeLaunch {
-        // The old next-page link is dropped when a new search actually goes out. The fetch URL is also
-        // written by the tone search, so the two lists share one pagination cursor.
+        // The old next-page link is dropped when a new search actually goes out. The tone search
+        // keeps its own link, so the two lists page separately.
         trackSearchQuery.emit(key)
     }
 
     fun loadMoreTrackList() = safeLaunch {
+        // fetchUrl and canCommitMoreData are shared with the tone list, so they are set for this
+        // list before the check.
+        fetchUrl = trackNextUrl
+        canCommitMoreData = true
         if (!canLoadMore()) return@safeLaunch
 
         normalSearchMoreItemsUseCase.invoke(fetchUrl).collect { it ->
@@ -99,8 +106,8 @@ class PishvazSearchViewModel @Inject internal constructor(
                 showProgressBar(it.isLoading)
             }
             if (it is DataState.Success) {
-                fetchUrl = it.result.next
-                // A page with null results appends nothing, but it still advances the fetch URL.
+                trackNextUrl = it.result.next
+                // A page with null results appends nothing, but it still advances the next link.
                 completeTrackList.addAll(it.result.results?.mapNotNull { it.source }
                     ?: emptyList())
                 _trackList.value = (completeTrackList)
@@ -121,7 +128,7 @@ class PishvazSearchViewModel @Inject internal constructor(
             .filter { it.trim().length >= 3 }
             .distinctUntilChanged()
             .flatMapLatest {
-                fetchUrl = null
+                toneNextUrl = null
                 searchPishvazTonesUseCase.invoke(it)
             }
             .distinctUntilChanged()
@@ -130,7 +137,7 @@ class PishvazSearchViewModel @Inject internal constructor(
                     showProgressBar(it.isLoading)
                 }
                 if (it is DataState.Success) {
-                    fetchUrl = it.result.next
+                    toneNextUrl = it.result.next
                     completeToneList.clear()
                     it.result.results?.let {
                         completeToneList.addAll(convertSearchItemToSource(it))
@@ -148,6 +155,8 @@ class PishvazSearchViewModel @Inject internal constructor(
     }
 
     fun loadMoreToneList() = safeLaunch {
+        fetchUrl = toneNextUrl
+        canCommitMoreData = true
         if (!canLoadMore()) return@safeLaunch
 
         searchPishvazMoreTonesUseCase.invoke(fetchUrl).collect { it ->
@@ -155,7 +164,7 @@ class PishvazSearchViewModel @Inject internal constructor(
                 showProgressBar(it.isLoading)
             }
             if (it is DataState.Success) {
-                fetchUrl = it.result.next
+                toneNextUrl = it.result.next
                 // Later pages are appended after the first page, which the search flow replaced.
                 completeToneList.addAll(convertSearchItemToSource(it.result.results ?: listOf()))
                 _toneList.value = (completeToneList)
