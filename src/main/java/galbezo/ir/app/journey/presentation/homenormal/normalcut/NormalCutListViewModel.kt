@@ -36,7 +36,7 @@ class NormalCutListViewModel @Inject constructor(private val completeNormalCutsU
 
 
     /**
-     * The use case receives the pair in (songId, toneId) order.
+     * Only the tone id reaches the use case; the route carries it for the song too.
      */
     fun getSongCutDetailUseCase(songId: Int, toneId: Int) {
         showProgressBar()

@@ -83,7 +83,7 @@ class SmartRBTsViewModel(
 
     fun getSongCutDetailUseCase(songId: Int, toneId: Int) {
         showProgressBar()
-        // The pair is passed as songId first, toneId second.
+        // Only the tone id is passed; the route carries it for the song too.
         getSongCutDetailsUseCase.invoke(viewModelScope, toneId,
             object : UseCaseResponse<SongCut> {
                 override fun onSuccess(result: SongCut?) {

@@ -99,7 +99,7 @@ class RbtSingleListViewModel @Inject constructor(
 
     fun getSongCutDetail(songId: Int, toneId: Int) {
         isLoadingData.value = true
-        // The pair order is songId first, then toneId.
+        // Only the tone id is passed; the route carries it for the song too.
         getSongCutDetailsUseCase(viewModelScope,
             toneId,
             object : UseCaseResponse<SongCut> {
