@@ -20,6 +20,7 @@ import galbezo.ir.app.journey.presentation.archive.listcontainer.ListContainerFr
 import galbezo.ir.app.journey.presentation.archive.playlist.LikedPlaylistsFragment
 import galbezo.ir.app.journey.presentation.archive.playlist.newplaylist.NewPlaylistBottomSheetFragment
 import galbezo.ir.app.journey.presentation.archive.playlist.selectplaylist.SelectPlaylistBottomSheetFragment
+import galbezo.ir.app.journey.presentation.main.MainActivity
 import galbezo.ir.app.journey.presentation.player.PlayerDriver.sheet
 import galbezo.ir.app.journey.waitUntil
 import org.junit.Assert.assertEquals
@@ -43,22 +44,32 @@ class PlaylistsTest {
 
     private fun owned(phone: String) = synchronized(server) { server.playlists.values.filter { it.owner == server.user(phone) } }
 
+    /** Opens the add-to-playlist sheet from the menu of the liked song "Blue Harbor". */
+    private fun addToPlaylistSheet(activity: MainActivity, archive: ArchiveFragment): SelectPlaylistBottomSheetFragment {
+        val container = open<ListContainerFragment>(activity, archive, R.id.container_favorite_songs)
+        frames { shown(container) is LikedSongsFragment }
+        click(row({ shown(container)!!.requireView() }, "Blue Harbor").findViewById(R.id.iv_menu))
+        pickMenuItem(R.id.item_add_playlist)
+        return sheet(activity, SelectPlaylistBottomSheetFragment::class.java)
+    }
+
+    /** Makes a playlist from the sheet's "new playlist" row and waits until the sheet shows again. */
+    private fun newPlaylist(activity: MainActivity, select: SelectPlaylistBottomSheetFragment, name: String) {
+        val rows = select.view(R.id.rv_playlist) as RecyclerView
+        frames { rows.findViewHolderForAdapterPosition(0) != null }
+        click(rows.findViewHolderForAdapterPosition(0)!!.itemView)
+        val new = sheet(activity, NewPlaylistBottomSheetFragment::class.java)
+        type(new.view(R.id.et_name), name)
+        click(new.view(R.id.btn_save))
+        waitUntil { AppDriver.shownDialog(activity, R.id.main_nav_host) == select }
+    }
+
     @Test
     fun newPlaylistFromASongsMenuGetsTheSong() {
         synchronized(server) { server.user("09120000421").likes += "song:3" }
         ArchiveDriver.onArchive("09120000421") { activity, archive ->
-            val container = open<ListContainerFragment>(activity, archive, R.id.container_favorite_songs)
-            frames { shown(container) is LikedSongsFragment }
-            click(row({ shown(container)!!.requireView() }, "Blue Harbor").findViewById(R.id.iv_menu))
-            pickMenuItem(R.id.item_add_playlist)
-            val select = sheet(activity, SelectPlaylistBottomSheetFragment::class.java)
-            val rows = select.view(R.id.rv_playlist) as RecyclerView
-            frames { rows.findViewHolderForAdapterPosition(0) != null }
-            click(rows.findViewHolderForAdapterPosition(0)!!.itemView)
-            val new = sheet(activity, NewPlaylistBottomSheetFragment::class.java)
-            type(new.view(R.id.et_name), "Evening")
-            click(new.view(R.id.btn_save))
-            waitUntil { AppDriver.shownDialog(activity, R.id.main_nav_host) == select }
+            val select = addToPlaylistSheet(activity, archive)
+            newPlaylist(activity, select, "Evening")
             click(row({ select.requireView() }, "Evening"))
             click(select.view(R.id.btn_save))
             waitUntil { AppDriver.shownDialog(activity, R.id.main_nav_host) == null }
@@ -75,19 +86,9 @@ class PlaylistsTest {
             server.playlists[id] = Playlist(id, "Mine", u, 1, mutableListOf(), false, null, false)
         }
         ArchiveDriver.onArchive("09120000424") { activity, archive ->
-            val container = open<ListContainerFragment>(activity, archive, R.id.container_favorite_songs)
-            frames { shown(container) is LikedSongsFragment }
-            click(row({ shown(container)!!.requireView() }, "Blue Harbor").findViewById(R.id.iv_menu))
-            pickMenuItem(R.id.item_add_playlist)
-            val select = sheet(activity, SelectPlaylistBottomSheetFragment::class.java)
+            val select = addToPlaylistSheet(activity, archive)
             click(row({ select.requireView() }, "Mine"))
-            val rows = select.view(R.id.rv_playlist) as RecyclerView
-            frames { rows.findViewHolderForAdapterPosition(0) != null }
-            click(rows.findViewHolderForAdapterPosition(0)!!.itemView)
-            val new = sheet(activity, NewPlaylistBottomSheetFragment::class.java)
-            type(new.view(R.id.et_name), "Evening")
-            click(new.view(R.id.btn_save))
-            waitUntil { AppDriver.shownDialog(activity, R.id.main_nav_host) == select }
+            newPlaylist(activity, select, "Evening")
             // the new playlist goes on top; the highlight stays on the one picked, which Save adds to
             assertTrue(row({ select.requireView() }, "Evening").background is ColorDrawable)
             assertFalse(row({ select.requireView() }, "Mine").background is ColorDrawable)
