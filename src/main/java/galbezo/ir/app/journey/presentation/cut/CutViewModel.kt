@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 
 import galbezo.ir.app.journey.data.model.UGCEntity
 import galbezo.ir.app.journey.domain.exception.ErrorModel
+import galbezo.ir.app.journey.domain.exception.traceErrorException
 import galbezo.ir.app.journey.domain.model.AppConfig
 import galbezo.ir.app.journey.domain.model.CheckedUGC
 import galbezo.ir.app.journey.domain.model.CreateUgc
@@ -40,6 +41,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -176,10 +178,10 @@ class CutViewModel @Inject constructor(
                 connection.connect()
                 val responseCode = connection.responseCode
 
-                // On a non-200 response nothing is posted, so observers get neither a file nor the
-                // final step.
+                // On a non-200 response the error is posted instead of a file or the final step.
                 if (responseCode != HttpURLConnection.HTTP_OK) {
                     Log.e(TAG, "error while downloading music file error[$responseCode]")
+                    withContext(Dispatchers.Main) { handleError(ErrorModel(code = responseCode, errorStatus = ErrorModel.ErrorStatus.BAD_RESPONSE)) }
                     return@launch
                 }
 
@@ -221,12 +223,15 @@ class CutViewModel @Inject constructor(
             } catch (e: MalformedURLException) {
                 Log.i("ttt", "MalformedURLException: " + e + " ")
                 e.printStackTrace()
+                withContext(Dispatchers.Main) { handleError(traceErrorException(e)) }
             } catch (e: IOException) {
                 Log.i("ttt", "IOException: " + e + " ")
                 e.printStackTrace()
+                withContext(Dispatchers.Main) { handleError(traceErrorException(e)) }
             } catch (e: Exception) {
                 Log.i("ttt", "Exception: " + e + " ")
                 e.printStackTrace()
+                withContext(Dispatchers.Main) { handleError(traceErrorException(e)) }
             } finally {
                 Log.i("ttt", "finally: ")
                 jobOutput?.close()

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.test.core.app.ActivityScenario
 import com.android.player.service.SongPlayerService
 import galbezo.ir.app.journey.AppDriver
 import galbezo.ir.app.journey.AppDriver.activity
@@ -13,6 +14,8 @@ import galbezo.ir.app.journey.AppDriver.click
 import galbezo.ir.app.journey.AppDriver.view
 import galbezo.ir.app.journey.R
 import galbezo.ir.app.journey.TestServers
+import galbezo.ir.app.journey.domain.exception.ErrorModel
+import galbezo.ir.app.journey.domain.model.Song
 import galbezo.ir.app.journey.presentation.main.MainActivity
 import galbezo.ir.app.journey.waitUntil
 import org.junit.Assert.assertEquals
@@ -121,6 +124,21 @@ class CutTest {
                 click(screen.view(R.id.cut_create_pishvaz_text_view))
                 waitUntil { CutDriver.snack(cut) == cut.getString(R.string.choose_a_longer_duration) }
                 assertEquals(R.id.cutFragment, AppDriver.destination(cut, R.id.cut_nav_host))
+            }
+        }
+    }
+
+    @Test
+    fun aSongWhoseFileTheServerLacksEndsTheWaitWithAnError() {
+        AppDriver.loginFromLauncher("09120000924").use { main ->
+            val song = Song(id = 1, name = "Morning Road").apply { source = "${TestServers.backend.baseUrl}media/none/1.wav" }
+            ActivityScenario.launchActivityForResult<CutActivity>(CutActivity.startWithUrl(main.activity(), song)).use { scenario ->
+                val cut = scenario.activity()
+                waitUntil { AppDriver.destination(cut, R.id.cut_nav_host) == R.id.cutFragment }
+                val screen = CutDriver.current(cut, R.id.cut_nav_host)
+                waitUntil { CutDriver.snack(cut) != null }
+                assertEquals(ErrorModel(errorStatus = ErrorModel.ErrorStatus.BAD_RESPONSE).getErrorMessage(), CutDriver.snack(cut))
+                assertEquals(View.GONE, screen.view(R.id.include_layout_loading).visibility)
             }
         }
     }
