@@ -220,7 +220,7 @@ class BookmarkSmartFragment : BaseFragment<BookmarkViewModel, FragmentBookmarkSm
             title = getString(R.string.delete_bookmark),
             description = getString(R.string.are_you_sure_wanna_remove_this_item),
             dialogMode = DialogMode.TWO_BUTTON,
-            cancelButtonText = getString(R.string.yes),
+            okayButtonText = getString(R.string.yes),
             positiveButtonClicked = this::onAccept,
             negativeButtonClicked = this::onReject)
 
