@@ -76,12 +76,12 @@ object CutDriver {
     }
 
     /** Opens the cut screen [intent] asks for, waits for its waveform, runs [steps] on it and hands its result back. */
-    fun cut(caller: Activity, intent: Intent, steps: (CutActivity, Fragment) -> Unit) {
+    fun cut(caller: Activity, intent: Intent, soundLoads: Boolean = true, steps: (CutActivity, Fragment) -> Unit) {
         ActivityScenario.launchActivityForResult<CutActivity>(intent).use { scenario ->
             val cut = scenario.activity()
             waitUntil { AppDriver.destination(cut, R.id.cut_nav_host) == R.id.cutFragment }
             val screen = current(cut, R.id.cut_nav_host)
-            waitUntil { (screen.view(R.id.cut_wave_form_view) as WaveformView).hasSoundFile() }
+            if (soundLoads) waitUntil { (screen.view(R.id.cut_wave_form_view) as WaveformView).hasSoundFile() }
             steps(cut, screen)
             if (cut.isFinishing) shadowOf(caller).receiveResult(intent, scenario.result.resultCode, scenario.result.resultData)
         }

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.test.core.app.ActivityScenario
 import com.android.player.service.SongPlayerService
 import galbezo.ir.app.journey.AppDriver
 import galbezo.ir.app.journey.AppDriver.activity
@@ -132,10 +131,7 @@ class CutTest {
     fun aSongWhoseFileTheServerLacksEndsTheWaitWithAnError() {
         AppDriver.loginFromLauncher("09120000924").use { main ->
             val song = Song(id = 1, name = "Morning Road").apply { source = "${TestServers.backend.baseUrl}media/none/1.wav" }
-            ActivityScenario.launchActivityForResult<CutActivity>(CutActivity.startWithUrl(main.activity(), song)).use { scenario ->
-                val cut = scenario.activity()
-                waitUntil { AppDriver.destination(cut, R.id.cut_nav_host) == R.id.cutFragment }
-                val screen = CutDriver.current(cut, R.id.cut_nav_host)
+            CutDriver.cut(main.activity(), CutActivity.startWithUrl(main.activity(), song), soundLoads = false) { cut, screen ->
                 waitUntil { CutDriver.snack(cut) != null }
                 assertEquals(ErrorModel(errorStatus = ErrorModel.ErrorStatus.BAD_RESPONSE).getErrorMessage(), CutDriver.snack(cut))
                 assertEquals(View.GONE, screen.view(R.id.include_layout_loading).visibility)
